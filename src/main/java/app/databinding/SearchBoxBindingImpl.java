@@ -1,0 +1,131 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.AlertItemModel;
+import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.IconControl;
+
+import app.ui.adapter.WeatherBindings;
+
+public class SearchBoxBindingImpl extends DetailItemBinding {
+    @d.q0_2
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @d.q0_2
+    public static final SparseIntArray sViewsWithIds = null;
+    public long dirtyFlags;
+    @d.o0_2
+    public final LinearLayout searchBoxRoot;
+
+    public SearchBoxBindingImpl(@d.q0_2 DataBindingComponent dataBindingComponent, @d.o0_2 View[] root) {
+        // Four bindings are mapped: index 0 is the root LinearLayout, 1 the label, 2 the icon and
+        // 3 the value. The next constructor relies on these indices.
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    public SearchBoxBindingImpl(DataBindingComponent dataBindingComponent, View[] root, Object[] bindings) {
+        super(dataBindingComponent, root[0], 0, (IconControl) bindings[2], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[3]);
+        // -1 is overwritten by invalidateAll below, so the first executeBindings still sees bit 1
+        // and fills every view.
+        this.dirtyFlags = -1L;
+        this.detailIcon.setTag(null);
+        this.detailLabel.setTag(null);
+        this.detailValue.setTag(null);
+        LinearLayout linearLayout = (LinearLayout) bindings[0];
+        this.searchBoxRoot = linearLayout;
+        linearLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @d.q0_2 Object variable) {
+        // Only variable id 5 belongs to this layout; any other id returns false. A non-null value
+        // that is not an AlertItemModel throws ClassCastException.
+        if (5 != variableId) {
+            return false;
+        }
+        setController((AlertItemModel) variable);
+        return true;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Overwrites bit 0 instead of ORing. This is harmless because executeBindings treats
+            // both bits the same.
+            this.dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are registered (the super call passes 0), so field changes never
+        // mark anything dirty.
+        return false;
+    }
+
+    @Override
+    public void setController(@d.q0_2 AlertItemModel Controller) {
+        this.controller = Controller;
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(5);
+        super.requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags;
+        String icon;
+        int rotation;
+        CharSequence label;
+        CharSequence value;
+        synchronized (this) {
+            // Flags are read and cleared in one locked step. A setController arriving mid-bind
+            // sets them again for the next pass instead of being lost.
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        AlertItemModel Controller = this.controller;
+        // bit 0: controller changed, bit 1: full invalidation
+        long changedFlags = dirtyFlags & 3;
+        // A null controller clears the icon and both texts and resets rotation to 0 rather than
+        // keeping old values.
+        if (changedFlags == 0 || Controller == null) {
+            icon = null;
+            label = null;
+            value = null;
+            rotation = 0;
+        } else {
+            icon = Controller.b();
+            label = Controller.d();
+            value = Controller.e();
+            rotation = Controller.c();
+        }
+        if (changedFlags != 0) {
+            // When this guard fails, the icon keeps its previous rotation while the icon and texts
+            // are still updated.
+            if (ViewDataBinding.q >= 11) {
+                this.detailIcon.setRotation(rotation);
+            }
+            WeatherBindings.setWeatherIcon2(this.detailIcon, icon, null, false);
+            s1.f0_2.A(this.detailLabel, label);
+            s1.f0_2.A(this.detailValue, value);
+        }
+    }
+}

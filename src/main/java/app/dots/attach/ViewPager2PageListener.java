@@ -1,0 +1,21 @@
+package app.dots.attach;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import indicator.PageChangeHelper;
+
+/**
+ * Forwards only the page index and the fractional offset. The pixel offset is dropped.
+ */
+public final class ViewPager2PageListener extends ViewPager2.OnPageChangeCallback {
+    public final PageChangeHelper helper;
+
+    public ViewPager2PageListener(PageChangeHelper pageChangeHelper) {
+        this.helper = pageChangeHelper;
+    }
+
+    @Override
+    public void onPageScrolled(int i, float f, int i2) {
+        this.helper.onPageScrolled(i, f);
+    }
+}

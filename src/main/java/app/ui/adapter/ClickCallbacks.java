@@ -1,0 +1,10 @@
+package app.ui.adapter;
+
+/**
+ * Receives confirm and dismiss events. Neither one carries data.
+ */
+public interface ClickCallbacks {
+    void onConfirm();
+
+    void onDismiss();
+}

@@ -1,0 +1,53 @@
+package app.ui.adapter;
+
+import android.view.ViewGroup;
+import android.widget.Space;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.R;
+
+import d.u0_2;
+
+/**
+ * Adds one blank row of fixed height that fills the list width.
+ */
+public final class SpacerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final int height;
+
+    /**
+     * Used as the layout height in pixels when the row is created.
+     */
+    public SpacerAdapter(@u0_2 int height) {
+        this.height = height;
+    }
+
+    private static final class SpacerViewHolder extends RecyclerView.ViewHolder {
+        public SpacerViewHolder(Space space) {
+            super(space);
+        }
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public int getItemCount() {
+        return 1;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public int getItemViewType(int position) {
+        // Every spacer uses this same fixed resource id as its view type.
+        return R.id.spacer;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @nf.h_2
+    public RecyclerView.ViewHolder onCreateViewHolder(@nf.h_2 ViewGroup parent, int viewType) {
+        Space space = new Space(parent.getContext());
+        space.setLayoutParams(new RecyclerView.LayoutParams(-1, this.height));
+        return new SpacerViewHolder(space);
+    }
+
+    @Override
+    public void onBindViewHolder(@nf.h_2 RecyclerView.ViewHolder holder, int position) {
+    }
+}

@@ -1,0 +1,59 @@
+package app.util;
+
+import android.content.Context;
+
+import d.f1_2;
+
+import lb.k0_2;
+
+import nf.h_2;
+import nf.i_2;
+
+import toast.SafeToast;
+
+/**
+ * @brief Centralized toast API.
+ */
+public final class ToastUtil {
+    @h_2
+    public static final ToastUtil INSTANCE = new ToastUtil();
+
+    private ToastUtil() {
+    }
+
+    /**
+     * A null context makes this a no-op, so no toast is shown.
+     */
+    public final void showToast(@i_2 Context context, @f1_2 int messageId, int length) {
+        if (context != null) {
+            SafeToast.makeText(context, messageId, length).show();
+        }
+    }
+
+    /**
+     * If bit value 4 is set in i3, length was omitted and falls back to 0.
+     */
+    public static void showToast$default(ToastUtil toastUtil, Context context, int i, int i2, int i3, Object obj) {
+        if ((i3 & 4) != 0) {
+            i2 = 0;
+        }
+        toastUtil.showToast(context, i, i2);
+    }
+
+    public final void showToastText(@i_2 Context context, @h_2 String text, int length) {
+        k0_2.p(text, "text");
+        if (context != null) {
+            SafeToast.makeTextCompat(context, text, length).show();
+        }
+    }
+
+    /**
+     * Same rule as showToast$default: bit value 4 in i2 defaults length to 0.
+     */
+    public static void showToastText$default(ToastUtil toastUtil, Context context, String str, int i, int i2, Object obj) {
+        if ((i2 & 4) != 0) {
+            i = 0;
+        }
+        toastUtil.showToastText(context, str, i);
+    }
+}

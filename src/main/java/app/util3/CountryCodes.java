@@ -1,0 +1,31 @@
+package app.util3;
+
+import d.q0_2;
+
+import java.util.Locale;
+
+public class CountryCodes {
+    /**
+     * Null or blank gives false. Both checks ignore case.
+     */
+    public static boolean isFrance(@q0_2 String countryCode) {
+        if (StringUtils.isNullOrBlank(countryCode)) return false;
+        return countryCode.equalsIgnoreCase("fr") ||
+                countryCode.equalsIgnoreCase("france");
+    }
+
+    public static boolean isUnitedStates(@q0_2 String countryCode) {
+        if (StringUtils.isNullOrBlank(countryCode)) return false;
+        return countryCode.equalsIgnoreCase("us") ||
+                countryCode.equalsIgnoreCase("usa") ||
+                countryCode.toLowerCase(Locale.ROOT).contains("united states");
+    }
+
+    public static boolean isCanada(@q0_2 String countryCode) {
+        if (StringUtils.isNullOrBlank(countryCode)) return false;
+        // Also true for everything isUnitedStates accepts, so a US code makes this return true.
+        return isUnitedStates(countryCode) ||
+                countryCode.equalsIgnoreCase("CA") ||
+                countryCode.toLowerCase(Locale.ROOT).contains("canada");
+    }
+}

@@ -1,0 +1,131 @@
+package app.util4;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.m0_2;
+
+import app.ads.AppPreferences;
+
+import nf.NotNull;
+import nf.Nullable;
+
+/**
+ * Three purchase flags, each held in a LiveData and mirrored to an int preference (1 true, 0
+ * false). Setters write both. Readers use the holder when it has a value and fall back to the
+ * preference otherwise.
+ */
+public final class BillingStore {
+    /**
+     * The methods below spell these keys out literally, so each constant must stay equal to its
+     * literal.
+     */
+    @NotNull public static final String KEY_REMOVE_ADS = "BuyBillUtils.remove_ads";
+    @NotNull public static final String KEY_VIP_FEATURE = "BuyBillUtils.vip_feature";
+    @NotNull public static final String KEY_FEATURE_REMOVE = "BuyBillUtils.feature_remove";
+
+    /**
+     * Empty until a setter or getter fills it; a null value means not loaded yet.
+     */
+    @NotNull public static final m0_2<Boolean> removeAdsLiveData = new m0_2<>();
+
+    @NotNull public static final m0_2<Boolean> vipFeatureLiveData = new m0_2<>();
+
+    @NotNull public static final m0_2<Boolean> featureRemoveLiveData = new m0_2<>();
+
+    @Nullable public static String lastPurchaseToken;
+
+    @Nullable public static String lastOrderId;
+
+    @Nullable public static String lastProductId;
+
+    @Nullable
+    public final String getLastOrderId() {
+        return lastOrderId;
+    }
+
+    @Nullable
+    public final String getLastProductId() {
+        return lastProductId;
+    }
+
+    @Nullable
+    public final String getLastPurchaseToken() {
+        return lastPurchaseToken;
+    }
+
+    public final void setLastOrderId(@Nullable String id) {
+        lastOrderId = id;
+    }
+
+    public final void setLastProductId(@Nullable String id) {
+        lastProductId = id;
+    }
+
+    public final void setLastPurchaseToken(@Nullable String token) {
+        lastPurchaseToken = token;
+    }
+
+    public final void setRemoveAds(boolean state) {
+        removeAdsLiveData.n(Boolean.valueOf(state));
+        // Stored as 1 or 0. Mask 4 marks the boolean argument as omitted, so putInt's own default
+        // applies instead of false.
+        AppPreferences.putInt$default(AppPreferences.Companion.getInstances(), "BuyBillUtils.remove_ads", state ? 1 : 0, false, 4, null);
+    }
+
+    @NotNull
+    public final LiveData<Boolean> getRemoveAdsLiveData() {
+        // Seeds the holder from the preference on first call, so observers start from the saved
+        // state.
+        if (removeAdsLiveData.f() == null) {
+            removeAdsLiveData.q(Boolean.valueOf(isRemoveAds()));
+        }
+        return removeAdsLiveData;
+    }
+
+    public final boolean isRemoveAds() {
+        // A missing preference reads as 0, and any stored value other than 1 counts as false.
+        return removeAdsLiveData.f() != null
+                ? (Boolean) removeAdsLiveData.f()
+                : AppPreferences.Companion.getInstances().getIntOrDefault("BuyBillUtils.remove_ads", 0) == 1;
+    }
+
+    public final void setVipFeature(boolean state) {
+        vipFeatureLiveData.n(Boolean.valueOf(state));
+        AppPreferences.putInt$default(AppPreferences.Companion.getInstances(), "BuyBillUtils.vip_feature", state ? 1 : 0, false, 4, null);
+    }
+
+    @NotNull
+    public final LiveData<Boolean> getVipFeatureLiveData() {
+        if (vipFeatureLiveData.f() == null) {
+            vipFeatureLiveData.q(Boolean.valueOf(isVipFeature()));
+        }
+        return vipFeatureLiveData;
+    }
+
+    public final boolean isVipFeature() {
+        return vipFeatureLiveData.f() != null
+                ? (Boolean) vipFeatureLiveData.f()
+                : AppPreferences.Companion.getInstances().getIntOrDefault("BuyBillUtils.vip_feature", 0) == 1;
+    }
+
+    public final void setFeatureRemoved(boolean removed) {
+        featureRemoveLiveData.n(Boolean.valueOf(removed));
+        AppPreferences.putInt$default(AppPreferences.Companion.getInstances(), "BuyBillUtils.feature_remove", removed ? 1 : 0, false, 4, null);
+    }
+
+    @NotNull
+    public final LiveData<Boolean> getFeatureRemoveLiveData() {
+        if (featureRemoveLiveData.f() == null) {
+            featureRemoveLiveData.q(Boolean.valueOf(isFeatureRemoved()));
+        }
+        return featureRemoveLiveData;
+    }
+
+    public final boolean isFeatureRemoved() {
+        return featureRemoveLiveData.f() != null
+                ? (Boolean) featureRemoveLiveData.f()
+                : AppPreferences.Companion.getInstances().getIntOrDefault("BuyBillUtils.feature_remove", 0) == 1;
+    }
+
+    @NotNull
+    public static final BillingStore INSTANCE = new BillingStore();
+}

@@ -1,0 +1,15 @@
+package com.cydanex.lab.radar.weather.forecast.apps.model
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true) data class AreaBean(
+  @Json(name = "Name") val name: String?,
+  @Json(name = "StartTime") val startTime: String?,
+  @Json(name = "EpochStartTime") val epochStartTime: Long,
+  @Json(name = "EndTime") val endTime: String?,
+  @Json(name = "EpochEndTime") val epochEndTime: Long,
+  @Json(name = "LastAction") val lastAction: LastActionBean?,
+  @Json(name = "Text") val detail: String?,
+  @Json(name = "Summary") val summary: String?
+)

@@ -1,0 +1,18 @@
+package com.cydanex.lab.radar.weather.forecast.apps.model
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Every property defaults to null, so an empty JSON object decodes to a Ceiling with all fields
+ * null.
+ */
+@JsonClass(generateAdapter = true)
+data class Ceiling(
+  @Json(name = "UnitType")
+  var unitType: Int? = null,
+  @Json(name = "Value")
+  var value: Float? = null,
+  @Json(name = "Unit")
+  var unit: String? = null
+)

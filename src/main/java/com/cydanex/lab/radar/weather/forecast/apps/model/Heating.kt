@@ -1,0 +1,17 @@
+package com.cydanex.lab.radar.weather.forecast.apps.model
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Every property defaults to null, so an absent JSON key leaves it null.
+ */
+@JsonClass(generateAdapter = true)
+data class Heating(
+    @Json(name = "UnitType")
+    var unitType : Int? = null,
+    @Json(name = "Value")
+    var value : Float? = null,
+    @Json(name = "Unit")
+    var unit : String? = null
+)

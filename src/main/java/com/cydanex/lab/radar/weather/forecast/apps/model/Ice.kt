@@ -1,0 +1,17 @@
+package com.cydanex.lab.radar.weather.forecast.apps.model
+
+import y6.Json
+import y6.JsonClass
+
+/**
+ * Every field defaults to null, so any key may be absent.
+ */
+@JsonClass(generateAdapter = true)
+data class Ice(
+    @Json(name = "UnitType")
+    var unitType: Int? = null,
+    @Json(name = "Value")
+    var value: Float? = null,
+    @Json(name = "Unit")
+    var unit: String? = null
+)

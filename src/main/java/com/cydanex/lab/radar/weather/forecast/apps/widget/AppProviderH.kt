@@ -1,0 +1,37 @@
+package com.cydanex.lab.radar.weather.forecast.apps.widget
+
+import com.cydanex.lab.radar.weather.forecast.apps.R
+import app.widget.updater.WidgetConfig
+import app.widget.updater.WidgetSize
+
+class AppProviderH : ChildAppWidgetProvider() {
+    /**
+     * Resolved on the first read of widgetType; every AppProviderH instance shares the one config.
+     */
+    private val definition: Lazy<WidgetConfig> = lazy { SharedWidget.getWidget() }
+
+    override val widgetType: WidgetConfig
+        get() = definition.value
+
+    class SharedWidget private constructor() : WidgetConfig() {
+        override val className: String
+            get() = AppProviderH::class.java.name
+        override val layoutId: Int
+            get() = R.layout.app_provider_h
+        override val size: WidgetSize
+            get() = WidgetSize.Widget4x2squre
+
+        companion object {
+            private var instance: WidgetConfig? = null
+
+            @JvmStatic
+            fun getWidget(): WidgetConfig {
+                // Built on the first call; every later call returns that same object.
+                if (instance == null) {
+                    instance = SharedWidget()
+                }
+                return instance!!
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.cydanex.lab.radar.weather.forecast.apps.widget
+
+import android.appwidget.AppWidgetManager
+import android.content.Context
+import android.os.Build
+import android.os.Bundle
+import com.cydanex.lab.radar.weather.forecast.apps.R
+import com.cydanex.lab.radar.weather.forecast.apps.ui.services.WidgetWorker
+import app.widget.updater.WidgetConfig
+import app.widget.updater.WidgetSize
+
+class AppProviderL : ChildAppWidgetProvider() {
+    /**
+     * All AppProviderL objects share the one config cached in the companion, fetched on first read
+     * of widgetType.
+     */
+    private val widgetLazy = lazy { AppProviderLInstance.getOrCreateInstance() }
+    override val widgetType: WidgetConfig
+        get() = widgetLazy.value
+
+    class AppProviderLInstance : WidgetConfig() {
+        /**
+         * Must equal this provider's class name, so it follows any rename of the class.
+         */
+        override val providerName: String
+            get() = AppProviderL::class.java.name
+        override val layoutId: Int
+            get() = R.layout.app_provider_l
+        override val widgetSize: WidgetSize
+            get() = WidgetSize.Widget4x4MaterialYou
+
+        companion object AppProviderLCompanion {
+            private var instance: WidgetConfig? = null
+
+            @JvmStatic
+            fun getOrCreateInstance(): WidgetConfig {
+                if (instance == null) instance = AppProviderLInstance()
+                return instance!!
+            }
+        }
+    }
+
+    override fun onAppWidgetOptionsChanged(
+        context: Context,
+        appWidgetManager: AppWidgetManager,
+        appWidgetId: Int,
+        newOptions: Bundle
+    ) {
+        // From Android 12 (API 31), an options change such as a resize rebuilds only this widget
+        // ID through WidgetWorker, with reCreate set. Earlier versions fall back to the
+        // superclass.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            WidgetWorker.updateWidgets(
+                context,
+                intArrayOf(appWidgetId),
+                widgetType,
+                reCreate = true
+            )
+        } else {
+            super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, newOptions)
+        }
+    }
+}

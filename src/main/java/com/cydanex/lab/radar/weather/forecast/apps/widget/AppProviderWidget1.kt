@@ -1,0 +1,60 @@
+package com.cydanex.lab.radar.weather.forecast.apps.widget
+
+import android.appwidget.AppWidgetManager
+import android.content.Context
+import android.os.Bundle
+import com.cydanex.lab.radar.weather.forecast.apps.R
+import app.widget.updater.WidgetConfig
+import app.widget.updater.WidgetSize
+
+class AppProviderWidget1 : ChildAppWidgetProvider() {
+    /**
+     * Fetched once per provider object; all provider objects share one Widget1Config.
+     */
+    private val info by lazy { Widget1Config.getSharedInstance() }
+    override fun getWidgetType(): WidgetConfig {
+        return info
+    }
+
+    // Option (size) changes are ignored.
+    override fun onAppWidgetOptionsChanged(
+        context: Context,
+        appWidgetManager: AppWidgetManager,
+        appWidgetId: Int,
+        newOptions: Bundle
+    ) {
+    }
+
+    /**
+     * The private constructor leaves getSharedInstance as the only way to get one.
+     */
+    class Widget1Config private constructor() : WidgetConfig() {
+
+        companion object {
+            private var instance: WidgetConfig? = null
+
+            // Creates the shared configuration on first use.
+            @JvmStatic
+            fun getSharedInstance(): WidgetConfig {
+                if (instance == null) {
+                    instance = Widget1Config()
+                }
+                // Never null here: the branch above fills it and nothing clears it.
+                return instance!!
+            }
+        }
+
+        override fun getProviderClassName(): String {
+            // Derived from the class, so renaming or moving AppProviderWidget1 changes this value.
+            return AppProviderWidget1::class.java.name
+        }
+
+        override fun getLayoutId(): Int {
+            return R.layout.layout_widet1
+        }
+
+        override fun getWidgetSize(): WidgetSize {
+            return WidgetSize.AppProviderWidget1
+        }
+    }
+}
