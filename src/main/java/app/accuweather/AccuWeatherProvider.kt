@@ -7,7 +7,7 @@ import com.cydanex.lab.radar.weather.forecast.apps.base.helpers.LocationData
 import com.cydanex.lab.radar.weather.forecast.apps.base.helpers.WeatherException
 import com.cydanex.lab.radar.weather.forecast.apps.base.weatherdata.model.ForecastData
 import com.cydanex.lab.radar.weather.forecast.apps.base.weatherdata.model.ForecastDataChecks
-import com.cydanex.lab.radar.weather.forecast.apps.http.HttpClientFactory
+import network.HttpClientFactory
 import location.ErrorInterceptor
 import com.cydanex.lab.radar.weather.forecast.apps.model.AlertsResponse
 import com.cydanex.lab.radar.weather.forecast.apps.model.AlertsResponseItem

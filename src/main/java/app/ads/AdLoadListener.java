@@ -22,7 +22,7 @@ public final class AdLoadListener extends InterstitialAdLoadCallback {
     @Override
     public void onAdLoaded(@NotNull InterstitialAd interstitialAd) {
         Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
-        AnalyticsLogger.log("FiInterstonAdLoaded", null, 2, null);
+        AnalyticsLogger.log("FiInterstonAdLoaded");
         InterstitialAdManager.interstitialAd = interstitialAd;
         InterstitialAdManager.loading = false;
     }
@@ -32,8 +32,8 @@ public final class AdLoadListener extends InterstitialAdLoadCallback {
         Intrinsics.checkNotNullParameter(adError, "adError");
         // Logs the error code and message before the generic failure event, then drops any held
         // ad.
-        AnalyticsLogger.log("FiInterst" + adError.getCode() + adError.getMessage(), null, 2, null);
-        AnalyticsLogger.log("FiInterstonAdFailedToLoad", null, 2, null);
+        AnalyticsLogger.log("FiInterst" + adError.getCode() + adError.getMessage());
+        AnalyticsLogger.log("FiInterstonAdFailedToLoad");
         InterstitialAdManager.interstitialAd = null;
         InterstitialAdManager.loading = false;
     }

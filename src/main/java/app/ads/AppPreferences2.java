@@ -2,7 +2,6 @@ package app.ads;
 
 import android.annotation.SuppressLint;
 
-import androidx.appcompat.widget.r_2;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -12,18 +11,16 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Locale;
 
-import app.util3.AppSettings;
+import app.util4.AppSettings;
 import app.util4.NotificationManager2;
-import je.Regex;
-import je.StringsKt__StringsJVMKt;
-import je.StringsKt__StringsKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 import k1.TextEquality;
-import lb.Intrinsics;
-import oa.CollectionsKt__CollectionsKt;
-import oa.CollectionsKt___CollectionsKt;
-import oa.EmptyList;
-import nf.NotNull;
-import nf.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Preferences singleton backed by the "PreferencesName" store. Provides
@@ -282,7 +279,7 @@ public final class AppPreferences2 {
         public final List<String> getCityList() {
             // Returns a new mutable list, so editing it changes nothing stored until setCityList
             // is called. A missing stored value gives an empty list.
-            return CollectionsKt___CollectionsKt.toMutableList(AppPreferences2.instance.splitList(AppPreferences2.preferences.getStringOrDefault("PreferencesListCityTable", null)));
+            return CollectionsKt.toMutableList(AppPreferences2.instance.splitList(AppPreferences2.preferences.getStringOrDefault("PreferencesListCityTable", null)));
         }
 
         public final void setSettingLocation(@Nullable String s1) {
@@ -393,7 +390,7 @@ public final class AppPreferences2 {
         // the same instance unchanged. Every observe method follows this pattern.
         MutableLiveData<String> liveData = locationLiveData;
         if (liveData.getValue() == null) {
-            liveData.q(getLocation());
+            liveData.setValue(getLocation());
         }
         return liveData;
     }
@@ -409,7 +406,7 @@ public final class AppPreferences2 {
         // location, so passing the value already stored writes nothing.
         if (!TextEquality.TextEqualityCompanion.areEqual(str, getLocation())) {
             CityPrefs.INSTANCE.setSettingLocation(str);
-            locationLiveData.q(str);
+            locationLiveData.setValue(str);
         }
         // This runs on every call, even when the location is unchanged, so the pager position is
         // brought back in line with the location each time; setPagerPosition does its own change
@@ -421,7 +418,7 @@ public final class AppPreferences2 {
     public final LiveData<Integer> observeWindUnit() {
         MutableLiveData<Integer> liveData = windUnitLiveData;
         if (liveData.getValue() == null) {
-            liveData.q(getWindUnit());
+            liveData.setValue(getWindUnit());
         }
         return liveData;
     }
@@ -438,7 +435,7 @@ public final class AppPreferences2 {
         // getter, so setting the value already in the store while the LiveData is empty writes
         // nothing.
         if (i2 != getWindUnit()) {
-            windUnitLiveData.q(Integer.valueOf(i2));
+            windUnitLiveData.setValue(Integer.valueOf(i2));
             AppPreferences.putIntDefault(AppPreferences2.getPreferences(), "PreferencesWindUnit", i2, false, 4, null);
         }
     }
@@ -447,7 +444,7 @@ public final class AppPreferences2 {
     public final LiveData<Integer> observeTimeFormat() {
         MutableLiveData<Integer> liveData = timeFormatLiveData;
         if (liveData.getValue() == null) {
-            liveData.q(getTimeFormat());
+            liveData.setValue(getTimeFormat());
         }
         return liveData;
     }
@@ -459,7 +456,7 @@ public final class AppPreferences2 {
 
     public final void setTimeFormat(int i2) {
         if (i2 != getTimeFormat()) {
-            timeFormatLiveData.q(Integer.valueOf(i2));
+            timeFormatLiveData.setValue(Integer.valueOf(i2));
             AppPreferences.putIntDefault(AppPreferences2.getPreferences(), "PreferenceeTimeFOrmat", i2, false, 4, null);
         }
     }
@@ -468,7 +465,7 @@ public final class AppPreferences2 {
     public final LiveData<Integer> observeIconType() {
         MutableLiveData<Integer> liveData = iconTypeLiveData;
         if (liveData.getValue() == null) {
-            liveData.q(getIconType());
+            liveData.setValue(getIconType());
         }
         return liveData;
     }
@@ -481,7 +478,7 @@ public final class AppPreferences2 {
     public final void setIconType(int i2) {
         // Written unconditionally, with no comparison against the current value as the unit
         // setters do; setBgType, setHourHolderType and setDaItype behave the same way.
-        iconTypeLiveData.q(Integer.valueOf(i2));
+        iconTypeLiveData.setValue(Integer.valueOf(i2));
         AppPreferences.putIntDefault(AppPreferences2.getPreferences(), "PreferencesIconType", i2, false, 4, null);
     }
 
@@ -489,7 +486,7 @@ public final class AppPreferences2 {
     public final LiveData<Integer> observeBgType() {
         MutableLiveData<Integer> liveData = bgTypeLiveData;
         if (liveData.getValue() == null) {
-            liveData.q(getBgType());
+            liveData.setValue(getBgType());
         }
         return liveData;
     }
@@ -500,7 +497,7 @@ public final class AppPreferences2 {
     }
 
     public final void setBgType(int i2) {
-        bgTypeLiveData.q(Integer.valueOf(i2));
+        bgTypeLiveData.setValue(Integer.valueOf(i2));
         AppPreferences.putIntDefault(AppPreferences2.getPreferences(), "PreferencesBgType", i2, false, 4, null);
     }
 
@@ -508,7 +505,7 @@ public final class AppPreferences2 {
     public final LiveData<Integer> observeHourHolderType() {
         MutableLiveData<Integer> liveData = hourHolderTypeLiveData;
         if (liveData.getValue() == null) {
-            liveData.q(getHourHolderType());
+            liveData.setValue(getHourHolderType());
         }
         return liveData;
     }
@@ -519,7 +516,7 @@ public final class AppPreferences2 {
     }
 
     public final void setHourHolderType(int i2) {
-        hourHolderTypeLiveData.q(Integer.valueOf(i2));
+        hourHolderTypeLiveData.setValue(Integer.valueOf(i2));
         AppPreferences.putIntDefault(AppPreferences2.getPreferences(), "Preferenceshour_holder_type", i2, false, 4, null);
     }
 
@@ -527,7 +524,7 @@ public final class AppPreferences2 {
     public final LiveData<Integer> observeDaItype() {
         MutableLiveData<Integer> liveData = daItypeLiveData;
         if (liveData.getValue() == null) {
-            liveData.q(getDaItype());
+            liveData.setValue(getDaItype());
         }
         return liveData;
     }
@@ -538,7 +535,7 @@ public final class AppPreferences2 {
     }
 
     public final void setDaItype(int i2) {
-        daItypeLiveData.q(Integer.valueOf(i2));
+        daItypeLiveData.setValue(Integer.valueOf(i2));
         AppPreferences.putIntDefault(AppPreferences2.getPreferences(), "PreferencesKEY_DA_ITYPE", i2, false, 4, null);
     }
 
@@ -546,7 +543,7 @@ public final class AppPreferences2 {
     public final LiveData<Integer> observeTempUnit() {
         MutableLiveData<Integer> liveData = tempUnitLiveData;
         if (liveData.getValue() == null) {
-            liveData.q(getTempUnit());
+            liveData.setValue(getTempUnit());
         }
         return liveData;
     }
@@ -558,7 +555,7 @@ public final class AppPreferences2 {
 
     public final void setTempUnit(int i2) {
         if (i2 != getTempUnit()) {
-            tempUnitLiveData.q(Integer.valueOf(i2));
+            tempUnitLiveData.setValue(Integer.valueOf(i2));
             AppPreferences.putIntDefault(AppPreferences2.getPreferences(), "PreferencesTempUnit", i2, false, 4, null);
         }
     }
@@ -567,7 +564,7 @@ public final class AppPreferences2 {
     public final LiveData<Integer> observeVisibilityUnit() {
         MutableLiveData<Integer> liveData = visibilityUnitLiveData;
         if (liveData.getValue() == null) {
-            liveData.q(getVisibilityUnit());
+            liveData.setValue(getVisibilityUnit());
         }
         return liveData;
     }
@@ -579,7 +576,7 @@ public final class AppPreferences2 {
 
     public final void setVisibilityUnit(int i2) {
         if (i2 != getVisibilityUnit()) {
-            visibilityUnitLiveData.q(Integer.valueOf(i2));
+            visibilityUnitLiveData.setValue(Integer.valueOf(i2));
             AppPreferences.putIntDefault(AppPreferences2.getPreferences(), "PreferencesVisibilityUnit", i2, false, 4, null);
         }
     }
@@ -588,7 +585,7 @@ public final class AppPreferences2 {
     public final LiveData<Integer> observePressureUnit() {
         MutableLiveData<Integer> liveData = pressureUnitLiveData;
         if (liveData.getValue() == null) {
-            liveData.q(getPressureUnit());
+            liveData.setValue(getPressureUnit());
         }
         return liveData;
     }
@@ -600,7 +597,7 @@ public final class AppPreferences2 {
 
     public final void setPressureUnit(int i2) {
         if (i2 != getPressureUnit()) {
-            pressureUnitLiveData.q(Integer.valueOf(i2));
+            pressureUnitLiveData.setValue(Integer.valueOf(i2));
             AppPreferences.putIntDefault(AppPreferences2.getPreferences(), "PreferencesPressureUnit", i2, false, 4, null);
         }
     }
@@ -609,7 +606,7 @@ public final class AppPreferences2 {
     public final LiveData<Integer> observePrecipUnit() {
         MutableLiveData<Integer> liveData = precipUnitLiveData;
         if (liveData.getValue() == null) {
-            liveData.q(getPrecipUnit());
+            liveData.setValue(getPrecipUnit());
         }
         return liveData;
     }
@@ -621,7 +618,7 @@ public final class AppPreferences2 {
 
     public final void setPrecipUnit(int i2) {
         if (i2 != getPrecipUnit()) {
-            precipUnitLiveData.q(Integer.valueOf(i2));
+            precipUnitLiveData.setValue(Integer.valueOf(i2));
             AppPreferences.putIntDefault(AppPreferences2.getPreferences(), "PreferencesPrecipUnit", i2, false, 4, null);
         }
     }
@@ -642,7 +639,7 @@ public final class AppPreferences2 {
     public final LiveData<Boolean> observeNotification() {
         MutableLiveData<Boolean> liveData = notificationLiveData;
         if (liveData.getValue() == null) {
-            liveData.q(Boolean.valueOf(isNotification()));
+            liveData.setValue(Boolean.valueOf(isNotification()));
         }
         return liveData;
     }
@@ -660,7 +657,7 @@ public final class AppPreferences2 {
 
     public final void setNotification(boolean z2) {
         if (z2 != isNotification()) {
-            notificationLiveData.q(Boolean.valueOf(z2));
+            notificationLiveData.setValue(Boolean.valueOf(z2));
             // Only changes are forwarded. This class keeps no stored copy of this switch, so the
             // LiveData value lasts only for the current process.
             NotificationManager2.INSTANCE.setEnabled(z2);
@@ -671,7 +668,7 @@ public final class AppPreferences2 {
     public final LiveData<Boolean> observeFuncNotification() {
         MutableLiveData<Boolean> liveData = funcNotificationLiveData;
         if (liveData.getValue() == null) {
-            liveData.q(Boolean.valueOf(isFuncNotification()));
+            liveData.setValue(Boolean.valueOf(isFuncNotification()));
         }
         return liveData;
     }
@@ -690,7 +687,7 @@ public final class AppPreferences2 {
 
     public final void setFuncNotification(boolean z2) {
         if (z2 != isFuncNotification()) {
-            funcNotificationLiveData.q(Boolean.valueOf(z2));
+            funcNotificationLiveData.setValue(Boolean.valueOf(z2));
             AppSettings.getInstance().setFuncNotificationEnabled(z2);
         }
     }
@@ -699,7 +696,7 @@ public final class AppPreferences2 {
     public final LiveData<Boolean> observeDailyFunction() {
         MutableLiveData<Boolean> liveData = dailyFunctionLiveData;
         if (liveData.getValue() == null) {
-            liveData.q(Boolean.valueOf(isDailyFunction()));
+            liveData.setValue(Boolean.valueOf(isDailyFunction()));
         }
         return liveData;
     }
@@ -711,7 +708,7 @@ public final class AppPreferences2 {
 
     public final void setDailyFunction(boolean z2) {
         if (z2 != isDailyFunction()) {
-            dailyFunctionLiveData.q(Boolean.valueOf(z2));
+            dailyFunctionLiveData.setValue(Boolean.valueOf(z2));
             AppSettings.getInstance().setDailyFunctionEnabled(z2);
         }
     }
@@ -720,7 +717,7 @@ public final class AppPreferences2 {
     public final LiveData<Integer> observeUpdateInterval() {
         MutableLiveData<Integer> liveData = updateIntervalLiveData;
         if (liveData.getValue() == null) {
-            liveData.q(getUpdateInterval());
+            liveData.setValue(getUpdateInterval());
         }
         return liveData;
     }
@@ -735,7 +732,7 @@ public final class AppPreferences2 {
 
     public final void setUpdateInterval(int i2) {
         if (i2 != getUpdateInterval()) {
-            updateIntervalLiveData.q(Integer.valueOf(i2));
+            updateIntervalLiveData.setValue(Integer.valueOf(i2));
             AppPreferences.putIntDefault(AppPreferences2.getPreferences(), "PreferencesUpdateInterval", i2, false, 4, null);
         }
     }
@@ -744,7 +741,7 @@ public final class AppPreferences2 {
     public final LiveData<Integer> observeDarkMode() {
         MutableLiveData<Integer> liveData = darkModeLiveData;
         if (liveData.getValue() == null) {
-            liveData.q(getDarkMode());
+            liveData.setValue(getDarkMode());
         }
         return liveData;
     }
@@ -756,7 +753,7 @@ public final class AppPreferences2 {
 
     public final void setDarkMode(int i2) {
         if (i2 != getDarkMode()) {
-            darkModeLiveData.q(Integer.valueOf(i2));
+            darkModeLiveData.setValue(Integer.valueOf(i2));
             AppPreferences.putIntDefault(AppPreferences2.getPreferences(), "PreferencesDarkMode", i2, false, 4, null);
         }
     }
@@ -765,7 +762,7 @@ public final class AppPreferences2 {
     public final LiveData<Boolean> observeDarkTheme() {
         MutableLiveData<Boolean> liveData = darkThemeLiveData;
         if (liveData.getValue() == null) {
-            liveData.q(Boolean.valueOf(isDarkTheme()));
+            liveData.setValue(Boolean.valueOf(isDarkTheme()));
         }
         return liveData;
     }
@@ -777,7 +774,7 @@ public final class AppPreferences2 {
 
     public final void setDarkTheme(boolean z2) {
         if (z2 != isDarkTheme()) {
-            darkThemeLiveData.q(Boolean.valueOf(z2));
+            darkThemeLiveData.setValue(Boolean.valueOf(z2));
             AppSettings.getInstance().setDarkThemeEnabled(z2);
         }
     }
@@ -786,7 +783,7 @@ public final class AppPreferences2 {
     public final LiveData<Boolean> observeAutoDark() {
         MutableLiveData<Boolean> liveData = autoDarkLiveData;
         if (liveData.getValue() == null) {
-            liveData.q(Boolean.valueOf(isAutoDark()));
+            liveData.setValue(Boolean.valueOf(isAutoDark()));
         }
         return liveData;
     }
@@ -800,7 +797,7 @@ public final class AppPreferences2 {
 
     public final void setAutoDark(boolean z2) {
         if (z2 != isAutoDark()) {
-            autoDarkLiveData.q(Boolean.valueOf(z2));
+            autoDarkLiveData.setValue(Boolean.valueOf(z2));
             AppSettings.getInstance().setAutoDarkEnabled(z2);
         }
     }
@@ -809,7 +806,7 @@ public final class AppPreferences2 {
     public final LiveData<Integer> observeDateFormat() {
         MutableLiveData<Integer> liveData = dateFormatLiveData;
         if (liveData.getValue() == null) {
-            liveData.q(getDateFormat());
+            liveData.setValue(getDateFormat());
         }
         return liveData;
     }
@@ -821,7 +818,7 @@ public final class AppPreferences2 {
 
     public final void setDateFormat(int i2) {
         if (i2 != getDateFormat()) {
-            dateFormatLiveData.q(Integer.valueOf(i2));
+            dateFormatLiveData.setValue(Integer.valueOf(i2));
             AppPreferences.putIntDefault(AppPreferences2.getPreferences(), "PreferencesDateFormat", i2, false, 4, null);
         }
     }
@@ -880,13 +877,13 @@ public final class AppPreferences2 {
                         // adding 1 gives the number of parts up to and including the last
                         // non-empty one. Example: parts a, b, "" and "" put the last non-empty
                         // part at index 1, giving 2.
-                        trimmed = CollectionsKt___CollectionsKt.E5(parts, iterator.nextIndex() + 1);
+                        trimmed = CollectionsKt.take(parts, iterator.nextIndex() + 1);
                         break;
                     }
                 }
             }
             String[] array = (String[]) trimmed.toArray(new String[0]);
-            list = CollectionsKt__CollectionsKt.L(Arrays.copyOf(array, array.length));
+            list = CollectionsKt.listOf(Arrays.copyOf(array, array.length));
         } else {
             list = EmptyList.INSTANCE;
         }
@@ -916,7 +913,7 @@ public final class AppPreferences2 {
     public final LiveData<String> observePagerPosition() {
         MutableLiveData<String> liveData = pagerPositionLiveData;
         if (liveData.getValue() == null) {
-            liveData.q(getPagerPosition());
+            liveData.setValue(getPagerPosition());
         }
         return liveData;
     }
@@ -930,7 +927,7 @@ public final class AppPreferences2 {
     public final void setWidgetLocation(int i2, @Nullable String str) {
         AppPreferences.putStringDefault(
                 AppPreferences2.getPreferences(),
-                r_2.a("PreferencesWidgetLocationLC", i2),
+                "PreferencesWidgetLocationLC" + i2,
                 str,
                 false,
                 4,
@@ -940,7 +937,7 @@ public final class AppPreferences2 {
     @Nullable
     public final String getWidgetLocation(int i2) {
         // Each widget id has its own key; id 7 reads "PreferencesWidgetLocationLC7". The setter
-        // builds its key through r_2.a, and both must yield the same string for a saved location
+        // builds its key the same way, and both must yield the same string for a saved location
         // to be read back.
         return AppPreferences2.getPreferences().getStringOrDefault("PreferencesWidgetLocationLC" + i2, null);
     }
@@ -949,7 +946,7 @@ public final class AppPreferences2 {
         // Nothing is written when the position is unchanged; null removes the key rather than
         // storing null.
         if (!Intrinsics.areEqual(getPagerPosition(), str)) {
-            pagerPositionLiveData.q(str);
+            pagerPositionLiveData.setValue(str);
             if (str == null) {
                 AppPreferences.removeDefault(AppPreferences2.getPreferences(), "PreferencesPagerPosition", false, 2, null);
             } else {
@@ -970,14 +967,14 @@ public final class AppPreferences2 {
     public final LiveData<String> observeDataSource() {
         MutableLiveData<String> liveData = dataSourceLiveData;
         if (liveData.getValue() == null) {
-            liveData.q(getDataSource());
+            liveData.setValue(getDataSource());
         }
         return liveData;
     }
 
     public final void setDataSource(@NotNull String str) {
         if (!Intrinsics.areEqual(str, getDataSource())) {
-            dataSourceLiveData.q(str);
+            dataSourceLiveData.setValue(str);
             AppSettings.getInstance().setDataSource(str);
         }
     }
@@ -1006,14 +1003,14 @@ public final class AppPreferences2 {
     public final LiveData<String> observeLastAllergy() {
         MutableLiveData<String> liveData = lastAllergyLiveData;
         if (liveData.getValue() == null) {
-            liveData.q(getLastAllergy());
+            liveData.setValue(getLastAllergy());
         }
         return liveData;
     }
 
     public final void setLastAllergy(@Nullable String str) {
         if (!Intrinsics.areEqual(str, getLastAllergy())) {
-            lastAllergyLiveData.q(str);
+            lastAllergyLiveData.setValue(str);
             AppPreferences.putStringDefault(AppPreferences2.getPreferences(), "KEY_LAST_ALLERGY_KET", str, false, 4, null);
         }
     }
@@ -1057,16 +1054,16 @@ public final class AppPreferences2 {
             String language2 = Locale.ENGLISH.getLanguage();
             // Reached only while the wind unit is still -1; the outcome is 0, 2 or 1 depending on
             // the default language.
-            setWindUnit(StringsKt__StringsJVMKt.v2(language, language2, false, 2, null)
+            setWindUnit(StringsKt.startsWith(language, language2, false)
                     ? 0
-                    : StringsKt__StringsJVMKt.L1("ru", Locale.getDefault().getLanguage(), true) ? 2 : 1);
+                    : StringsKt.equals("ru", Locale.getDefault().getLanguage(), true) ? 2 : 1);
         }
         if (getVisibilityUnit() == -1) {
             String language4 = Locale.getDefault().getLanguage();
             String language5 = Locale.ENGLISH.getLanguage();
             // Reached only while the visibility unit is still -1; the outcome is 0 or 1 depending
             // on the default language.
-            setVisibilityUnit(!StringsKt__StringsJVMKt.v2(language4, language5, false, 2, null) ? 1 : 0);
+            setVisibilityUnit(!StringsKt.startsWith(language4, language5, false) ? 1 : 0);
         }
         // The getter falls back to 2, not -1, so this block runs only when -1 has been stored or
         // is held in the LiveData.
@@ -1078,14 +1075,14 @@ public final class AppPreferences2 {
             // gets 0 from the English test below.
             if (Intrinsics.areEqual(locale, Locale.US)) {
                 dateFormat = 1;
-            } else if (StringsKt__StringsJVMKt.L1("ru", locale.getLanguage(), true)
+            } else if (StringsKt.equals("ru", locale.getLanguage(), true)
                     || Intrinsics.areEqual(locale.getLanguage(), Locale.ENGLISH.getLanguage())
                     || Intrinsics.areEqual(locale.getLanguage(), Locale.FRANCE.getLanguage())
                     || Intrinsics.areEqual(locale.getLanguage(), Locale.ITALY.getLanguage())
-                    || StringsKt__StringsJVMKt.L1("fi", locale.getLanguage(), true)
-                    || StringsKt__StringsJVMKt.L1("no", locale.getLanguage(), true)
-                    || StringsKt__StringsJVMKt.L1("es", locale.getLanguage(), true)
-                    || StringsKt__StringsJVMKt.L1("th", locale.getLanguage(), true)) {
+                    || StringsKt.equals("fi", locale.getLanguage(), true)
+                    || StringsKt.equals("no", locale.getLanguage(), true)
+                    || StringsKt.equals("es", locale.getLanguage(), true)
+                    || StringsKt.equals("th", locale.getLanguage(), true)) {
                 dateFormat = 0;
             }
             setDateFormat(dateFormat);
@@ -1094,7 +1091,7 @@ public final class AppPreferences2 {
         // step below still runs.
         try {
             String country = Locale.getDefault().getCountry();
-            if (StringsKt__StringsKt.T2("us", country, true)) {
+            if (StringsKt.contains("us", country, true)) {
                 if (getPrecipUnit() == -1) {
                     setPrecipUnit(0);
                 }

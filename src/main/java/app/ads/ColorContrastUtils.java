@@ -20,17 +20,17 @@ public class ColorContrastUtils {
     public static final float MIN_TEXT_CONTRAST = 4.5f;
 
     /**
-     * Each swatch counts by its e value on the passing or failing side; a tie or an empty list
+     * Each swatch counts by its population on the passing or failing side; a tie or an empty list
      * returns false.
      */
     public static boolean hasMajorityContrast(@ColorInt int targetColor, @NonNull List<Palette.Swatch> wallpaperSwatches) {
         int majorityPopulation = 0;
         int minorPopulation = 0;
         for (Palette.Swatch swatch : wallpaperSwatches) {
-            if (hasSufficientContrast(targetColor, swatch.d)) {
-                majorityPopulation += swatch.e;
+            if (hasSufficientContrast(targetColor, swatch.getRgb())) {
+                majorityPopulation += swatch.getPopulation();
             } else {
-                minorPopulation += swatch.e;
+                minorPopulation += swatch.getPopulation();
             }
         }
         return majorityPopulation > minorPopulation;
@@ -68,20 +68,20 @@ public class ColorContrastUtils {
         Palette.Swatch swatch;
         if (palette != null) {
             if (shouldUseLightText(palette)) {
-                swatch = palette.m();
+                swatch = palette.getDarkMutedSwatch();
                 if (swatch == null) {
-                    swatch = palette.x();
+                    swatch = palette.getMutedSwatch();
                 }
                 if (swatch == null) {
-                    swatch = palette.s();
+                    swatch = palette.getLightMutedSwatch();
                 }
             } else {
-                swatch = palette.C();
+                swatch = palette.getVibrantSwatch();
                 if (swatch == null) {
-                    swatch = palette.u();
+                    swatch = palette.getLightVibrantSwatch();
                 }
                 if (swatch == null) {
-                    swatch = palette.o();
+                    swatch = palette.getDarkVibrantSwatch();
                 }
             }
         } else {

@@ -38,7 +38,7 @@ public final class FullScreenListener extends FullScreenContentCallback  {
 
     @Override
     public void onAdShowedFullScreenContent() {
-        AnalyticsLogger.log("FristInterstShowtypeshow", null, 2, null);
+        AnalyticsLogger.log("FristInterstShowtypeshow");
         AppPreferences.Companion companion = AppPreferences.Companion;
         // Counts shows. Once the count passes 10, loadAd and showAd stop showing ads.
         int showTimes = companion.getDefaultInstance().getIntOrDefault("app_show_times_inter_new", 0) + 1;

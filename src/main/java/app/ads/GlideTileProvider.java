@@ -35,7 +35,7 @@ public abstract class GlideTileProvider implements TileProvider {
         this.tileHeight = height;
         // Disk caching and skipMemoryCache(false) are set once here and apply to every tile
         // request made through mGlide.
-        this.mGlide = Glide.with(ctx).V(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.a).y().skipMemoryCache(false));
+        this.mGlide = Glide.with(ctx).setDefaultRequestOptions(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL).dontTransform().skipMemoryCache(false));
     }
 
     // Blocks until the tile bitmap has been loaded and encodes it as PNG.

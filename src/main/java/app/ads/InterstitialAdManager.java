@@ -90,21 +90,21 @@ public final class InterstitialAdManager {
             }else{
                 if(AppPreferences.Companion.getDefaultInstance().getIntOrDefault("app_show_times_inter_new",0)>10)
                 {
-                    AnalyticsLogger.log("FirstInterLoadtypemoreten", null, 2, null);
+                    AnalyticsLogger.log("FirstInterLoadtypemoreten");
                     return;
                 }
                 if(!AppUtils.Companion.isPlayStoreInstalled(context))
                 {
-                    AnalyticsLogger.log("FirstInterLoadtypenogp", null, 2, null);
+                    AnalyticsLogger.log("FirstInterLoadtypenogp");
                     return; // if GP is not installed, we do not load interstitials at first
                 }
                 if(AppUtils.Companion.isEmulator())
                 {
-                    AnalyticsLogger.log("FirstInterEmulator", null, 2, null);
+                    AnalyticsLogger.log("FirstInterEmulator");
                     return; // if this is emulator
                 }
                 if(AppPreferences2.LaunchCounter.INSTANCE.getLauncherCount()<=1){// try to avoid interst on first launch
-                    AnalyticsLogger.log("FirstInterLoadtypelessone", null, 2, null);
+                    AnalyticsLogger.log("FirstInterLoadtypelessone");
                     return;
                 }
             }
@@ -117,7 +117,7 @@ public final class InterstitialAdManager {
 
             // No new request while one is in flight or while a loaded ad is still unshown.
             if(loading || interstitialAd != null){
-                AnalyticsLogger.log("FirstInterLoadtypeloading", null, 2, null);
+                AnalyticsLogger.log("FirstInterLoadtypeloading");
                 return;
             }
             loading = true;
@@ -152,12 +152,12 @@ public final class InterstitialAdManager {
         try {
             action = onsuccess;
             if (AppPreferences.Companion.getDefaultInstance().getIntOrDefault("app_show_times_inter_new", 0) > 10) {
-                AnalyticsLogger.log("FristInterstShowtypemoreten", null, 2, null);
+                AnalyticsLogger.log("FristInterstShowtypemoreten");
                 invokeAndReset();
                 return;
             }
             if(AppUtils.Companion.isEmulator()){
-                AnalyticsLogger.log("FirstInterEmulator", null, 2, null);
+                AnalyticsLogger.log("FirstInterEmulator");
                 invokeAndReset();
                 return;
             }
@@ -166,7 +166,7 @@ public final class InterstitialAdManager {
             long adMinimumTime = AppPreferences.Companion.getDefaultInstance().getLongOrDefault("app_ad_time", 80000L);
             long lastAdTime = AppPreferences.Companion.getDefaultInstance().getLongOrDefault("app_ad_time_LOCAL", 0L);
             if (System.currentTimeMillis() - lastAdTime <= adMinimumTime) {
-                AnalyticsLogger.log("FristInterstShowtypetimeout", null, 2, null);
+                AnalyticsLogger.log("FristInterstShowtypetimeout");
                 invokeAndReset();
                 return;
             }
@@ -190,7 +190,7 @@ public final class InterstitialAdManager {
                     invokeAndReset();
                 }
             } else {
-                AnalyticsLogger.log("FristInterstShowtypevip", null, 2, null);
+                AnalyticsLogger.log("FristInterstShowtypevip");
                 invokeAndReset();
             }
         } catch (Throwable e) {

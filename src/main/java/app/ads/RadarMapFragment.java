@@ -38,13 +38,13 @@ import java.util.Map;
 import app.databinding.RadarMapBinding;
 import app.util4.TimeFormatter;
 import collections.ListUtils;
-import http.Callback;
-import http.HttpCall;
-import http.HttpClient;
-import http.HttpRequest;
-import http.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import network.ResponseUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Animated forecast map. It fetches a frame list for the layer picked by preference, keeps one
@@ -63,7 +63,7 @@ public final class RadarMapFragment extends MapViewProvider {
     @Nullable
     public RadarMapBinding binding;
     @Nullable
-    public HttpCall activeCall;
+    public Call activeCall;
     @Nullable
     public GoogleMap map;
     /**
@@ -215,25 +215,25 @@ public final class RadarMapFragment extends MapViewProvider {
    }
 
    public final void fetchFrames() {
-          HttpClient client = AppContainer.Companion.getInstanceOrNull().getClient();
+          OkHttpClient client = AppContainer.Companion.getInstanceOrNull().getClient();
           String[] layers = this.layerNames;
           // The stored preference is used as an index into layerNames, so it must lie in 0..5 or
           // the lookup throws. The same index selects the series in onResponse and the layer in
           // tile URLs.
           String layer = layers[AppPreferences.Companion.getInstances().getIntOrDefault("PreferencesvipTwoTypeLocal", 0)];
-          HttpRequest request = (new HttpRequest.Builder())
+          Request request = (new Request.Builder())
                   .get()
                   .url(this.apiHost + this.apiPath + layer + "&apiKey=" + this.apiKey)
                   .build();
           // The previous request is cancelled so that only the latest response replaces the
           // frames; onResponse checks isCanceled for this.
-          HttpCall call = this.activeCall;
+          Call call = this.activeCall;
           if (call != null) {
               call.cancel();
           }
 
           this.activeCall = client.newCall(request);
-          HttpCall newCall = this.activeCall;
+          Call newCall = this.activeCall;
           if (newCall != null) {
               newCall.enqueue(this.callback);
           }
@@ -883,7 +883,7 @@ public final class RadarMapFragment extends MapViewProvider {
 
     private final class FrameCallback implements Callback, TimeoutAware {
        @Override
-       public void onFailure(@NonNull HttpCall call, @NonNull IOException e) {
+       public void onFailure(@NonNull Call call, @NonNull IOException e) {
          // Failures change nothing: the play button and slider stay disabled and loadingView keeps
          // its visibility.
          Intrinsics.checkNotNullParameter(call, "call");
@@ -891,7 +891,7 @@ public final class RadarMapFragment extends MapViewProvider {
       }
 
       @Override
-      public synchronized void onResponse(@NonNull HttpCall call, @NonNull Response response) {
+      public synchronized void onResponse(@NonNull Call call, @NonNull Response response) {
           Intrinsics.checkNotNullParameter(call, "call");
           Intrinsics.checkNotNullParameter(response, "response");
 

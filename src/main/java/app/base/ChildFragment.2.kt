@@ -30,6 +30,7 @@ import app.ui.adapter.WeatherCardAdapter
 import app.ui.airquality.ForecastsView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.squareup.moshi.JsonReader
@@ -62,14 +63,14 @@ import app.ads.LocationPermissionLauncher
 import helpers.hasLocationPermission
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.m1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okio.Buffer
 import snackbar.SheetBehavior
 import snackbar.SnackbarHelper
-import transformation.BlurTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation
 import app.util3.AnalyticsLogger
-import app.util3.AppSettings
+import app.util4.AppSettings
 import app.util3.ContextUtils
 import weather.viewmodel.WeatherChildViewModel
 
@@ -556,7 +557,7 @@ class ChildFragment : BaseFragment() {
                     RequestOptions.sizeMultiplierOf(0.25f)
                 )
                 .apply(
-                    RequestOptions.bitmapTransform(BlurTransformation(25)).diskCacheStrategy(d5.j_2.b)
+                    RequestOptions.bitmapTransform(BlurTransformation(25)).diskCacheStrategy(DiskCacheStrategy.NONE)
                 )
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(binding.ivBgBlur)
@@ -580,7 +581,7 @@ class ChildFragment : BaseFragment() {
      * Compares the selected location with the device, home and argument locations.
      */
     private suspend fun verifyLocationData(): LocationResult {
-        return withContext(m1_2.c()) {
+        return withContext(Dispatchers.Main) {
             var currentSelection: LocationData? = mainViewModel.locationState.value.location
             var changed = false
 
@@ -610,7 +611,7 @@ class ChildFragment : BaseFragment() {
                     currentSelection = currentLocation
                 }
             } else if (argData != null) {
-                val bookmarkLocation = withContext(m1_2.c()) {
+                val bookmarkLocation = withContext(Dispatchers.Main) {
                     parseLocation(argData)
                 }
                 if (!ObjectsCompat.equals(bookmarkLocation, currentSelection)) {

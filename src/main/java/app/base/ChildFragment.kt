@@ -5,9 +5,9 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.util3.AppSettings
+import app.util4.AppSettings
 import app.accuweather.FeatureFlags
-import core.AppConfig
+import app.config.AppConfig
 import app.util4.UiResult
 import com.cydanex.lab.radar.weather.forecast.apps.base.helpers.LocationData
 import com.cydanex.lab.radar.weather.forecast.apps.base.weatherdata.model.LocationType
@@ -26,9 +26,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import kf.j_2
-import oa.i0_2
-import y6.m_2
+import okio.Buffer
+import com.squareup.moshi.JsonReader
 
 internal class OwnerViewModelStore(private val owner: Lazy<ViewModelStoreOwner>) : Lambda<ViewModelStore>(0),
     Function0<ViewModelStore> {
@@ -52,7 +51,7 @@ private suspend fun ChildFragment.locationJsonLoader(): LocationData? {
     var location: LocationData? = null
     // A partly read object is still returned when parsing fails
     try {
-        val reader = m_2(j_2().x0(json))
+        val reader = JsonReader.of(Buffer().writeUtf8(json))
         reader.use {
             // Needs a no-argument constructor, and each call builds a fresh object.
             location = LocationData::class.java.newInstance()
@@ -90,7 +89,7 @@ private suspend fun ChildFragment.applyLocationUi(location: ControllerScope?) {
         controllerViewModel.setLocation(localLocation)
         // Runs in the app scope, so the widget work is not cancelled with the fragment or with the
         // collector.
-        AppConfig.getInstance().getAppScope().launch(Dispatchers.a()) {
+        AppConfig.getInstance().getAppScope().launch(Dispatchers.Default) {
             updateWeatherWidgets(localLocation)
         }
     }
@@ -129,7 +128,7 @@ private suspend fun ChildFragment.observeAlerts(alerts: Collection<WeatherAlert>
     // alert list is null or empty.
     if (!FeatureFlags.getInstance().getSettings().isAlertsEnabled()) return
     if (location == null || alerts.isNullOrEmpty()) return
-    AppConfig.getInstance().getAppScope().launch(Dispatchers.a()) { notifyLocationAlerts(location, alerts) }
+    AppConfig.getInstance().getAppScope().launch(Dispatchers.Default) { notifyLocationAlerts(location, alerts) }
 }
 
 private suspend fun ChildFragment.notifyLocationAlerts(location: LocationData, alerts: Collection<WeatherAlert>) {
@@ -142,7 +141,7 @@ internal class LocationListCollector(private val fragment: ChildFragment) : Flow
     }
 
     suspend fun onLocationsChanged(locations: List<UiResult>) {
-        val event = i0_2.B2(locations)
+        val event = locations.firstOrNull()
         // A null event is dropped.
         if (event != null) fragment.accessHandleEvent(event)
     }

@@ -1,6 +1,6 @@
 package app.billing;
 
-import d.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * 计费库的包名与版本常量。

@@ -3,7 +3,7 @@ package app.chart;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import d.NonNull;
+import androidx.annotation.NonNull;
 
 import p6.b_2;
 import p6.c_2;

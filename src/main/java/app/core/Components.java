@@ -1,6 +1,6 @@
 package app.core;
 
-import d.o0_2;
+import androidx.annotation.NonNull;
 
 import modules.Network;
 import modules.Database;
@@ -28,43 +28,43 @@ public class Components {
     public ImageLoader imageLoader;
     public Preferences preferences;
 
-    @o0_2
+    @NonNull
     public Network getNetwork() {
         if (network == null) network = new Network();
         return network;
     }
 
-    @o0_2
+    @NonNull
     public Database getDatabase() {
         if (database == null) database = new Database();
         return database;
     }
 
-    @o0_2
+    @NonNull
     public Timer getTimer() {
         if (timer == null) timer = new Timer();
         return timer;
     }
 
-    @o0_2
+    @NonNull
     public Storage getStorage() {
         if (storage == null) storage = new Storage();
         return storage;
     }
 
-    @o0_2
+    @NonNull
     public Logger getLogger() {
         if (logger == null) logger = new Logger();
         return logger;
     }
 
-    @o0_2
+    @NonNull
     public ImageLoader getImageLoader() {
         if (imageLoader == null) imageLoader = new ImageLoader();
         return imageLoader;
     }
 
-    @o0_2
+    @NonNull
     public Preferences getPreferences() {
         if (preferences == null) preferences = new Preferences();
         return preferences;

@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -19,25 +21,25 @@ import com.cydanex.lab.radar.weather.forecast.apps.R;
  * search_action_bar, so its views are reached through it and are not fields here.
  */
 public abstract class ActivityLocationSearchBinding extends ViewDataBinding {
-  @d.NonNull
+  @NonNull
   public final AppBarLayout appBar;
 
-  @d.NonNull
+  @NonNull
   public final LinearLayout llHotList;
 
-  @d.NonNull
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @d.NonNull
+  @NonNull
   public final CoordinatorLayout rootView;
 
-  @d.NonNull
+  @NonNull
   public final SearchActionBarBinding searchBar;
 
-  @d.NonNull
+  @NonNull
   public final LinearProgressIndicator searchProgressBar;
 
-  @d.NonNull
+  @NonNull
   public final RecyclerView viewRecyclerView;
 
   /**
@@ -58,41 +60,41 @@ public abstract class ActivityLocationSearchBinding extends ViewDataBinding {
     this.viewRecyclerView = viewRecyclerView;
   }
 
-  @d.NonNull
-  public static ActivityLocationSearchBinding inflate(@d.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static ActivityLocationSearchBinding inflate(@NonNull LayoutInflater inflater) {
     // Falls back to the default binding component, as the three-argument inflate does.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @d.NonNull
-  public static ActivityLocationSearchBinding inflate(@d.NonNull LayoutInflater inflater,
-      @d.Nullable ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static ActivityLocationSearchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @d.NonNull
+  @NonNull
   @Deprecated
-  public static ActivityLocationSearchBinding inflate(@d.NonNull LayoutInflater inflater,
-      @d.Nullable ViewGroup root, boolean attachToRoot,
-      @d.Nullable Object component) {
+  public static ActivityLocationSearchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot,
+      @Nullable Object component) {
     // Deprecated overloads take an explicit component. The others always pass the default.
     return ViewDataBinding.inflateInternal(inflater, R.layout.activity_location_search, root, attachToRoot, component);
   }
 
-  @d.NonNull
+  @NonNull
   @Deprecated
-  public static ActivityLocationSearchBinding inflate(@d.NonNull LayoutInflater inflater,
-      @d.Nullable Object component) {
+  public static ActivityLocationSearchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.activity_location_search, null, false, component);
   }
 
-  public static ActivityLocationSearchBinding bind(@d.NonNull View view) {
+  public static ActivityLocationSearchBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityLocationSearchBinding bind(@d.NonNull View view,
-      @d.Nullable Object component) {
+  public static ActivityLocationSearchBinding bind(@NonNull View view,
+      @Nullable Object component) {
     // Binds a view that is already inflated, looked up by layout id, instead of inflating a new
     // one.
     return (ActivityLocationSearchBinding)bind(component, view, R.layout.activity_location_search);

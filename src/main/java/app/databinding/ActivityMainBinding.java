@@ -11,8 +11,8 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.cydanex.lab.radar.weather.forecast.apps.R;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Data-binding class for the activity_main layout, exposing the drawer and its two frame
@@ -39,7 +39,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static ActivityMainBinding bindWithComponent(@NonNull View view, @Nullable2 Object obj) {
+    public static ActivityMainBinding bindWithComponent(@NonNull View view, @Nullable Object obj) {
         // The cast only holds for a view inflated from activity_main.
         return (ActivityMainBinding) ViewDataBinding.bind(obj, view, R.layout.activity_main);
     }
@@ -51,13 +51,13 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static ActivityMainBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable2 Object obj) {
+    public static ActivityMainBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         // Inflates with no parent and no attach, so the caller must add the returned root itself.
         return (ActivityMainBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_main, null, false, obj);
     }
 
     @NonNull
-    public static ActivityMainBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+    public static ActivityMainBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         return inflateAttach(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
@@ -67,7 +67,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static ActivityMainBinding inflateAttach(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z, @Nullable2 Object obj) {
+    public static ActivityMainBinding inflateAttach(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
         return (ActivityMainBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_main, viewGroup, z, obj);
     }
 }

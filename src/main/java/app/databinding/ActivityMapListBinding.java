@@ -10,12 +10,13 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.cydanex.lab.radar.weather.forecast.apps.R;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_activity_map_list. Every view is required, and bind fails if any one
@@ -98,49 +99,49 @@ public final class ActivityMapListBinding implements ViewBinding {
       id = R.id.abl_layout;
       // A view that exists under this id but has another type fails the cast with
       // ClassCastException, not with the missing-view error below.
-      AppBarLayout ablLayout = (AppBarLayout) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      AppBarLayout ablLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (ablLayout == null) {
         break missingId;
       }
 
       id = R.id.fl_to_search_fragment;
-      FrameLayout flToSearchFragment = (FrameLayout) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flToSearchFragment = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flToSearchFragment == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      AppCompatImageView ivClose = (AppCompatImageView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_point;
-      ImageView ivPoint = (ImageView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ImageView ivPoint = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPoint == null) {
         break missingId;
       }
 
       id = R.id.mbtn_add_city;
-      MaterialButton mbtnAddCity = (MaterialButton) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      MaterialButton mbtnAddCity = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (mbtnAddCity == null) {
         break missingId;
       }
 
       id = R.id.tv_location_city_name;
-      AppCompatTextView tvLocationCityName = (AppCompatTextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvLocationCityName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLocationCityName == null) {
         break missingId;
       }
 
       id = R.id.tv_map_city_name;
-      AppCompatTextView tvMapCityName = (AppCompatTextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvMapCityName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMapCityName == null) {
         break missingId;
       }
 
       id = R.id.tv_show_name;
-      AppCompatTextView tvShowName = (AppCompatTextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvShowName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShowName == null) {
         break missingId;
       }

@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
@@ -27,10 +29,10 @@ import kotlinx.coroutines.flow.StateFlow;
  */
 public class ActivityPermissionBinding extends FragmentSetupLocationBinding {
 
-    @d.Nullable
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
 
-    @d.Nullable
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -48,7 +50,7 @@ public class ActivityPermissionBinding extends FragmentSetupLocationBinding {
 
     public long mDirtyFlags;
 
-    public ActivityPermissionBinding(@d.Nullable androidx.databinding.DataBindingComponent bindingComponent, @d.NonNull View root) {
+    public ActivityPermissionBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
@@ -76,7 +78,7 @@ public class ActivityPermissionBinding extends FragmentSetupLocationBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @d.Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Id 5 is the one setViewModel announces. Any other id returns false.
         if (5 == variableId) {
@@ -129,7 +131,7 @@ public class ActivityPermissionBinding extends FragmentSetupLocationBinding {
     }
 
     @Override
-    public void setViewModel(@d.Nullable ChildInitViewModel ViewModel) {
+    public void setViewModel(@Nullable ChildInitViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

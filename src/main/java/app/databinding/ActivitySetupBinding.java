@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
@@ -15,7 +17,7 @@ import com.cydanex.lab.radar.weather.forecast.apps.R;
  * than from this constructor.
  */
 public abstract class ActivitySetupBinding extends ViewDataBinding {
-    @d.o0_2
+    @NonNull
     public final FragmentContainerView fragmentContainer;
 
     public ActivitySetupBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -24,42 +26,42 @@ public abstract class ActivitySetupBinding extends ViewDataBinding {
         this.fragmentContainer = fragmentContainer;
     }
 
-    @d.o0_2
-    public static ActivitySetupBinding inflate(@d.o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivitySetupBinding inflate(@NonNull LayoutInflater inflater) {
         // Uses the default binding component. Prefer this form or the three-argument one over the
         // deprecated overloads that take an explicit component.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @d.o0_2
-    public static ActivitySetupBinding inflate(@d.o0_2 LayoutInflater inflater,
-            @d.q0_2 ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static ActivitySetupBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    @d.o0_2
+    @NonNull
     @Deprecated
-    public static ActivitySetupBinding inflate(@d.o0_2 LayoutInflater inflater,
-            @d.q0_2 ViewGroup root, boolean attachToRoot, @d.q0_2 Object component) {
+    public static ActivitySetupBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Attaching is left to inflateInternal, with no separate addView step.
         return (ActivitySetupBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_setup, root,
                 attachToRoot, component);
     }
 
-    @d.o0_2
+    @NonNull
     @Deprecated
-    public static ActivitySetupBinding inflate(@d.o0_2 LayoutInflater inflater,
-            @d.q0_2 Object component) {
+    public static ActivitySetupBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable Object component) {
         return (ActivitySetupBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_setup, null,
                 false, component);
     }
 
-    public static ActivitySetupBinding bind(@d.o0_2 View view) {
+    public static ActivitySetupBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ActivitySetupBinding bind(@d.o0_2 View view, @d.q0_2 Object component) {
+    public static ActivitySetupBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast assumes the view was inflated from activity_setup.
         return (ActivitySetupBinding) ViewDataBinding.bind(component, view, R.layout.activity_setup);
     }

@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
@@ -23,49 +25,49 @@ import com.cydanex.lab.radar.weather.forecast.apps.widget.ViewChartAllergy;
  * bind rather than constructing one.
  */
 public abstract class AllergyItemHolderBinding extends ViewDataBinding {
-    @d.o0_2
+    @NonNull
     public final FrameLayout allergyChart;
 
-    @d.o0_2
+    @NonNull
     public final ConstraintLayout ctlAllergy;
 
-    @d.o0_2
+    @NonNull
     public final RecyclerView recyclerViewDaily;
 
-    @d.o0_2
+    @NonNull
     public final LinearLayout relativeLayoutRecyclerBoot;
 
-    @d.o0_2
+    @NonNull
     public final AppCompatTextView tvGrassDes;
 
-    @d.o0_2
+    @NonNull
     public final AppCompatTextView tvGrassTitle;
 
-    @d.o0_2
+    @NonNull
     public final AppCompatTextView tvRagweedDes;
 
-    @d.o0_2
+    @NonNull
     public final AppCompatTextView tvRagweedTitle;
 
-    @d.o0_2
+    @NonNull
     public final ImageView tvStart;
 
-    @d.o0_2
+    @NonNull
     public final TextView tvTitle;
 
-    @d.o0_2
+    @NonNull
     public final AppCompatTextView tvTreeDes;
 
-    @d.o0_2
+    @NonNull
     public final AppCompatTextView tvTreeTitle;
 
-    @d.o0_2
+    @NonNull
     public final UnderlineTextView tvTypeMore;
 
-    @d.o0_2
+    @NonNull
     public final UnderlineTextView tvTypePrecipitation;
 
-    @d.o0_2
+    @NonNull
     public final ViewChartAllergy viewDailyChart;
 
     public AllergyItemHolderBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -95,32 +97,32 @@ public abstract class AllergyItemHolderBinding extends ViewDataBinding {
         this.viewDailyChart = viewDailyChart;
     }
 
-    @d.o0_2
-    public static AllergyItemHolderBinding inflate(@d.o0_2 LayoutInflater inflater,
-        @d.q0_2 ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static AllergyItemHolderBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component. The overloads that take an explicit component are
         // deprecated.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    @d.o0_2
+    @NonNull
     @Deprecated
-    public static AllergyItemHolderBinding inflate(@d.o0_2 LayoutInflater inflater,
-        @d.q0_2 ViewGroup root, boolean attachToRoot, @d.q0_2 Object component) {
+    public static AllergyItemHolderBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Returns the binding for layout_item_holder_allergy. With attachToRoot false, the new
         // view is not added to root.
         return ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_holder_allergy, root, attachToRoot, component);
     }
 
-    @d.o0_2
-    public static AllergyItemHolderBinding inflate(@d.o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static AllergyItemHolderBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @d.o0_2
+    @NonNull
     @Deprecated
-    public static AllergyItemHolderBinding inflate(@d.o0_2 LayoutInflater inflater,
-        @d.q0_2 Object component) {
+    public static AllergyItemHolderBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable Object component) {
         // No parent is given, so the inflated view is left detached.
         return ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_holder_allergy, null, false, component);
     }
@@ -128,12 +130,12 @@ public abstract class AllergyItemHolderBinding extends ViewDataBinding {
     /**
      * Expects a view already inflated from layout_item_holder_allergy.
      */
-    public static AllergyItemHolderBinding bind(@d.o0_2 View view) {
+    public static AllergyItemHolderBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static AllergyItemHolderBinding bind(@d.o0_2 View view, @d.q0_2 Object component) {
+    public static AllergyItemHolderBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast holds only when the view comes from layout_item_holder_allergy.
         return (AllergyItemHolderBinding)ViewDataBinding.bind(component, view, R.layout.layout_item_holder_allergy);
     }

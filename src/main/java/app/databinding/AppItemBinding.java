@@ -14,21 +14,21 @@ import androidx.databinding.ViewDataBinding;
 import com.cydanex.lab.radar.weather.forecast.apps.R;
 import com.cydanex.lab.radar.weather.forecast.apps.widget.AppChoiceDialogBuilder;
 
-import d.o0_2;
-import d.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Data-binding holder for R.layout.app_item_layout. It is abstract because setListener is left to
  * a subclass.
  */
 public abstract class AppItemBinding extends ViewDataBinding {
-  @o0_2
+  @NonNull
   public final AppCompatImageView appIconView;
 
-  @o0_2
+  @NonNull
   public final ConstraintLayout appItemLayout;
 
-  @o0_2
+  @NonNull
   public final TextView appNameText;
 
   @Bindable
@@ -42,47 +42,47 @@ public abstract class AppItemBinding extends ViewDataBinding {
     this.appNameText = appName;
   }
 
-  public abstract void setListener(@q0_2 AppChoiceDialogBuilder.AppInfoItem listener);
+  public abstract void setListener(@Nullable AppChoiceDialogBuilder.AppInfoItem listener);
 
-  @q0_2
+  @Nullable
   public AppChoiceDialogBuilder.AppInfoItem getListener() {
     return mListener;
   }
 
-  @o0_2
-  public static AppItemBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static AppItemBinding inflate(@NonNull LayoutInflater inflater) {
     // The overloads without a component argument fall back to
     // DataBindingUtil.getDefaultComponent().
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @o0_2
-  public static AppItemBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 Object component) {
+  @NonNull
+  public static AppItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // With no parent and no attach, the caller must add the returned root itself.
     return ViewDataBinding.inflateInternal(inflater, R.layout.app_item_layout, null, false, component);
   }
 
-  @o0_2
-  public static AppItemBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static AppItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @o0_2
-  public static AppItemBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup root, boolean attachToRoot, @q0_2 Object component) {
+  @NonNull
+  public static AppItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.app_item_layout, root, attachToRoot, component);
   }
 
-  public static AppItemBinding bind(@o0_2 View view) {
+  public static AppItemBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static AppItemBinding bind(@o0_2 View view, @q0_2 Object component) {
+  public static AppItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast relies on view having been inflated from R.layout.app_item_layout, so that the
     // binding found for it is of this type.
     return (AppItemBinding)bind(component, view, R.layout.app_item_layout);

@@ -5,38 +5,42 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
 import com.cydanex.lab.radar.weather.forecast.apps.R;
 
 /**
  * Binding for layout_aqi_des_activity, whose root is also its only bound view.
  */
-public final class AqiDesActivityBinding implements h4.ViewBinding {
-  @d.NonNull
+public final class AqiDesActivityBinding implements ViewBinding {
+  @NonNull
   public final FrameLayout rootView;
 
-  @d.NonNull
+  @NonNull
   public final FrameLayout flBaseActivity;
 
-  public AqiDesActivityBinding(@d.NonNull FrameLayout rootView,
-      @d.NonNull FrameLayout flBaseActivity) {
+  public AqiDesActivityBinding(@NonNull FrameLayout rootView,
+      @NonNull FrameLayout flBaseActivity) {
     this.rootView = rootView;
     this.flBaseActivity = flBaseActivity;
   }
 
   @Override
-  @d.NonNull
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @d.NonNull
-  public static AqiDesActivityBinding inflate(@d.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static AqiDesActivityBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @d.NonNull
-  public static AqiDesActivityBinding inflate(@d.NonNull LayoutInflater inflater,
-      @d.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static AqiDesActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.layout_aqi_des_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -44,8 +48,8 @@ public final class AqiDesActivityBinding implements h4.ViewBinding {
     return bind(root);
   }
 
-  @d.NonNull
-  public static AqiDesActivityBinding bind(@d.NonNull View rootView) {
+  @NonNull
+  public static AqiDesActivityBinding bind(@NonNull View rootView) {
     // A null rootView throws with the parameter name instead of failing on the cast below.
     if (rootView == null) {
       throw new NullPointerException("rootView");

@@ -10,10 +10,10 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.appbar.AppBarLayout;
 import com.cydanex.lab.radar.weather.forecast.apps.R;
 
-import annotation.NonNull;
-import annotation.Nullable2;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for layout_aqi_desription_activity. The root view must be a FrameLayout.
@@ -89,7 +89,7 @@ public final class AqiDescriptionActivityBinding implements ViewBinding {
     }
 
     @NonNull
-    public static AqiDescriptionActivityBinding inflateAttach(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+    public static AqiDescriptionActivityBinding inflateAttach(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Inflating with attach false still uses the parent for layout params. When z is true,
         // viewGroup must be non-null or addView throws.
         View viewInflate = layoutInflater.inflate(R.layout.layout_aqi_desription_activity, viewGroup, false);
@@ -99,7 +99,7 @@ public final class AqiDescriptionActivityBinding implements ViewBinding {
         return bind(viewInflate);
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override // ViewBinding
     @NonNull
     public View getRoot() {
         return this.rootView;

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import com.cydanex.lab.radar.weather.forecast.apps.R;
 
-import annotation.NonNull;
-import annotation.Nullable2;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for layout_item_aqi. The root must be a LinearLayout.
@@ -66,7 +66,7 @@ public final class AqiItemBinding implements ViewBinding {
     }
 
     @NonNull
-    public static AqiItemBinding inflateAttach(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+    public static AqiItemBinding inflateAttach(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Never attaches during inflation. When z is true, the view is added explicitly, and a
         // null viewGroup would throw.
         View viewInflate = layoutInflater.inflate(R.layout.layout_item_aqi, viewGroup, false);
@@ -76,7 +76,7 @@ public final class AqiItemBinding implements ViewBinding {
         return bind(viewInflate);
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override // ViewBinding
     @NonNull
     public View getRoot() {
         return this.rootView;

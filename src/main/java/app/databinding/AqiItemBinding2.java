@@ -5,9 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.cydanex.lab.radar.weather.forecast.apps.R;
 import com.cydanex.lab.radar.weather.forecast.apps.widget.ViewChartAqi;
@@ -16,43 +20,43 @@ import com.cydanex.lab.radar.weather.forecast.apps.widget.ViewChartAqi;
  * View binding for item_list_aqi. All eight looked-up child views are required, and rlHoldBg is
  * the root itself.
  */
-public final class AqiItemBinding2 implements h4.b_2 {
-  @d.o0_2
+public final class AqiItemBinding2 implements ViewBinding {
+  @NonNull
   public final RelativeLayout rootView;
 
-  @d.o0_2
+  @NonNull
   public final AppCompatImageView ivAbout;
 
-  @d.o0_2
+  @NonNull
   public final ViewChartAqi myGradientView;
 
-  @d.o0_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @d.o0_2
+  @NonNull
   public final RelativeLayout rlAqilLineDes;
 
-  @d.o0_2
+  @NonNull
   public final RelativeLayout rlHoldBg;
 
-  @d.o0_2
+  @NonNull
   public final AppCompatTextView tvAqi;
 
-  @d.o0_2
+  @NonNull
   public final AppCompatTextView tvDes;
 
-  @d.o0_2
+  @NonNull
   public final AppCompatTextView tvDesLong;
 
-  @d.o0_2
+  @NonNull
   public final AppCompatTextView tvTime;
 
-  public AqiItemBinding2(@d.o0_2 RelativeLayout rootView,
-      @d.o0_2 AppCompatImageView ivAbout, @d.o0_2 ViewChartAqi myGradientView,
-      @d.o0_2 RecyclerView recyclerView, @d.o0_2 RelativeLayout rlAqilLineDes,
-      @d.o0_2 RelativeLayout rlHoldBg, @d.o0_2 AppCompatTextView tvAqi,
-      @d.o0_2 AppCompatTextView tvDes, @d.o0_2 AppCompatTextView tvDesLong,
-      @d.o0_2 AppCompatTextView tvTime) {
+  public AqiItemBinding2(@NonNull RelativeLayout rootView,
+      @NonNull AppCompatImageView ivAbout, @NonNull ViewChartAqi myGradientView,
+      @NonNull RecyclerView recyclerView, @NonNull RelativeLayout rlAqilLineDes,
+      @NonNull RelativeLayout rlHoldBg, @NonNull AppCompatTextView tvAqi,
+      @NonNull AppCompatTextView tvDes, @NonNull AppCompatTextView tvDesLong,
+      @NonNull AppCompatTextView tvTime) {
     this.rootView = rootView;
     this.ivAbout = ivAbout;
     this.myGradientView = myGradientView;
@@ -66,24 +70,24 @@ public final class AqiItemBinding2 implements h4.b_2 {
   }
 
   @Override
-  @d.o0_2
-  public View a() {
+  @NonNull
+  public View getRoot() {
     return rootView;
   }
 
-  @d.o0_2
+  @NonNull
   public RelativeLayout getRootLayout() {
     return rootView;
   }
 
-  @d.o0_2
-  public static AqiItemBinding2 inflate(@d.o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static AqiItemBinding2 inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @d.o0_2
-  public static AqiItemBinding2 inflate(@d.o0_2 LayoutInflater inflater,
-                                        @d.q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static AqiItemBinding2 inflate(@NonNull LayoutInflater inflater,
+                                        @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Attaching happens through addView below, so
     // with attachToParent true the parent must be non-null.
     View root = inflater.inflate(R.layout.item_list_aqi, parent, false);
@@ -93,31 +97,31 @@ public final class AqiItemBinding2 implements h4.b_2 {
     return bind(root);
   }
 
-  @d.o0_2
-  public static AqiItemBinding2 bind(@d.o0_2 View rootView) {
+  @NonNull
+  public static AqiItemBinding2 bind(@NonNull View rootView) {
     // id keeps the id tried last, so the exception message names the first view that was missing.
     int id;
     missingId: {
       id = R.id.iv_about;
-      AppCompatImageView ivAbout = (AppCompatImageView) h4.c_2.a(rootView, id);
+      AppCompatImageView ivAbout = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAbout == null) {
         break missingId;
       }
 
       id = R.id.my_gradient_view;
-      ViewChartAqi myGradientView = (ViewChartAqi) h4.c_2.a(rootView, id);
+      ViewChartAqi myGradientView = (ViewChartAqi) ViewBindings.findChildViewById(rootView, id);
       if (myGradientView == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) h4.c_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.rl_aqil_line_des;
-      RelativeLayout rlAqilLineDes = (RelativeLayout) h4.c_2.a(rootView, id);
+      RelativeLayout rlAqilLineDes = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlAqilLineDes == null) {
         break missingId;
       }
@@ -127,25 +131,25 @@ public final class AqiItemBinding2 implements h4.b_2 {
       RelativeLayout rlHoldBg = (RelativeLayout) rootView;
 
       id = R.id.tv_aqi;
-      AppCompatTextView tvAqi = (AppCompatTextView) h4.c_2.a(rootView, id);
+      AppCompatTextView tvAqi = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAqi == null) {
         break missingId;
       }
 
       id = R.id.tv_des;
-      AppCompatTextView tvDes = (AppCompatTextView) h4.c_2.a(rootView, id);
+      AppCompatTextView tvDes = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDes == null) {
         break missingId;
       }
 
       id = R.id.tv_des_long;
-      AppCompatTextView tvDesLong = (AppCompatTextView) h4.c_2.a(rootView, id);
+      AppCompatTextView tvDesLong = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesLong == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      AppCompatTextView tvTime = (AppCompatTextView) h4.c_2.a(rootView, id);
+      AppCompatTextView tvTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

@@ -15,63 +15,63 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.cydanex.lab.radar.weather.forecast.apps.R;
 
-import d.o0_2;
-import d.q0_2;
-import h4.b_2;
-import h4.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for R.layout.layout_view_banner. Every field is a required child found once in bind,
  * so a layout change that drops or retypes one of these IDs fails at bind time, not later.
  */
-public final class BannerAdBinding implements b_2 {
+public final class BannerAdBinding implements ViewBinding {
 
-  @o0_2
+  @NonNull
   public final RelativeLayout rootView;
 
-  @o0_2
+  @NonNull
   public final FrameLayout amAdContainer;
 
-  @o0_2
+  @NonNull
   public final LinearLayout relativeLayoutRecyclerBoot;
 
-  @o0_2
+  @NonNull
   public final RelativeLayout rlRemoveContainer;
 
-  @o0_2
+  @NonNull
   public final TextView tvRemoveAd;
 
-  @o0_2
+  @NonNull
   public final AppCompatTextView viewAAction;
 
-  @o0_2
+  @NonNull
   public final MediaView viewAAdmobMediaLayout;
 
-  @o0_2
+  @NonNull
   public final NativeAdView viewAAdmobNativeadview;
 
-  @o0_2
+  @NonNull
   public final AppCompatTextView viewAContent;
 
-  @o0_2
+  @NonNull
   public final ImageView viewAIconImage;
 
-  @o0_2
+  @NonNull
   public final ImageView viewAPrivacyInformationIconImage;
 
-  @o0_2
+  @NonNull
   public final AppCompatTextView viewASponsoredText;
 
-  @o0_2
+  @NonNull
   public final AppCompatTextView viewATitle;
 
-  public BannerAdBinding(@o0_2 RelativeLayout rootView, @o0_2 FrameLayout amAdContainer,
-      @o0_2 LinearLayout relativeLayoutRecyclerBoot, @o0_2 RelativeLayout rlRemoveContainer,
-      @o0_2 TextView tvRemoveAd, @o0_2 AppCompatTextView viewAAction,
-      @o0_2 MediaView viewAAdmobMediaLayout, @o0_2 NativeAdView viewAAdmobNativeadview,
-      @o0_2 AppCompatTextView viewAContent, @o0_2 ImageView viewAIconImage,
-      @o0_2 ImageView viewAPrivacyInformationIconImage,
-      @o0_2 AppCompatTextView viewASponsoredText, @o0_2 AppCompatTextView viewATitle) {
+  public BannerAdBinding(@NonNull RelativeLayout rootView, @NonNull FrameLayout amAdContainer,
+      @NonNull LinearLayout relativeLayoutRecyclerBoot, @NonNull RelativeLayout rlRemoveContainer,
+      @NonNull TextView tvRemoveAd, @NonNull AppCompatTextView viewAAction,
+      @NonNull MediaView viewAAdmobMediaLayout, @NonNull NativeAdView viewAAdmobNativeadview,
+      @NonNull AppCompatTextView viewAContent, @NonNull ImageView viewAIconImage,
+      @NonNull ImageView viewAPrivacyInformationIconImage,
+      @NonNull AppCompatTextView viewASponsoredText, @NonNull AppCompatTextView viewATitle) {
     this.rootView = rootView;
     this.amAdContainer = amAdContainer;
     this.relativeLayoutRecyclerBoot = relativeLayoutRecyclerBoot;
@@ -87,31 +87,22 @@ public final class BannerAdBinding implements b_2 {
     this.viewATitle = viewATitle;
   }
 
-  /**
-   * Returns the same root as getRoot(), typed only as View for the b_2 contract.
-   */
-  @Override
-  @o0_2
-  public View a() {
-    return rootView;
-  }
-
-  @o0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static BannerAdBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static BannerAdBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   /**
    * parent may be null only when attachToParent is false; otherwise addView is called on it.
    */
-  @o0_2
-  public static BannerAdBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static BannerAdBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so parent can supply layout params while the returned view stays the
     // inflated root, which bind needs. Attaching with true would return parent instead. Attaching
     // is done by hand below, only on request.
@@ -122,15 +113,15 @@ public final class BannerAdBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static BannerAdBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static BannerAdBinding bind(@NonNull View rootView) {
     // Each lookup records its ID so the first missing view can be reported.
     int id;
     // A break from this block skips the constructor and falls through to the throw, with id still
     // holding the lookup that failed.
     missingId: {
       id = R.id.am_ad_container;
-      FrameLayout amAdContainer = (FrameLayout) c_2.a(rootView, id);
+      FrameLayout amAdContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (amAdContainer == null) {
         break missingId;
       }
@@ -138,68 +129,68 @@ public final class BannerAdBinding implements b_2 {
       // Lookups run in field order, so when several IDs are missing only the first one in this
       // sequence is named.
       id = R.id.relative_layout_recycler_boot;
-      LinearLayout relativeLayoutRecyclerBoot = (LinearLayout) c_2
-          .a(rootView, id);
+      LinearLayout relativeLayoutRecyclerBoot = (LinearLayout) ViewBindings
+          .findChildViewById(rootView, id);
       if (relativeLayoutRecyclerBoot == null) {
         break missingId;
       }
 
       id = R.id.rl_remove_container;
-      RelativeLayout rlRemoveContainer = (RelativeLayout) c_2.a(rootView, id);
+      RelativeLayout rlRemoveContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlRemoveContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_remove_ad;
-      TextView tvRemoveAd = (TextView) c_2.a(rootView, id);
+      TextView tvRemoveAd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRemoveAd == null) {
         break missingId;
       }
 
       id = R.id.view_a_action;
-      AppCompatTextView viewAAction = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView viewAAction = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (viewAAction == null) {
         break missingId;
       }
 
       id = R.id.view_a_admob_media_layout;
-      MediaView viewAAdmobMediaLayout = (MediaView) c_2.a(rootView, id);
+      MediaView viewAAdmobMediaLayout = (MediaView) ViewBindings.findChildViewById(rootView, id);
       if (viewAAdmobMediaLayout == null) {
         break missingId;
       }
 
       id = R.id.view_a_admob_nativeadview;
-      NativeAdView viewAAdmobNativeadview = (NativeAdView) c_2.a(rootView, id);
+      NativeAdView viewAAdmobNativeadview = (NativeAdView) ViewBindings.findChildViewById(rootView, id);
       if (viewAAdmobNativeadview == null) {
         break missingId;
       }
 
       id = R.id.view_a_content;
-      AppCompatTextView viewAContent = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView viewAContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (viewAContent == null) {
         break missingId;
       }
 
       id = R.id.view_a_icon_image;
-      ImageView viewAIconImage = (ImageView) c_2.a(rootView, id);
+      ImageView viewAIconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewAIconImage == null) {
         break missingId;
       }
 
       id = R.id.view_a_privacy_information_icon_image;
-      ImageView viewAPrivacyInformationIconImage = (ImageView) c_2.a(rootView, id);
+      ImageView viewAPrivacyInformationIconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewAPrivacyInformationIconImage == null) {
         break missingId;
       }
 
       id = R.id.view_a_sponsored_text;
-      AppCompatTextView viewASponsoredText = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView viewASponsoredText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (viewASponsoredText == null) {
         break missingId;
       }
 
       id = R.id.view_a_title;
-      AppCompatTextView viewATitle = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView viewATitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (viewATitle == null) {
         break missingId;
       }

@@ -4,7 +4,11 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.cydanex.lab.radar.weather.forecast.apps.ui.adapter.GraphBindingAdapter;
 
@@ -14,20 +18,20 @@ import com.cydanex.lab.radar.weather.forecast.apps.ui.adapter.GraphBindingAdapte
  */
 public class BarGraphBinding extends BarGraphPanelBinding  {
 
-    @d.q0_2
-    public static final ViewDataBinding.i_2 sIncludes = null;
-    @d.q0_2
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
     public static final SparseIntArray sViewsWithIds = null;
-    @d.o0_2
+    @NonNull
     public final LinearLayout barLayout;
 
     // bit 0: graph data changed, bit 1: full rebind
     public long mDirtyFlags = -1L;
 
-    public BarGraphBinding(@d.q0_2 androidx.databinding.l_2 bindingComponent, @d.o0_2 View root) {
-        this(bindingComponent, root, X(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public BarGraphBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public BarGraphBinding(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+    public BarGraphBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots: 0 barLayout, 1 graphLabel, 2 barGraphPanel. Their three indexes match the count
         // of 3 passed above.
         super(bindingComponent, root, 0
@@ -38,20 +42,20 @@ public class BarGraphBinding extends BarGraphPanelBinding  {
         this.graphLabel.setTag(null);
         this.barLayout = (android.widget.LinearLayout) bindings[0];
         this.barLayout.setTag(null);
-        y0(root);
-        U();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void U() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Replaces the initial -1 with only the full-rebind bit.
                 mDirtyFlags = 0x2L;
         }
-        m0();
+        requestRebind();
     }
 
     @Override
-    public boolean S() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,7 +65,7 @@ public class BarGraphBinding extends BarGraphPanelBinding  {
     }
 
     @Override
-    public boolean R0(int variableId, @d.q0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (3 == variableId) {
             setViewModel((chart.data.BarData) variable);
@@ -73,23 +77,23 @@ public class BarGraphBinding extends BarGraphPanelBinding  {
     }
 
     @Override
-    public boolean Z(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so changes inside BarData do not mark this binding dirty. Only
         // setViewModel does.
         return false;
     }
     @Override
-    public void setViewModel(@d.q0_2 chart.data.BarData ViewModel) {
+    public void setViewModel(@Nullable chart.data.BarData ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(3);
-        super.m0();
+        super.requestRebind();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -108,7 +112,7 @@ public class BarGraphBinding extends BarGraphPanelBinding  {
 
             // The panel receives the model even when it is null, and the label then gets null.
             GraphBindingAdapter.bindBarGraph(this.barGraphPanel, viewModel);
-            s1.f0_2.A(this.graphLabel, viewModelLabel);
+            TextViewBindingAdapter.setText(this.graphLabel, viewModelLabel);
         }
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a single AppInfoItem to the icon and name views. It tracks dirty state in two flags.
@@ -115,7 +116,7 @@ public class ChoiceDialogBinding extends AppItemBinding  {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
             app.ui.adapter.WeatherBindings.setSrcDrawable(this.appIconView, listenerIcon);
-            app.ui.binding.TextBindingAdapter.setText(this.appNameText, listenerLabel);
+            TextViewBindingAdapter.setText(this.appNameText, listenerLabel);
         }
     }
     // dirty flag

@@ -20,84 +20,84 @@ import com.cydanex.lab.radar.weather.forecast.apps.R;
 import com.cydanex.lab.radar.weather.forecast.apps.widget.ViewChartHightTemp;
 import com.cydanex.lab.radar.weather.forecast.apps.widget.ViewChartLowTemp;
 
-import d.o0_2;
-import d.q0_2;
-import h4.b_2;
-import h4.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the id'd views of layout_activity_day_detail. The root view must be a
  * CoordinatorLayout.
  */
-public final class DayDetailBinding implements b_2 {
-  @o0_2
+public final class DayDetailBinding implements ViewBinding {
+  @NonNull
   public final CoordinatorLayout rootView;
 
-  @o0_2
+  @NonNull
   public final AppBarLayout appBar;
 
-  @o0_2
+  @NonNull
   public final RelativeLayout constraintFilterContainer;
 
-  @o0_2
+  @NonNull
   public final FrameLayout frameLayoutFilterParent;
 
-  @o0_2
+  @NonNull
   public final FrameLayout frameLayoutTabLayout;
 
-  @o0_2
+  @NonNull
   public final RelativeLayout hourDetailBg;
 
-  @o0_2
+  @NonNull
   public final ImageView ivBtnMenu;
 
-  @o0_2
+  @NonNull
   public final ImageView ivImageBackground;
 
-  @o0_2
+  @NonNull
   public final MaterialButton mbtnUpgradePro;
 
-  @o0_2
+  @NonNull
   public final CircularProgressIndicator progressBar;
 
-  @o0_2
+  @NonNull
   public final RelativeLayout relativeLayoutFilterContainer;
 
-  @o0_2
+  @NonNull
   public final CoordinatorLayout coordinatorLayout;
 
-  @o0_2
+  @NonNull
   public final MaterialToolbar toolbar;
 
-  @o0_2
+  @NonNull
   public final View viewDarkColorBackground;
 
-  @o0_2
+  @NonNull
   public final ViewChartHightTemp viewDayTempMax;
 
-  @o0_2
+  @NonNull
   public final ViewChartLowTemp viewDayTempMin;
 
-  @o0_2
+  @NonNull
   public final ViewPager2 viewPager;
 
-  @o0_2
+  @NonNull
   public final RecyclerView widgetRecyclerView;
 
-  @o0_2
+  @NonNull
   public final TabLayout widgetTabLayout;
 
-  public DayDetailBinding(@o0_2 CoordinatorLayout rootView, @o0_2 AppBarLayout appBar,
-      @o0_2 RelativeLayout constraintFilterContainer,
-      @o0_2 FrameLayout frameLayoutFilterParent, @o0_2 FrameLayout frameLayoutTabLayout,
-      @o0_2 RelativeLayout hourDetailBg, @o0_2 ImageView ivBtnMenu,
-      @o0_2 ImageView ivImageBackground, @o0_2 MaterialButton mbtnUpgradePro,
-      @o0_2 CircularProgressIndicator progressBar,
-      @o0_2 RelativeLayout relativeLayoutFilterContainer,
-      @o0_2 CoordinatorLayout coordinatorLayout, @o0_2 MaterialToolbar toolbar,
-      @o0_2 View viewDarkColorBackground, @o0_2 ViewChartHightTemp viewDayTempMax,
-      @o0_2 ViewChartLowTemp viewDayTempMin, @o0_2 ViewPager2 viewPager,
-      @o0_2 RecyclerView widgetRecyclerView, @o0_2 TabLayout widgetTabLayout) {
+  public DayDetailBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBar,
+      @NonNull RelativeLayout constraintFilterContainer,
+      @NonNull FrameLayout frameLayoutFilterParent, @NonNull FrameLayout frameLayoutTabLayout,
+      @NonNull RelativeLayout hourDetailBg, @NonNull ImageView ivBtnMenu,
+      @NonNull ImageView ivImageBackground, @NonNull MaterialButton mbtnUpgradePro,
+      @NonNull CircularProgressIndicator progressBar,
+      @NonNull RelativeLayout relativeLayoutFilterContainer,
+      @NonNull CoordinatorLayout coordinatorLayout, @NonNull MaterialToolbar toolbar,
+      @NonNull View viewDarkColorBackground, @NonNull ViewChartHightTemp viewDayTempMax,
+      @NonNull ViewChartLowTemp viewDayTempMin, @NonNull ViewPager2 viewPager,
+      @NonNull RecyclerView widgetRecyclerView, @NonNull TabLayout widgetTabLayout) {
     this.rootView = rootView;
     this.appBar = appBar;
     this.constraintFilterContainer = constraintFilterContainer;
@@ -120,27 +120,27 @@ public final class DayDetailBinding implements b_2 {
   }
 
   @Override
-  @o0_2
-  public View a() {
+  @NonNull
+  public View getRoot() {
     return rootView;
   }
 
   /**
-   * Returns the same object as a(), typed as CoordinatorLayout.
+   * Returns the same object as getRoot(), typed as CoordinatorLayout.
    */
-  @o0_2
+  @NonNull
   public CoordinatorLayout getRootCoordinatorLayout() {
     return rootView;
   }
 
-  @o0_2
-  public static DayDetailBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DayDetailBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static DayDetailBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DayDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated unattached and added afterwards. The parent, when given, is
     // still passed so the inflated root gets layout params. With attachToParent true, a null
     // parent throws NullPointerException at addView.
@@ -151,69 +151,69 @@ public final class DayDetailBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static DayDetailBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static DayDetailBinding bind(@NonNull View rootView) {
     int id;
     // Each step stores its id before the null check. On a break, id therefore names the first
     // missing view in this order. A new view needs a step of the same shape here.
     missingId: {
-      id = R.Id.app_bar;
+      id = R.id.app_bar;
       // A null result counts as a missing view and leaves the block at once.
-      AppBarLayout appBar = (AppBarLayout) c_2.a(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.Id.constraint_filter_container;
-      RelativeLayout constraintFilterContainer = (RelativeLayout) c_2.a(rootView, id);
+      id = R.id.constraint_filter_container;
+      RelativeLayout constraintFilterContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintFilterContainer == null) {
         break missingId;
       }
 
-      id = R.Id.frame_layout_filter_parent;
-      FrameLayout frameLayoutFilterParent = (FrameLayout) c_2.a(rootView, id);
+      id = R.id.frame_layout_filter_parent;
+      FrameLayout frameLayoutFilterParent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayoutFilterParent == null) {
         break missingId;
       }
 
-      id = R.Id.frame_layout_tab_layout;
-      FrameLayout frameLayoutTabLayout = (FrameLayout) c_2.a(rootView, id);
+      id = R.id.frame_layout_tab_layout;
+      FrameLayout frameLayoutTabLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayoutTabLayout == null) {
         break missingId;
       }
 
-      id = R.Id.hour_detail_bg;
-      RelativeLayout hourDetailBg = (RelativeLayout) c_2.a(rootView, id);
+      id = R.id.hour_detail_bg;
+      RelativeLayout hourDetailBg = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (hourDetailBg == null) {
         break missingId;
       }
 
-      id = R.Id.iv_btn_menu;
-      ImageView ivBtnMenu = (ImageView) c_2.a(rootView, id);
+      id = R.id.iv_btn_menu;
+      ImageView ivBtnMenu = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBtnMenu == null) {
         break missingId;
       }
 
-      id = R.Id.iv_image_background;
-      ImageView ivImageBackground = (ImageView) c_2.a(rootView, id);
+      id = R.id.iv_image_background;
+      ImageView ivImageBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImageBackground == null) {
         break missingId;
       }
 
-      id = R.Id.mbtn_upgrade_pro;
-      MaterialButton mbtnUpgradePro = (MaterialButton) c_2.a(rootView, id);
+      id = R.id.mbtn_upgrade_pro;
+      MaterialButton mbtnUpgradePro = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (mbtnUpgradePro == null) {
         break missingId;
       }
 
-      id = R.Id.progressBar;
-      CircularProgressIndicator progressBar = (CircularProgressIndicator) c_2.a(rootView, id);
+      id = R.id.progressBar;
+      CircularProgressIndicator progressBar = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.Id.relative_layout_filter_container;
-      RelativeLayout relativeLayoutFilterContainer = (RelativeLayout) c_2.a(rootView, id);
+      id = R.id.relative_layout_filter_container;
+      RelativeLayout relativeLayoutFilterContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutFilterContainer == null) {
         break missingId;
       }
@@ -222,45 +222,45 @@ public final class DayDetailBinding implements b_2 {
       // CoordinatorLayout throws ClassCastException here, not the missing-id error.
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
-      id = R.Id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) c_2.a(rootView, id);
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.Id.view_dark_color_background;
+      id = R.id.view_dark_color_background;
       // No cast is needed because this field is a plain View.
-      View viewDarkColorBackground = c_2.a(rootView, id);
+      View viewDarkColorBackground = ViewBindings.findChildViewById(rootView, id);
       if (viewDarkColorBackground == null) {
         break missingId;
       }
 
-      id = R.Id.view_day_temp_max;
-      ViewChartHightTemp viewDayTempMax = (ViewChartHightTemp) c_2.a(rootView, id);
+      id = R.id.view_day_temp_max;
+      ViewChartHightTemp viewDayTempMax = (ViewChartHightTemp) ViewBindings.findChildViewById(rootView, id);
       if (viewDayTempMax == null) {
         break missingId;
       }
 
-      id = R.Id.view_day_temp_min;
-      ViewChartLowTemp viewDayTempMin = (ViewChartLowTemp) c_2.a(rootView, id);
+      id = R.id.view_day_temp_min;
+      ViewChartLowTemp viewDayTempMin = (ViewChartLowTemp) ViewBindings.findChildViewById(rootView, id);
       if (viewDayTempMin == null) {
         break missingId;
       }
 
-      id = R.Id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) c_2.a(rootView, id);
+      id = R.id.view_pager;
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = R.Id.widget_recycler_view;
-      RecyclerView widgetRecyclerView = (RecyclerView) c_2.a(rootView, id);
+      id = R.id.widget_recycler_view;
+      RecyclerView widgetRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (widgetRecyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.widget_tab_layout;
-      TabLayout widgetTabLayout = (TabLayout) c_2.a(rootView, id);
+      id = R.id.widget_tab_layout;
+      TabLayout widgetTabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (widgetTabLayout == null) {
         break missingId;
       }

@@ -12,63 +12,63 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.cydanex.lab.radar.weather.forecast.apps.R;
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.IconControl;
 
-import d.o0_2;
-import d.q0_2;
-import h4.b_2;
-import h4.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for R.layout.layout_day_holder_line_item, with paired day and night icon frames and
  * descriptions. Every child below is required, and bind throws on the first absent one.
  */
-public final class DayHolderLineItemBinding implements b_2 {
+public final class DayHolderLineItemBinding implements ViewBinding {
 
-  @o0_2
+  @NonNull
   public final LinearLayout rootView;
 
-  @o0_2
+  @NonNull
   public final FrameLayout frameWeatherIcon;
 
-  @o0_2
+  @NonNull
   public final FrameLayout frameWeatherIconNight;
 
   /**
    * bind casts to IconControl, so the layout elements for both large icons must be of that class.
    */
-  @o0_2
+  @NonNull
   public final IconControl ivLargeIcon;
 
-  @o0_2
+  @NonNull
   public final IconControl ivLargeIconNight;
 
-  @o0_2
+  @NonNull
   public final ProgressBar progressBar;
 
-  @o0_2
+  @NonNull
   public final AppCompatTextView tvDate;
 
-  @o0_2
+  @NonNull
   public final AppCompatTextView tvDayIconDesc;
 
-  @o0_2
+  @NonNull
   public final AppCompatTextView tvNightIconDesc;
 
-  @o0_2
+  @NonNull
   public final AppCompatTextView tvTempMaxProgress;
 
-  @o0_2
+  @NonNull
   public final AppCompatTextView tvTempMinProgress;
 
-  @o0_2
+  @NonNull
   public final AppCompatTextView tvWeek;
 
-  public DayHolderLineItemBinding(@o0_2 LinearLayout rootView,
-      @o0_2 FrameLayout frameWeatherIcon, @o0_2 FrameLayout frameWeatherIconNight,
-      @o0_2 IconControl ivLargeIcon, @o0_2 IconControl ivLargeIconNight,
-      @o0_2 ProgressBar progressBar, @o0_2 AppCompatTextView tvDate,
-      @o0_2 AppCompatTextView tvDayIconDesc, @o0_2 AppCompatTextView tvNightIconDesc,
-      @o0_2 AppCompatTextView tvTempMaxProgress, @o0_2 AppCompatTextView tvTempMinProgress,
-      @o0_2 AppCompatTextView tvWeek) {
+  public DayHolderLineItemBinding(@NonNull LinearLayout rootView,
+      @NonNull FrameLayout frameWeatherIcon, @NonNull FrameLayout frameWeatherIconNight,
+      @NonNull IconControl ivLargeIcon, @NonNull IconControl ivLargeIconNight,
+      @NonNull ProgressBar progressBar, @NonNull AppCompatTextView tvDate,
+      @NonNull AppCompatTextView tvDayIconDesc, @NonNull AppCompatTextView tvNightIconDesc,
+      @NonNull AppCompatTextView tvTempMaxProgress, @NonNull AppCompatTextView tvTempMinProgress,
+      @NonNull AppCompatTextView tvWeek) {
     this.rootView = rootView;
     this.frameWeatherIcon = frameWeatherIcon;
     this.frameWeatherIconNight = frameWeatherIconNight;
@@ -83,28 +83,22 @@ public final class DayHolderLineItemBinding implements b_2 {
     this.tvWeek = tvWeek;
   }
 
-  @Override
-  @o0_2
-  public View a() {
-    return rootView;
-  }
-
-  @o0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static DayHolderLineItemBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DayHolderLineItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   /**
    * parent may be null only when attachToParent is false; otherwise addView is called on it.
    */
-  @o0_2
-  public static DayHolderLineItemBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DayHolderLineItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the returned view as the item's own root so bind can cast it to
     // LinearLayout. Attaching is done by hand afterwards.
     View root = inflater.inflate(R.layout.layout_day_holder_line_item, parent, false);
@@ -114,74 +108,74 @@ public final class DayHolderLineItemBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static DayHolderLineItemBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static DayHolderLineItemBinding bind(@NonNull View rootView) {
     // Each lookup records its ID so the first missing view can be reported.
     int id;
     // A break jumps past the constructor to the throw, and id keeps the last ID tried.
     missingId: {
       id = R.id.frame_weather_icon;
-      FrameLayout frameWeatherIcon = (FrameLayout) c_2.a(rootView, id);
+      FrameLayout frameWeatherIcon = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameWeatherIcon == null) {
         break missingId;
       }
 
       id = R.id.frame_weather_icon_night;
-      FrameLayout frameWeatherIconNight = (FrameLayout) c_2.a(rootView, id);
+      FrameLayout frameWeatherIconNight = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameWeatherIconNight == null) {
         break missingId;
       }
 
       id = R.id.iv_large_icon;
-      IconControl ivLargeIcon = (IconControl) c_2.a(rootView, id);
+      IconControl ivLargeIcon = (IconControl) ViewBindings.findChildViewById(rootView, id);
       if (ivLargeIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_large_icon_night;
-      IconControl ivLargeIconNight = (IconControl) c_2.a(rootView, id);
+      IconControl ivLargeIconNight = (IconControl) ViewBindings.findChildViewById(rootView, id);
       if (ivLargeIconNight == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) c_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      AppCompatTextView tvDate = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView tvDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_day_icon_desc;
-      AppCompatTextView tvDayIconDesc = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView tvDayIconDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDayIconDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_night_icon_desc;
-      AppCompatTextView tvNightIconDesc = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView tvNightIconDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNightIconDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_temp_max_progress;
-      AppCompatTextView tvTempMaxProgress = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView tvTempMaxProgress = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTempMaxProgress == null) {
         break missingId;
       }
 
       id = R.id.tv_temp_min_progress;
-      AppCompatTextView tvTempMinProgress = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView tvTempMinProgress = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTempMinProgress == null) {
         break missingId;
       }
 
       id = R.id.tv_week;
-      AppCompatTextView tvWeek = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView tvWeek = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeek == null) {
         break missingId;
       }

@@ -4,22 +4,27 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+
 /**
  * Abstract binding for layout_holder_detail_item. getController only returns mController, so it
  * stays null until a subclass assigns it.
  */
 public abstract class DetailItemBinding extends androidx.databinding.ViewDataBinding {
 
-  @d.o0_2
+  @NonNull
   public final com.cydanex.lab.radar.weather.forecast.apps.ui.controller.IconControl detailIcon;
 
-  @d.o0_2
+  @NonNull
   public final androidx.appcompat.widget.AppCompatTextView detailLabel;
 
-  @d.o0_2
+  @NonNull
   public final androidx.appcompat.widget.AppCompatTextView detailValue;
 
-  @androidx.databinding.c_2
+  @Bindable
   public com.cydanex.lab.radar.weather.forecast.apps.ui.controller.AlertItemModel mController;
 
   /**
@@ -37,52 +42,52 @@ public abstract class DetailItemBinding extends androidx.databinding.ViewDataBin
   }
 
   public abstract void setController(
-      @d.q0_2 com.cydanex.lab.radar.weather.forecast.apps.ui.controller.AlertItemModel controller);
+      @Nullable com.cydanex.lab.radar.weather.forecast.apps.ui.controller.AlertItemModel controller);
 
-  @d.q0_2
+  @Nullable
   public com.cydanex.lab.radar.weather.forecast.apps.ui.controller.AlertItemModel getController() {
     return mController;
   }
 
-  @d.o0_2
-  public static DetailItemBinding inflate(@d.o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DetailItemBinding inflate(@NonNull LayoutInflater inflater) {
     // This overload has no root, so the view is inflated detached (root null, attachToRoot false)
     // through the component overload.
-    return inflate(inflater, androidx.databinding.n_2.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @d.o0_2
-  public static DetailItemBinding inflate(@d.o0_2 LayoutInflater inflater,
-      @d.q0_2 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.n_2.i());
-  }
-
-  @Deprecated
-  @d.o0_2
-  public static DetailItemBinding inflate(@d.o0_2 LayoutInflater inflater,
-      @d.q0_2 ViewGroup root, boolean attachToRoot,
-      @d.q0_2 Object component) {
-    return (DetailItemBinding) androidx.databinding.ViewDataBinding.T(inflater, com.cydanex.lab.radar.weather.forecast.apps.R.layout.layout_holder_detail_item, root, attachToRoot, component);
+  @NonNull
+  public static DetailItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @d.o0_2
-  public static DetailItemBinding inflate(@d.o0_2 LayoutInflater inflater,
-      @d.q0_2 Object component) {
-    return (DetailItemBinding) androidx.databinding.ViewDataBinding.T(inflater, com.cydanex.lab.radar.weather.forecast.apps.R.layout.layout_holder_detail_item, null, false, component);
+  @NonNull
+  public static DetailItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot,
+      @Nullable Object component) {
+    return (DetailItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.cydanex.lab.radar.weather.forecast.apps.R.layout.layout_holder_detail_item, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static DetailItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return (DetailItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.cydanex.lab.radar.weather.forecast.apps.R.layout.layout_holder_detail_item, null, false, component);
   }
 
   /**
    * The default-component overload of bind; the deprecated overload below takes an explicit
    * component instead.
    */
-  public static DetailItemBinding bind(@d.o0_2 View view) {
-    return bind(view, androidx.databinding.n_2.i());
+  public static DetailItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static DetailItemBinding bind(@d.o0_2 View view,
-      @d.q0_2 Object component) {
+  public static DetailItemBinding bind(@NonNull View view,
+      @Nullable Object component) {
     return (DetailItemBinding)androidx.databinding.ViewDataBinding.j(component, view, com.cydanex.lab.radar.weather.forecast.apps.R.layout.layout_holder_detail_item);
   }
 }

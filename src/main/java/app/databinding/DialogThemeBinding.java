@@ -10,33 +10,33 @@ import com.google.android.material.button.MaterialButton;
 import com.cydanex.lab.radar.weather.forecast.apps.R;
 import com.cydanex.lab.radar.weather.forecast.apps.widget.RatioImageView;
 
-import d.o0_2;
-import d.q0_2;
-import h4.b_2;
-import h4.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for layout_dialog_theme. The root view must be a RelativeLayout.
  */
-public final class DialogThemeBinding implements b_2 {
-  @o0_2
+public final class DialogThemeBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout rootView;
 
-  @o0_2
+  @NonNull
   public final MaterialButton btnApply;
 
-  @o0_2
+  @NonNull
   public final ImageView btnClose;
 
-  @o0_2
+  @NonNull
   public final RatioImageView ivRatioBg;
 
-  @o0_2
+  @NonNull
   public final RelativeLayout relativeLayoutBoot;
 
-  public DialogThemeBinding(@o0_2 RelativeLayout rootView, @o0_2 MaterialButton btnApply,
-      @o0_2 ImageView btnClose, @o0_2 RatioImageView ivRatioBg,
-      @o0_2 RelativeLayout relativeLayoutBoot) {
+  public DialogThemeBinding(@NonNull RelativeLayout rootView, @NonNull MaterialButton btnApply,
+      @NonNull ImageView btnClose, @NonNull RatioImageView ivRatioBg,
+      @NonNull RelativeLayout relativeLayoutBoot) {
     this.rootView = rootView;
     this.btnApply = btnApply;
     this.btnClose = btnClose;
@@ -45,24 +45,24 @@ public final class DialogThemeBinding implements b_2 {
   }
 
   @Override
-  @o0_2
-  public View a() {
+  @NonNull
+  public View getRoot() {
     return rootView;
   }
 
-  @o0_2
+  @NonNull
   public RelativeLayout getRootRelativeLayout() {
     return rootView;
   }
 
-  @o0_2
-  public static DialogThemeBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogThemeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static DialogThemeBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogThemeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and then added. attachToParent true requires a non-null parent.
     View root = inflater.inflate(R.layout.layout_dialog_theme, parent, false);
     if (attachToParent) {
@@ -71,26 +71,26 @@ public final class DialogThemeBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static DialogThemeBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static DialogThemeBinding bind(@NonNull View rootView) {
     int id;
     // id holds the latest lookup, so the error names the first missing view of btn_apply,
     // btn_close and iv_ratio_bg, checked in that order.
     missingId: {
-      id = R.Id.btn_apply;
-      MaterialButton btnApply = (MaterialButton) c_2.a(rootView, id);
+      id = R.id.btn_apply;
+      MaterialButton btnApply = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnApply == null) {
         break missingId;
       }
 
-      id = R.Id.btn_close;
-      ImageView btnClose = (ImageView) c_2.a(rootView, id);
+      id = R.id.btn_close;
+      ImageView btnClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.Id.iv_ratio_bg;
-      RatioImageView ivRatioBg = (RatioImageView) c_2.a(rootView, id);
+      id = R.id.iv_ratio_bg;
+      RatioImageView ivRatioBg = (RatioImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRatioBg == null) {
         break missingId;
       }

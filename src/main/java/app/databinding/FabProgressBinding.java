@@ -12,9 +12,9 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 
 import app.ui.adapter.ProgressBindingAdapters;
 import app.ui.adapter.VisibilityBindingAdapters;
-import annotation.NonNull;
-import annotation.Nullable;
-import kotlinx.coroutines.flow.u0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlinx.coroutines.flow.StateFlow;
 import weather.viewmodel.LocationsViewModel;
 import weather.viewmodel.UiState;
 
@@ -99,7 +99,7 @@ public class FabProgressBinding extends FragmentLocationsBinding  {
         boolean result;
         switch (localFieldId) {
             case 0:
-                result = this.onChangeViewModelUiState((u0_2)object, fieldId);
+                result = this.onChangeViewModelUiState((StateFlow)object, fieldId);
                 break;
             default:
                 result = false;
@@ -108,7 +108,7 @@ public class FabProgressBinding extends FragmentLocationsBinding  {
         return result;
     }
 
-    public final boolean onChangeViewModelUiState(u0_2<UiState> ViewModelUiState, int fieldId) {
+    public final boolean onChangeViewModelUiState(StateFlow<UiState> ViewModelUiState, int fieldId) {
         boolean result;
         switch (fieldId) {
             // Only field id 0 marks the state dirty; other ids return false and change nothing.
@@ -144,7 +144,7 @@ public class FabProgressBinding extends FragmentLocationsBinding  {
         long viewModelMask = dirtyFlags & 7L;
         Object uiStateObjectObj = null;
         if (viewModelMask != 0L) {
-            u0_2<UiState> ViewModelUiState = null;
+            StateFlow<UiState> ViewModelUiState = null;
             if (viewModel != null) {
                 ViewModelUiState = viewModel.uiState;
             }

@@ -15,28 +15,28 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.cydanex.lab.radar.weather.forecast.apps.R;
 import com.cydanex.lab.radar.weather.forecast.apps.widget.ViewChartLineHourly;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding over several root views. The RelativeLayout in slot 0 is kept as mboundView0.
  */
 public class ForecastChartBinding extends LayoutFragmentHourListBinding {
-    @Nullable2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable2
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     @NonNull
     public final RelativeLayout mboundView0;
 
-    public ForecastChartBinding(@Nullable2 DataBindingComponent dataBindingComponent, @NonNull View[] viewArr) {
+    public ForecastChartBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View[] viewArr) {
         // Twelve slots: index 0 for the root, plus the eleven ids mapped in sViewsWithIds.
         this(dataBindingComponent, viewArr, ViewDataBinding.mapBindings(dataBindingComponent, viewArr, 12, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean setVariable(int i, @Nullable2 Object obj) {
+    public boolean setVariable(int i, @Nullable Object obj) {
         // Accepts any variable id and returns true without storing anything.
         return true;
     }

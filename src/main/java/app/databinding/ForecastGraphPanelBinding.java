@@ -6,13 +6,14 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.cydanex.lab.radar.weather.forecast.apps.R;
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.graphs.ForecastGraphPanel;
 
-import d.o0_2;
-import d.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import app.ui.airquality.ForecastItem;
 
 /**
@@ -20,16 +21,16 @@ import app.ui.airquality.ForecastItem;
  * layout, so a layout rename has to change all three calls together.
  */
 public abstract class ForecastGraphPanelBinding extends ViewDataBinding {
-  @o0_2
+  @NonNull
   public final ForecastGraphPanel graphPanel;
 
-  @o0_2
+  @NonNull
   public final AppCompatTextView forecastLabel;
 
   /**
    * Backing field for getViewModel. It stays null until a subclass assigns it in setViewModel.
    */
-  @androidx.databinding.c_2
+  @Bindable
   public ForecastItem viewModel;
 
   public ForecastGraphPanelBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -39,45 +40,45 @@ public abstract class ForecastGraphPanelBinding extends ViewDataBinding {
     this.forecastLabel = forecastLabel;
   }
 
-  public abstract void setViewModel(@q0_2 ForecastItem viewModel);
+  public abstract void setViewModel(@Nullable ForecastItem viewModel);
 
-  @q0_2
+  @Nullable
   public ForecastItem getViewModel() {
     return viewModel;
   }
 
-  @o0_2
-  public static ForecastGraphPanelBinding inflate(@o0_2 LayoutInflater inflater) {
-    return inflate(inflater, n_2.i());
+  @NonNull
+  public static ForecastGraphPanelBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @o0_2
-  public static ForecastGraphPanelBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 Object component) {
+  @NonNull
+  public static ForecastGraphPanelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // The cast throws ClassCastException if this layout resolves to a binding of another type.
-    return (ForecastGraphPanelBinding) ViewDataBinding.T(inflater, R.layout.charts_forecastgraphpanel, null, false, component);
+    return (ForecastGraphPanelBinding) ViewDataBinding.inflateInternal(inflater, R.layout.charts_forecastgraphpanel, null, false, component);
   }
 
-  @o0_2
-  public static ForecastGraphPanelBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
-    return inflate(inflater, parent, attachToParent, n_2.i());
-  }
-
-  @Deprecated
-  @o0_2
-  public static ForecastGraphPanelBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent, @q0_2 Object component) {
-    return (ForecastGraphPanelBinding) ViewDataBinding.T(inflater, R.layout.charts_forecastgraphpanel, parent, attachToParent, component);
-  }
-
-  public static ForecastGraphPanelBinding bind(@o0_2 View view) {
-    return bind(view, n_2.i());
+  @NonNull
+  public static ForecastGraphPanelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ForecastGraphPanelBinding bind(@o0_2 View view, @q0_2 Object component) {
+  @NonNull
+  public static ForecastGraphPanelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+    return (ForecastGraphPanelBinding) ViewDataBinding.inflateInternal(inflater, R.layout.charts_forecastgraphpanel, parent, attachToParent, component);
+  }
+
+  public static ForecastGraphPanelBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ForecastGraphPanelBinding bind(@NonNull View view, @Nullable Object component) {
     // Uses the same layout id as the inflate paths, so a view built from any other layout fails
     // the cast.
     return (ForecastGraphPanelBinding)ViewDataBinding.j(component, view, R.layout.charts_forecastgraphpanel);

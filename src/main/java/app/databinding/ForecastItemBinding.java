@@ -10,18 +10,18 @@ import app.ui.adapter.VisibilityBindingAdapters;
 
 import com.cydanex.lab.radar.weather.forecast.apps.R;
 
-import d.q0_2;
-import d.o0_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 public class ForecastItemBinding extends LayoutListOtherBinding {
 
-    @q0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * IDs map to slots 5-11. Slots 0-4 are the tagged views cleared in the constructor, giving
      * mapBindings 12 slots (5 + 7).
      */
-    @q0_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -36,7 +36,7 @@ public class ForecastItemBinding extends LayoutListOtherBinding {
 
     public long mDirtyFlags = -1;
 
-    public ForecastItemBinding(@q0_2 DataBindingComponent bindingComponent, @o0_2 View[] root) {
+    public ForecastItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View[] root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     public ForecastItemBinding(DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
@@ -112,7 +112,7 @@ public class ForecastItemBinding extends LayoutListOtherBinding {
      * Accepts any variable id and keeps nothing, since the layout declares no variables.
      */
     @Override
-    public boolean setVariable(int variableId, @q0_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 }

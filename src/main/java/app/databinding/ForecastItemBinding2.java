@@ -4,7 +4,11 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.ui.adapter.LocationBindingAdapters;
 
@@ -13,20 +17,20 @@ import app.ui.adapter.LocationBindingAdapters;
  */
 public class ForecastItemBinding2 extends LocationQueryBinding  {
 
-    @d.q0_2
-    public static final ViewDataBinding.i_2 sIncludes = null;
-    @d.q0_2
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
     public static final SparseIntArray sViewsWithIds = null;
-    @d.o0_2
+    @NonNull
     public final RelativeLayout rootLayout;
 
     // bit 0: view model changed, bit 1: full rebind
     public long mDirtyFlags = -1L;
 
-    public ForecastItemBinding2(@d.q0_2 androidx.databinding.l_2 bindingComponent, @d.o0_2 View root) {
-        this(bindingComponent, root, X(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public ForecastItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public ForecastItemBinding2(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+    public ForecastItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots: 0 rootLayout, 1 pin, 2 tvCityName, 3 locationCountry. Their four indexes match
         // the count of 4 passed above.
         super(bindingComponent, root, 0
@@ -39,20 +43,20 @@ public class ForecastItemBinding2 extends LocationQueryBinding  {
         this.rootLayout.setTag(null);
         this.pin.setTag(null);
         this.tvCityName.setTag(null);
-        y0(root);
-        U();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void U() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Replaces the initial -1 with only the full-rebind bit.
                 mDirtyFlags = 0x2L;
         }
-        m0();
+        requestRebind();
     }
 
     @Override
-    public boolean S() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,7 +66,7 @@ public class ForecastItemBinding2 extends LocationQueryBinding  {
     }
 
     @Override
-    public boolean R0(int variableId, @d.q0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (5 == variableId) {
             setViewModel((app.base.helpers.ForecastItem) variable);
@@ -74,23 +78,23 @@ public class ForecastItemBinding2 extends LocationQueryBinding  {
     }
 
     @Override
-    public boolean Z(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed here, so changes inside the model never mark this binding dirty.
         // Only setViewModel does.
         return false;
     }
     @Override
-    public void setViewModel(@d.q0_2 app.base.helpers.ForecastItem ViewModel) {
+    public void setViewModel(@Nullable app.base.helpers.ForecastItem ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(5);
-        super.m0();
+        super.requestRebind();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -112,7 +116,7 @@ public class ForecastItemBinding2 extends LocationQueryBinding  {
             // The adapters receive the model even when it is null.
             LocationBindingAdapters.bindLocationCountry(this.locationCountry, viewModel);
             LocationBindingAdapters.bindPin(this.pin, viewModel);
-            s1.f0_2.A(this.tvCityName, viewModelText);
+            TextViewBindingAdapter.setText(this.tvCityName, viewModelText);
         }
     }
 }

@@ -2,6 +2,8 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 /**
@@ -9,9 +11,9 @@ import androidx.databinding.DataBindingComponent;
  */
 public class FragmentContainerBinding extends ActivitySetupBinding  {
 
-    @d.q0_2
+    @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
-    @d.q0_2
+    @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -19,12 +21,12 @@ public class FragmentContainerBinding extends ActivitySetupBinding  {
         sViewsWithIds.put(com.cydanex.lab.radar.weather.forecast.apps.R.id.fragment_container, 1);
     }
     // views
-    @d.o0_2
+    @NonNull
     public final android.widget.LinearLayout rootLayout;
     // dirty flags, non-zero while a rebind is pending
     public long mDirtyFlags = -1L;
 
-    public FragmentContainerBinding(@d.q0_2 DataBindingComponent bindingComponent, @d.o0_2 View root) {
+    public FragmentContainerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Here the root is a single view rather than an array. 2 is the map size: the root in slot
         // 0 and the container in slot 1.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
@@ -65,7 +67,7 @@ public class FragmentContainerBinding extends ActivitySetupBinding  {
         return false;
     }
     @Override
-    public boolean setVariable(int variableId, @d.q0_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 }

@@ -11,15 +11,16 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.cydanex.lab.radar.weather.forecast.apps.R;
 import com.cydanex.lab.radar.weather.forecast.apps.widget.ViewChartHightTemp;
 import com.cydanex.lab.radar.weather.forecast.apps.widget.ViewChartLowTemp;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_fragment_day_list_backup. All fourteen child views are required, and
@@ -133,62 +134,62 @@ public final class FragmentDayListBackupBinding implements ViewBinding {
     // later in the list are not checked.
     missingId: {
       id = R.id.app_bar_layout;
-      AppBarLayout appBarLayout = (AppBarLayout) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.constraint_filter_container;
-      ConstraintLayout constraintFilterContainer = (ConstraintLayout) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout constraintFilterContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintFilterContainer == null) {
         break missingId;
       }
 
       id = R.id.frame_layout_filter_parent;
-      FrameLayout frameLayoutFilterParent = (FrameLayout) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      FrameLayout frameLayoutFilterParent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayoutFilterParent == null) {
         break missingId;
       }
 
       id = R.id.iv_btn_menu;
-      ImageView ivBtnMenu = (ImageView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ImageView ivBtnMenu = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBtnMenu == null) {
         break missingId;
       }
 
       id = R.id.mbtn_retry_again;
-      MaterialButton mbtnRetryAgain = (MaterialButton) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      MaterialButton mbtnRetryAgain = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (mbtnRetryAgain == null) {
         break missingId;
       }
 
       id = R.id.mbtn_upgrade_pro;
-      MaterialButton mbtnUpgradePro = (MaterialButton) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      MaterialButton mbtnUpgradePro = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (mbtnUpgradePro == null) {
         break missingId;
       }
 
       id = R.id.relative_layout_filter_container;
-      RelativeLayout relativeLayoutFilterContainer = (RelativeLayout) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout relativeLayoutFilterContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutFilterContainer == null) {
         break missingId;
       }
 
       id = R.id.spin_kit_view_loading;
-      SpinKitView spinKitViewLoading = (SpinKitView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      SpinKitView spinKitViewLoading = (SpinKitView) ViewBindings.findChildViewById(rootView, id);
       if (spinKitViewLoading == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.view_dark_color_background;
       // With no cast here, any view type is accepted under this id.
-      View viewDarkColorBackground = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      View viewDarkColorBackground = ViewBindings.findChildViewById(rootView, id);
       if (viewDarkColorBackground == null) {
         break missingId;
       }
@@ -196,13 +197,13 @@ public final class FragmentDayListBackupBinding implements ViewBinding {
       id = R.id.view_day_temp_max;
       // These chart views and SpinKitView are cast directly, so a view of another type under the
       // same id throws ClassCastException.
-      ViewChartHightTemp viewDayTempMax = (ViewChartHightTemp) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ViewChartHightTemp viewDayTempMax = (ViewChartHightTemp) ViewBindings.findChildViewById(rootView, id);
       if (viewDayTempMax == null) {
         break missingId;
       }
 
       id = R.id.view_day_temp_min;
-      ViewChartLowTemp viewDayTempMin = (ViewChartLowTemp) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ViewChartLowTemp viewDayTempMin = (ViewChartLowTemp) ViewBindings.findChildViewById(rootView, id);
       if (viewDayTempMin == null) {
         break missingId;
       }
@@ -210,13 +211,13 @@ public final class FragmentDayListBackupBinding implements ViewBinding {
       id = R.id.view_recycler_view;
       // The two RecyclerViews are told apart only by their ids, view_recycler_view and
       // widget_recycler_view, so swapping them in the layout would silently swap the fields.
-      RecyclerView viewRecyclerView = (RecyclerView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      RecyclerView viewRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (viewRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.widget_recycler_view;
-      RecyclerView widgetRecyclerView = (RecyclerView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      RecyclerView widgetRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (widgetRecyclerView == null) {
         break missingId;
       }

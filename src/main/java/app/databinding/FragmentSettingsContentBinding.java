@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cydanex.lab.radar.weather.forecast.apps.R;
 
-import d.NonNull;
-import d.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class FragmentSettingsContentBinding extends FragmentDrawerBinding  {
 
@@ -87,7 +87,7 @@ public class FragmentSettingsContentBinding extends FragmentDrawerBinding  {
     public final RelativeLayout mRoot;
 
     /**
-     * Starts at -1, with all bits set, so the binding counts as dirty before U() runs. U() then
+     * Starts at -1, with all bits set, so the binding counts as dirty before invalidateAll() runs. invalidateAll() then
      * lowers it to 1.
      */
     public long mDirtyFlags = -1L;
@@ -169,28 +169,28 @@ public class FragmentSettingsContentBinding extends FragmentDrawerBinding  {
         // The root's tag is cleared first, and then setRootTag attaches this binding to root.
         this.mRoot.setTag(null);
         setRootTag(root);
-        // Runs from the constructor so that a new binding starts with dirty flag 1 before m0() is
+        // Runs from the constructor so that a new binding starts with dirty flag 1 before requestRebind() is
         // called.
-        U();
+        invalidateAll();
     }
 
     /**
-     * Reads under the same lock that U() and m() take when they write mDirtyFlags.
+     * Reads under the same lock that invalidateAll() and executeBindings() take when they write mDirtyFlags.
      */
     @Override
-    public boolean S() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void U() {
-        // Only the flag write is under the lock, and m0() is called after the lock is released.
+    public void invalidateAll() {
+        // Only the flag write is under the lock, and requestRebind() is called after the lock is released.
         synchronized (this) {
             mDirtyFlags = 0x1L;
        }
-        m0();
+        requestRebind();
     }
 
     @Override
@@ -206,7 +206,7 @@ public class FragmentSettingsContentBinding extends FragmentDrawerBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 
     @Override
-    public void m() {
+    public void executeBindings() {
 
         // Only clears the dirty flags. No values are written to any view.
         synchronized (this) { mDirtyFlags = 0x0L; }

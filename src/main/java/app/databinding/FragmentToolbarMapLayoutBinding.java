@@ -5,42 +5,44 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.cydanex.lab.radar.weather.forecast.apps.R;
 
-import h4.b_2;
-import h4.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_toolbar_map_layout. Its root is a CoordinatorLayout and is also exposed as
  * coordinatorLayout.
  */
-public final class FragmentToolbarMapLayoutBinding implements b_2 {
-    @d.o0_2
+public final class FragmentToolbarMapLayoutBinding implements ViewBinding {
+    @NonNull
     public final CoordinatorLayout rootView;
 
-    @d.o0_2
+    @NonNull
     public final AppBarLayout appBar;
 
-    @d.o0_2
+    @NonNull
     public final CoordinatorLayout coordinatorLayout;
 
-    @d.o0_2
+    @NonNull
     public final MaterialToolbar toolbar;
 
-    @d.o0_2
+    @NonNull
     public final TextView mapFeatureOneText;
 
-    @d.o0_2
+    @NonNull
     public final TextView mapFeatureTwoText;
 
-    public FragmentToolbarMapLayoutBinding(@d.o0_2 CoordinatorLayout rootView,
-            @d.o0_2 AppBarLayout appBar, @d.o0_2 CoordinatorLayout coordinatorLayout,
-            @d.o0_2 MaterialToolbar toolbar, @d.o0_2 TextView mapFeatureOneText,
-            @d.o0_2 TextView mapFeatureTwoText) {
+    public FragmentToolbarMapLayoutBinding(@NonNull CoordinatorLayout rootView,
+            @NonNull AppBarLayout appBar, @NonNull CoordinatorLayout coordinatorLayout,
+            @NonNull MaterialToolbar toolbar, @NonNull TextView mapFeatureOneText,
+            @NonNull TextView mapFeatureTwoText) {
         this.rootView = rootView;
         this.appBar = appBar;
         this.coordinatorLayout = coordinatorLayout;
@@ -49,25 +51,19 @@ public final class FragmentToolbarMapLayoutBinding implements b_2 {
         this.mapFeatureTwoText = mapFeatureTwoText;
     }
 
-    @Override
-    @d.o0_2
-    public View a() {
-        return rootView;
-    }
-
-    @d.o0_2
+    @NonNull
     public CoordinatorLayout getRoot() {
         return rootView;
     }
 
-    @d.o0_2
-    public static FragmentToolbarMapLayoutBinding inflate(@d.o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static FragmentToolbarMapLayoutBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @d.o0_2
-    public static FragmentToolbarMapLayoutBinding inflate(@d.o0_2 LayoutInflater inflater,
-            @d.q0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static FragmentToolbarMapLayoutBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching so the binding controls when the view is added. Passing
         // attachToParent true with a null parent throws NullPointerException. If bind later
         // throws, the view has already been added.
@@ -78,12 +74,12 @@ public final class FragmentToolbarMapLayoutBinding implements b_2 {
         return bind(root);
     }
 
-    @d.o0_2
-    public static FragmentToolbarMapLayoutBinding bind(@d.o0_2 View rootView) {
+    @NonNull
+    public static FragmentToolbarMapLayoutBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             id = R.id.app_bar;
-            AppBarLayout appBar = (AppBarLayout) c_2.a(rootView, id);
+            AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appBar == null) {
                 break missingId;
             }
@@ -93,19 +89,19 @@ public final class FragmentToolbarMapLayoutBinding implements b_2 {
             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
             id = R.id.toolbar;
-            MaterialToolbar toolbar = (MaterialToolbar) c_2.a(rootView, id);
+            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.tv_map_feature_one;
-            TextView mapFeatureOneText = (TextView) c_2.a(rootView, id);
+            TextView mapFeatureOneText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (mapFeatureOneText == null) {
                 break missingId;
             }
 
             id = R.id.tv_map_feature_two;
-            TextView mapFeatureTwoText = (TextView) c_2.a(rootView, id);
+            TextView mapFeatureTwoText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (mapFeatureTwoText == null) {
                 break missingId;
             }

@@ -6,17 +6,17 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import d.o0_2;
-import d.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding with one mapped view, the FrameLayout in slot 0, and no variables or expressions.
  */
 public class FrameContainerBinding extends FragmentWeatherRadarBinding {
 
-    @q0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @q0_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds = null;
 
     /**
@@ -24,7 +24,7 @@ public class FrameContainerBinding extends FragmentWeatherRadarBinding {
      */
     public long mDirtyFlags = -1;
 
-    public FrameContainerBinding(@q0_2 DataBindingComponent bindingComponent, @o0_2 View[] root) {
+    public FrameContainerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View[] root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     public FrameContainerBinding(DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
@@ -73,7 +73,7 @@ public class FrameContainerBinding extends FragmentWeatherRadarBinding {
      * Any variable id is reported as accepted, and the value is discarded.
      */
     @Override
-    public boolean setVariable(int variableId, @q0_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 }

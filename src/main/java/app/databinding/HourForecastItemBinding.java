@@ -7,12 +7,13 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.cydanex.lab.radar.weather.forecast.apps.R;
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.IconControl;
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.TextViewWeatherIconDrawableCompat;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_hour_forecast_item, with a FrameLayout root and five required
@@ -85,31 +86,31 @@ public final class HourForecastItemBinding implements ViewBinding {
       id = R.id.img_precip_icon;
       // The two icon views are custom types, so a plain view under these ids fails the cast with
       // ClassCastException.
-      TextViewWeatherIconDrawableCompat imgPrecipIcon = (TextViewWeatherIconDrawableCompat) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextViewWeatherIconDrawableCompat imgPrecipIcon = (TextViewWeatherIconDrawableCompat) ViewBindings.findChildViewById(rootView, id);
       if (imgPrecipIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_large_icon;
-      IconControl ivLargeIcon = (IconControl) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      IconControl ivLargeIcon = (IconControl) ViewBindings.findChildViewById(rootView, id);
       if (ivLargeIcon == null) {
         break missingId;
       }
 
       id = R.id.mtv_time_date;
-      AppCompatTextView mtvTimeDate = (AppCompatTextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView mtvTimeDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (mtvTimeDate == null) {
         break missingId;
       }
 
       id = R.id.tv_a;
-      AppCompatTextView tvA = (AppCompatTextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvA = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvA == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      AppCompatTextView tvTime = (AppCompatTextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

@@ -10,37 +10,37 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.cydanex.lab.radar.weather.forecast.apps.R;
 
-import d.o0_2;
-import d.q0_2;
-import h4.b_2;
-import h4.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for layout_holder_hour_wind_detail. The root must be a RelativeLayout, and all
  * five child views are required.
  */
-public final class HourWindDetailBinding implements b_2 {
-  @o0_2
+public final class HourWindDetailBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout rootView;
 
-  @o0_2
+  @NonNull
   public final ImageView ivTypeIcon;
 
-  @o0_2
+  @NonNull
   public final RelativeLayout llDateTime;
 
-  @o0_2
+  @NonNull
   public final AppCompatTextView tvA;
 
-  @o0_2
+  @NonNull
   public final AppCompatTextView tvPercent;
 
-  @o0_2
+  @NonNull
   public final AppCompatTextView tvTime;
 
-  public HourWindDetailBinding(@o0_2 RelativeLayout rootView, @o0_2 ImageView ivTypeIcon,
-      @o0_2 RelativeLayout llDateTime, @o0_2 AppCompatTextView tvA,
-      @o0_2 AppCompatTextView tvPercent, @o0_2 AppCompatTextView tvTime) {
+  public HourWindDetailBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivTypeIcon,
+      @NonNull RelativeLayout llDateTime, @NonNull AppCompatTextView tvA,
+      @NonNull AppCompatTextView tvPercent, @NonNull AppCompatTextView tvTime) {
     this.rootView = rootView;
     this.ivTypeIcon = ivTypeIcon;
     this.llDateTime = llDateTime;
@@ -50,24 +50,24 @@ public final class HourWindDetailBinding implements b_2 {
   }
 
   @Override
-  @o0_2
-  public View a() {
+  @NonNull
+  public View getRoot() {
     return rootView;
   }
 
-  @o0_2
+  @NonNull
   public RelativeLayout getRootRelativeLayout() {
     return rootView;
   }
 
-  @o0_2
-  public static HourWindDetailBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static HourWindDetailBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static HourWindDetailBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static HourWindDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added afterwards. A null parent with attachToParent true throws
     // NullPointerException.
     View root = inflater.inflate(R.layout.layout_holder_hour_wind_detail, parent, false);
@@ -77,37 +77,37 @@ public final class HourWindDetailBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static HourWindDetailBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static HourWindDetailBinding bind(@NonNull View rootView) {
     int id;
     // Lookups run in field order, and the first null breaks out with id still naming that view.
     missingId: {
-      id = R.Id.iv_type_icon;
-      ImageView ivTypeIcon = (ImageView) c_2.a(rootView, id);
+      id = R.id.iv_type_icon;
+      ImageView ivTypeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTypeIcon == null) {
         break missingId;
       }
 
-      id = R.Id.ll_date_time;
-      RelativeLayout llDateTime = (RelativeLayout) c_2.a(rootView, id);
+      id = R.id.ll_date_time;
+      RelativeLayout llDateTime = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDateTime == null) {
         break missingId;
       }
 
-      id = R.Id.tv_a;
-      AppCompatTextView tvA = (AppCompatTextView) c_2.a(rootView, id);
+      id = R.id.tv_a;
+      AppCompatTextView tvA = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvA == null) {
         break missingId;
       }
 
-      id = R.Id.tv_percent;
-      AppCompatTextView tvPercent = (AppCompatTextView) c_2.a(rootView, id);
+      id = R.id.tv_percent;
+      AppCompatTextView tvPercent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPercent == null) {
         break missingId;
       }
 
-      id = R.Id.tv_time;
-      AppCompatTextView tvTime = (AppCompatTextView) c_2.a(rootView, id);
+      id = R.id.tv_time;
+      AppCompatTextView tvTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

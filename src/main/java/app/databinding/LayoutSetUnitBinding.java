@@ -7,6 +7,11 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import com.google.android.material.textview.MaterialTextView;
 import com.cydanex.lab.radar.weather.forecast.apps.R;
 import com.cydanex.lab.radar.weather.forecast.apps.widget.UnderlineTextView;
@@ -16,74 +21,74 @@ import com.cydanex.lab.radar.weather.forecast.apps.widget.UnderlineTextView;
  * root. Every field is set once in the constructor, so a binding always reflects the view tree it
  * was built from.
  */
-public final class LayoutSetUnitBinding implements h4.b_2 {
-    @d.o0_2
+public final class LayoutSetUnitBinding implements ViewBinding {
+    @NonNull
     public final FrameLayout rootView;
 
-    @d.o0_2
+    @NonNull
     public final MaterialTextView btnOk;
 
-    @d.o0_2
+    @NonNull
     public final RelativeLayout relativeLayoutDateUnit;
 
-    @d.o0_2
+    @NonNull
     public final RelativeLayout relativeLayoutPrecipUnit;
 
-    @d.o0_2
+    @NonNull
     public final RelativeLayout relativeLayoutTempUnit;
 
-    @d.o0_2
+    @NonNull
     public final RelativeLayout relativeLayoutTimeUnit;
 
-    @d.o0_2
+    @NonNull
     public final RelativeLayout relativeLayoutVisibilityUnit;
 
-    @d.o0_2
+    @NonNull
     public final RelativeLayout relativeLayoutWindUnit;
 
-    @d.o0_2
+    @NonNull
     public final RelativeLayout relatvieLayoutPressureUnit;
 
-    @d.o0_2
+    @NonNull
     public final UnderlineTextView tvDateunit;
 
-    @d.o0_2
+    @NonNull
     public final UnderlineTextView tvPrecipUnit;
 
-    @d.o0_2
+    @NonNull
     public final UnderlineTextView tvPressureUnit;
 
-    @d.o0_2
+    @NonNull
     public final UnderlineTextView tvTempUnit;
 
-    @d.o0_2
+    @NonNull
     public final UnderlineTextView tvTimeunit;
 
-    @d.o0_2
+    @NonNull
     public final TextView tvTitleDateUnit;
 
-    @d.o0_2
+    @NonNull
     public final TextView tvTitlePrecipUnit;
 
-    @d.o0_2
+    @NonNull
     public final TextView tvTitlePressureUnit;
 
-    @d.o0_2
+    @NonNull
     public final TextView tvTitleTempUnit;
 
-    @d.o0_2
+    @NonNull
     public final TextView tvTitleTimeUnit;
 
-    @d.o0_2
+    @NonNull
     public final TextView tvTitleVisibilityUnit;
 
-    @d.o0_2
+    @NonNull
     public final TextView tvTitleWindUnit;
 
-    @d.o0_2
+    @NonNull
     public final UnderlineTextView tvVisibilityUnit;
 
-    @d.o0_2
+    @NonNull
     public final UnderlineTextView tvWindUnit;
 
     /**
@@ -91,7 +96,7 @@ public final class LayoutSetUnitBinding implements h4.b_2 {
      * UnderlineTextViews, seven TextViews). Swapping two of the same type still compiles but wires
      * the wrong view to a field, so keep this order in step with the call in bind.
      */
-    public LayoutSetUnitBinding(@d.o0_2 FrameLayout frameLayout, @d.o0_2 MaterialTextView materialTextView, @d.o0_2 RelativeLayout relativeLayout, @d.o0_2 RelativeLayout relativeLayout2, @d.o0_2 RelativeLayout relativeLayout3, @d.o0_2 RelativeLayout relativeLayout4, @d.o0_2 RelativeLayout relativeLayout5, @d.o0_2 RelativeLayout relativeLayout6, @d.o0_2 RelativeLayout relativeLayout7, @d.o0_2 UnderlineTextView underlineTextView, @d.o0_2 UnderlineTextView underlineTextView2, @d.o0_2 UnderlineTextView underlineTextView3, @d.o0_2 UnderlineTextView underlineTextView4, @d.o0_2 UnderlineTextView underlineTextView5, @d.o0_2 TextView textView, @d.o0_2 TextView textView2, @d.o0_2 TextView textView3, @d.o0_2 TextView textView4, @d.o0_2 TextView textView5, @d.o0_2 TextView textView6, @d.o0_2 TextView textView7, @d.o0_2 UnderlineTextView underlineTextView6, @d.o0_2 UnderlineTextView underlineTextView7) {
+    public LayoutSetUnitBinding(@NonNull FrameLayout frameLayout, @NonNull MaterialTextView materialTextView, @NonNull RelativeLayout relativeLayout, @NonNull RelativeLayout relativeLayout2, @NonNull RelativeLayout relativeLayout3, @NonNull RelativeLayout relativeLayout4, @NonNull RelativeLayout relativeLayout5, @NonNull RelativeLayout relativeLayout6, @NonNull RelativeLayout relativeLayout7, @NonNull UnderlineTextView underlineTextView, @NonNull UnderlineTextView underlineTextView2, @NonNull UnderlineTextView underlineTextView3, @NonNull UnderlineTextView underlineTextView4, @NonNull UnderlineTextView underlineTextView5, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4, @NonNull TextView textView5, @NonNull TextView textView6, @NonNull TextView textView7, @NonNull UnderlineTextView underlineTextView6, @NonNull UnderlineTextView underlineTextView7) {
         rootView = frameLayout;
         btnOk = materialTextView;
         relativeLayoutDateUnit = relativeLayout;
@@ -123,75 +128,75 @@ public final class LayoutSetUnitBinding implements h4.b_2 {
      * Builds a binding over an already inflated view. Each required id is tried in turn, and the
      * first null result stops the chain, so a partly filled binding is never returned.
      */
-    @d.o0_2
-    public static LayoutSetUnitBinding bind(@d.o0_2 View view) {
+    @NonNull
+    public static LayoutSetUnitBinding bind(@NonNull View view) {
         // i2 always holds the id being tried, so a failed lookup names exactly that view in the
         // exception. It must be updated before each lookup, not after.
         int i2 = R.id.btn_ok;
-        MaterialTextView materialTextView = (MaterialTextView) h4.c_2.a(view, R.id.btn_ok);
+        MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.btn_ok);
         if (materialTextView != null) {
             i2 = R.id.relative_layout_date_unit;
-            RelativeLayout relativeLayout = (RelativeLayout) h4.c_2.a(view, R.id.relative_layout_date_unit);
+            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.relative_layout_date_unit);
             if (relativeLayout != null) {
                 i2 = R.id.relative_layout_precip_unit;
-                RelativeLayout relativeLayout2 = (RelativeLayout) h4.c_2.a(view, R.id.relative_layout_precip_unit);
+                RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.relative_layout_precip_unit);
                 if (relativeLayout2 != null) {
                     i2 = R.id.relative_layout_temp_unit;
-                    RelativeLayout relativeLayout3 = (RelativeLayout) h4.c_2.a(view, R.id.relative_layout_temp_unit);
+                    RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.relative_layout_temp_unit);
                     if (relativeLayout3 != null) {
                         i2 = R.id.relative_layout_time_unit;
-                        RelativeLayout relativeLayout4 = (RelativeLayout) h4.c_2.a(view, R.id.relative_layout_time_unit);
+                        RelativeLayout relativeLayout4 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.relative_layout_time_unit);
                         if (relativeLayout4 != null) {
                             i2 = R.id.relative_layout_visibility_unit;
-                            RelativeLayout relativeLayout5 = (RelativeLayout) h4.c_2.a(view, R.id.relative_layout_visibility_unit);
+                            RelativeLayout relativeLayout5 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.relative_layout_visibility_unit);
                             if (relativeLayout5 != null) {
                                 i2 = R.id.relative_layout_wind_unit;
-                                RelativeLayout relativeLayout6 = (RelativeLayout) h4.c_2.a(view, R.id.relative_layout_wind_unit);
+                                RelativeLayout relativeLayout6 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.relative_layout_wind_unit);
                                 if (relativeLayout6 != null) {
                                     i2 = R.id.relatvie_layout_pressure_unit;
-                                    RelativeLayout relativeLayout7 = (RelativeLayout) h4.c_2.a(view, R.id.relatvie_layout_pressure_unit);
+                                    RelativeLayout relativeLayout7 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.relatvie_layout_pressure_unit);
                                     if (relativeLayout7 != null) {
                                         i2 = R.id.tv_dateunit;
-                                        UnderlineTextView underlineTextView = (UnderlineTextView) h4.c_2.a(view, R.id.tv_dateunit);
+                                        UnderlineTextView underlineTextView = (UnderlineTextView) ViewBindings.findChildViewById(view, R.id.tv_dateunit);
                                         if (underlineTextView != null) {
                                             i2 = R.id.tv_precip_unit;
-                                            UnderlineTextView underlineTextView2 = (UnderlineTextView) h4.c_2.a(view, R.id.tv_precip_unit);
+                                            UnderlineTextView underlineTextView2 = (UnderlineTextView) ViewBindings.findChildViewById(view, R.id.tv_precip_unit);
                                             if (underlineTextView2 != null) {
                                                 i2 = R.id.tv_pressure_unit;
-                                                UnderlineTextView underlineTextView3 = (UnderlineTextView) h4.c_2.a(view, R.id.tv_pressure_unit);
+                                                UnderlineTextView underlineTextView3 = (UnderlineTextView) ViewBindings.findChildViewById(view, R.id.tv_pressure_unit);
                                                 if (underlineTextView3 != null) {
                                                     i2 = R.id.tv_temp_unit;
-                                                    UnderlineTextView underlineTextView4 = (UnderlineTextView) h4.c_2.a(view, R.id.tv_temp_unit);
+                                                    UnderlineTextView underlineTextView4 = (UnderlineTextView) ViewBindings.findChildViewById(view, R.id.tv_temp_unit);
                                                     if (underlineTextView4 != null) {
                                                         i2 = R.id.tv_timeunit;
-                                                        UnderlineTextView underlineTextView5 = (UnderlineTextView) h4.c_2.a(view, R.id.tv_timeunit);
+                                                        UnderlineTextView underlineTextView5 = (UnderlineTextView) ViewBindings.findChildViewById(view, R.id.tv_timeunit);
                                                         if (underlineTextView5 != null) {
                                                             i2 = R.id.tv_title_date_unit;
-                                                            TextView textView = (TextView) h4.c_2.a(view, R.id.tv_title_date_unit);
+                                                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title_date_unit);
                                                             if (textView != null) {
                                                                 i2 = R.id.tv_title_precip_unit;
-                                                                TextView textView2 = (TextView) h4.c_2.a(view, R.id.tv_title_precip_unit);
+                                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title_precip_unit);
                                                                 if (textView2 != null) {
                                                                     i2 = R.id.tv_title_pressure_unit;
-                                                                    TextView textView3 = (TextView) h4.c_2.a(view, R.id.tv_title_pressure_unit);
+                                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title_pressure_unit);
                                                                     if (textView3 != null) {
                                                                         i2 = R.id.tv_title_temp_unit;
-                                                                        TextView textView4 = (TextView) h4.c_2.a(view, R.id.tv_title_temp_unit);
+                                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title_temp_unit);
                                                                         if (textView4 != null) {
                                                                             i2 = R.id.tv_title_time_unit;
-                                                                            TextView textView5 = (TextView) h4.c_2.a(view, R.id.tv_title_time_unit);
+                                                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title_time_unit);
                                                                             if (textView5 != null) {
                                                                                 i2 = R.id.tv_title_visibility_unit;
-                                                                                TextView textView6 = (TextView) h4.c_2.a(view, R.id.tv_title_visibility_unit);
+                                                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title_visibility_unit);
                                                                                 if (textView6 != null) {
                                                                                     i2 = R.id.tv_title_wind_unit;
-                                                                                    TextView textView7 = (TextView) h4.c_2.a(view, R.id.tv_title_wind_unit);
+                                                                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title_wind_unit);
                                                                                     if (textView7 != null) {
                                                                                         i2 = R.id.tv_visibility_unit;
-                                                                                        UnderlineTextView underlineTextView6 = (UnderlineTextView) h4.c_2.a(view, R.id.tv_visibility_unit);
+                                                                                        UnderlineTextView underlineTextView6 = (UnderlineTextView) ViewBindings.findChildViewById(view, R.id.tv_visibility_unit);
                                                                                         if (underlineTextView6 != null) {
                                                                                             i2 = R.id.tv_wind_unit;
-                                                                                            UnderlineTextView underlineTextView7 = (UnderlineTextView) h4.c_2.a(view, R.id.tv_wind_unit);
+                                                                                            UnderlineTextView underlineTextView7 = (UnderlineTextView) ViewBindings.findChildViewById(view, R.id.tv_wind_unit);
                                                                                             if (underlineTextView7 != null) {
                                                                                                 // The root is not looked up but cast to FrameLayout.
                                                                                                 // A layout whose root is another type fails here
@@ -228,8 +233,8 @@ public final class LayoutSetUnitBinding implements h4.b_2 {
     /**
      * Inflates with no parent, so the root gets no parent layout params and is not attached.
      */
-    @d.o0_2
-    public static LayoutSetUnitBinding inflate(@d.o0_2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static LayoutSetUnitBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflateWithParent(layoutInflater, null, false);
     }
 
@@ -239,8 +244,8 @@ public final class LayoutSetUnitBinding implements h4.b_2 {
      * addView. A non-null viewGroup with z false still supplies layout params but leaves the view
      * detached.
      */
-    @d.o0_2
-    public static LayoutSetUnitBinding inflateWithParent(@d.o0_2 LayoutInflater layoutInflater, @d.q0_2 ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static LayoutSetUnitBinding inflateWithParent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         View inflate = layoutInflater.inflate(R.layout.layout_dialog_set_unit, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
@@ -252,15 +257,15 @@ public final class LayoutSetUnitBinding implements h4.b_2 {
      * Returns the same root as getRootLayout, typed as View.
      */
     @Override
-    @d.o0_2
-    public View a() {
+    @NonNull
+    public View getRoot() {
         return rootView;
     }
 
     /**
-     * Same object as a(), typed as FrameLayout so callers need no cast.
+     * Same object as getRoot(), typed as FrameLayout so callers need no cast.
      */
-    @d.o0_2
+    @NonNull
     public FrameLayout getRootLayout() {
         return rootView;
     }

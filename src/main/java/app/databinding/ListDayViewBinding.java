@@ -7,8 +7,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.cydanex.lab.radar.weather.forecast.apps.widget.ViewChartHightTemp;
 import com.cydanex.lab.radar.weather.forecast.apps.widget.ViewChartLowTemp;
@@ -17,60 +21,60 @@ import com.cydanex.lab.radar.weather.forecast.apps.widget.ViewChartLowTemp;
  * View binding for layout_recycler_day. Every listed view is required, and the constructor stores
  * them without checks.
  */
-public final class ListDayViewBinding implements h4.b_2 {
-  @d.o0_2
+public final class ListDayViewBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @d.o0_2
+  @NonNull
   public final ImageView ivStart;
 
-  @d.o0_2
+  @NonNull
   public final LinearLayout linearlayoutMore;
 
-  @d.o0_2
+  @NonNull
   public final RecyclerView recyclerViewDaily;
 
-  @d.o0_2
+  @NonNull
   public final LinearLayout relativeLayoutRecyclerBoot;
 
-  @d.o0_2
+  @NonNull
   public final RecyclerView relativeLayoutStyleBar;
 
-  @d.o0_2
+  @NonNull
   public final RelativeLayout relativeLayoutStyleChart;
 
-  @d.o0_2
+  @NonNull
   public final AppCompatTextView tvFutureForecast;
 
-  @d.o0_2
+  @NonNull
   public final AppCompatTextView tvMore;
 
-  @d.o0_2
+  @NonNull
   public final AppCompatTextView tvTitle;
 
-  @d.o0_2
+  @NonNull
   public final com.cydanex.lab.radar.weather.forecast.apps.widget.UnderlineTextView tvTypeStyle;
 
-  @d.o0_2
+  @NonNull
   public final ViewChartHightTemp viewDailyChartTempMax;
 
-  @d.o0_2
+  @NonNull
   public final ViewChartLowTemp viewDailyChartTempMin;
 
-  @d.o0_2
+  @NonNull
   public final RecyclerView viewRecyclerView;
 
-  public ListDayViewBinding(@d.o0_2 LinearLayout rootView, @d.o0_2 ImageView ivStart,
-      @d.o0_2 LinearLayout linearlayoutMore, @d.o0_2 RecyclerView recyclerViewDaily,
-      @d.o0_2 LinearLayout relativeLayoutRecyclerBoot,
-      @d.o0_2 RecyclerView relativeLayoutStyleBar,
-      @d.o0_2 RelativeLayout relativeLayoutStyleChart,
-      @d.o0_2 AppCompatTextView tvFutureForecast, @d.o0_2 AppCompatTextView tvMore,
-      @d.o0_2 AppCompatTextView tvTitle,
-      @d.o0_2 com.cydanex.lab.radar.weather.forecast.apps.widget.UnderlineTextView tvTypeStyle,
-      @d.o0_2 ViewChartHightTemp viewDailyChartTempMax,
-      @d.o0_2 ViewChartLowTemp viewDailyChartTempMin,
-      @d.o0_2 RecyclerView viewRecyclerView) {
+  public ListDayViewBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivStart,
+      @NonNull LinearLayout linearlayoutMore, @NonNull RecyclerView recyclerViewDaily,
+      @NonNull LinearLayout relativeLayoutRecyclerBoot,
+      @NonNull RecyclerView relativeLayoutStyleBar,
+      @NonNull RelativeLayout relativeLayoutStyleChart,
+      @NonNull AppCompatTextView tvFutureForecast, @NonNull AppCompatTextView tvMore,
+      @NonNull AppCompatTextView tvTitle,
+      @NonNull com.cydanex.lab.radar.weather.forecast.apps.widget.UnderlineTextView tvTypeStyle,
+      @NonNull ViewChartHightTemp viewDailyChartTempMax,
+      @NonNull ViewChartLowTemp viewDailyChartTempMin,
+      @NonNull RecyclerView viewRecyclerView) {
     this.rootView = rootView;
     this.ivStart = ivStart;
     this.linearlayoutMore = linearlayoutMore;
@@ -88,28 +92,28 @@ public final class ListDayViewBinding implements h4.b_2 {
   }
 
   /**
-   * a() and getRootLayout return the same root LinearLayout.
+   * getRoot() and getRootLayout return the same root LinearLayout.
    */
   @Override
-  @d.o0_2
-  public View a() {
+  @NonNull
+  public View getRoot() {
     return rootView;
   }
 
-  @d.o0_2
+  @NonNull
   public LinearLayout getRootLayout() {
     return rootView;
   }
 
-  @d.o0_2
-  public static ListDayViewBinding inflate(@d.o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ListDayViewBinding inflate(@NonNull LayoutInflater inflater) {
     // There is no parent here, so the root is never attached.
     return inflate(inflater, null, false);
   }
 
-  @d.o0_2
-  public static ListDayViewBinding inflate(@d.o0_2 LayoutInflater inflater,
-      @d.q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ListDayViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated with attach false and added by hand afterwards. The parent still
     // supplies layout params, and the view is added at most once.
     View root = inflater.inflate(com.cydanex.lab.radar.weather.forecast.apps.R.layout.layout_recycler_day, parent, false);
@@ -121,27 +125,27 @@ public final class ListDayViewBinding implements h4.b_2 {
     return bind(root);
   }
 
-  @d.o0_2
-  public static ListDayViewBinding bind(@d.o0_2 View rootView) {
+  @NonNull
+  public static ListDayViewBinding bind(@NonNull View rootView) {
     // id always holds the id tried last, so after a break it names the view that was missing.
     int id;
     // Lookups run in a fixed order, and the first absent view ends the block. Views after it are
     // not checked.
     missingId: {
       id = com.cydanex.lab.radar.weather.forecast.apps.R.id.iv_start;
-      ImageView ivStart = (ImageView) h4.c_2.a(rootView, id);
+      ImageView ivStart = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStart == null) {
         break missingId;
       }
 
       id = com.cydanex.lab.radar.weather.forecast.apps.R.id.linearlayout_more;
-      LinearLayout linearlayoutMore = (LinearLayout) h4.c_2.a(rootView, id);
+      LinearLayout linearlayoutMore = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearlayoutMore == null) {
         break missingId;
       }
 
       id = com.cydanex.lab.radar.weather.forecast.apps.R.id.recycler_view_daily;
-      RecyclerView recyclerViewDaily = (RecyclerView) h4.c_2.a(rootView, id);
+      RecyclerView recyclerViewDaily = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewDaily == null) {
         break missingId;
       }
@@ -151,55 +155,55 @@ public final class ListDayViewBinding implements h4.b_2 {
       LinearLayout relativeLayoutRecyclerBoot = (LinearLayout) rootView;
 
       id = com.cydanex.lab.radar.weather.forecast.apps.R.id.relative_layout_style_bar;
-      RecyclerView relativeLayoutStyleBar = (RecyclerView) h4.c_2.a(rootView, id);
+      RecyclerView relativeLayoutStyleBar = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutStyleBar == null) {
         break missingId;
       }
 
       id = com.cydanex.lab.radar.weather.forecast.apps.R.id.relative_layout_style_chart;
-      RelativeLayout relativeLayoutStyleChart = (RelativeLayout) h4.c_2.a(rootView, id);
+      RelativeLayout relativeLayoutStyleChart = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutStyleChart == null) {
         break missingId;
       }
 
       id = com.cydanex.lab.radar.weather.forecast.apps.R.id.tv_future_forecast;
-      AppCompatTextView tvFutureForecast = (AppCompatTextView) h4.c_2.a(rootView, id);
+      AppCompatTextView tvFutureForecast = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFutureForecast == null) {
         break missingId;
       }
 
       id = com.cydanex.lab.radar.weather.forecast.apps.R.id.tv_more;
-      AppCompatTextView tvMore = (AppCompatTextView) h4.c_2.a(rootView, id);
+      AppCompatTextView tvMore = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
       id = com.cydanex.lab.radar.weather.forecast.apps.R.id.tv_title;
-      AppCompatTextView tvTitle = (AppCompatTextView) h4.c_2.a(rootView, id);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = com.cydanex.lab.radar.weather.forecast.apps.R.id.tv_type_style;
-      com.cydanex.lab.radar.weather.forecast.apps.widget.UnderlineTextView tvTypeStyle = (com.cydanex.lab.radar.weather.forecast.apps.widget.UnderlineTextView) h4.c_2.a(rootView, id);
+      com.cydanex.lab.radar.weather.forecast.apps.widget.UnderlineTextView tvTypeStyle = (com.cydanex.lab.radar.weather.forecast.apps.widget.UnderlineTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTypeStyle == null) {
         break missingId;
       }
 
       id = com.cydanex.lab.radar.weather.forecast.apps.R.id.view_daily_chart_temp_max;
-      ViewChartHightTemp viewDailyChartTempMax = (ViewChartHightTemp) h4.c_2.a(rootView, id);
+      ViewChartHightTemp viewDailyChartTempMax = (ViewChartHightTemp) ViewBindings.findChildViewById(rootView, id);
       if (viewDailyChartTempMax == null) {
         break missingId;
       }
 
       id = com.cydanex.lab.radar.weather.forecast.apps.R.id.view_daily_chart_temp_min;
-      ViewChartLowTemp viewDailyChartTempMin = (ViewChartLowTemp) h4.c_2.a(rootView, id);
+      ViewChartLowTemp viewDailyChartTempMin = (ViewChartLowTemp) ViewBindings.findChildViewById(rootView, id);
       if (viewDailyChartTempMin == null) {
         break missingId;
       }
 
       id = com.cydanex.lab.radar.weather.forecast.apps.R.id.view_recycler_view;
-      RecyclerView viewRecyclerView = (RecyclerView) h4.c_2.a(rootView, id);
+      RecyclerView viewRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (viewRecyclerView == null) {
         break missingId;
       }

@@ -7,29 +7,34 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import com.cydanex.lab.radar.weather.forecast.apps.R;
 
 /**
  * Binding for layout_location_menu_item. All four children are required, and a missing one fails
  * bind.
  */
-public final class LocationMenuItemBinding implements h4.b_2 {
-    @d.o0_2
+public final class LocationMenuItemBinding implements ViewBinding {
+    @NonNull
     public final RelativeLayout rootView;
 
-    @d.o0_2
+    @NonNull
     public final View divider;
 
-    @d.o0_2
+    @NonNull
     public final ImageView imgLeftIcon;
 
-    @d.o0_2
+    @NonNull
     public final ImageView imgRightIcon;
 
-    @d.o0_2
+    @NonNull
     public final TextView tvTxt;
 
-    public LocationMenuItemBinding(@d.o0_2 RelativeLayout relativeLayout, @d.o0_2 View view, @d.o0_2 ImageView imageView, @d.o0_2 ImageView imageView2, @d.o0_2 TextView textView) {
+    public LocationMenuItemBinding(@NonNull RelativeLayout relativeLayout, @NonNull View view, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull TextView textView) {
         rootView = relativeLayout;
         divider = view;
         imgLeftIcon = imageView;
@@ -37,21 +42,21 @@ public final class LocationMenuItemBinding implements h4.b_2 {
         tvTxt = textView;
     }
 
-    @d.o0_2
-    public static LocationMenuItemBinding bind(@d.o0_2 View view) {
+    @NonNull
+    public static LocationMenuItemBinding bind(@NonNull View view) {
         int i = R.id.divider;
         // The divider is kept as a plain View, so any view type with this id is accepted. The
         // other lookups are cast and throw ClassCastException on a type mismatch.
-        View view2 = h4.c_2.a(view, i);
+        View view2 = ViewBindings.findChildViewById(view, i);
         if (view2 != null) {
             i = R.id.img_left_icon;
-            ImageView imageView = (ImageView) h4.c_2.a(view, i);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 i = R.id.img_right_icon;
-                ImageView imageView2 = (ImageView) h4.c_2.a(view, i);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView2 != null) {
                     i = R.id.tv_txt;
-                    TextView textView = (TextView) h4.c_2.a(view, i);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
                         // The root is cast, not looked up. A root that is not a RelativeLayout
                         // throws ClassCastException.
@@ -64,13 +69,13 @@ public final class LocationMenuItemBinding implements h4.b_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
-    @d.o0_2
-    public static LocationMenuItemBinding inflate(@d.o0_2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static LocationMenuItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflateWithParent(layoutInflater, null, false);
     }
 
-    @d.o0_2
-    public static LocationMenuItemBinding inflateWithParent(@d.o0_2 LayoutInflater layoutInflater, @d.q0_2 ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static LocationMenuItemBinding inflateWithParent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         View inflate = layoutInflater.inflate(R.layout.layout_location_menu_item, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
@@ -79,12 +84,12 @@ public final class LocationMenuItemBinding implements h4.b_2 {
     }
 
     @Override
-    @d.o0_2
-    public View a() {
+    @NonNull
+    public View getRoot() {
         return rootView;
     }
 
-    @d.o0_2
+    @NonNull
     public RelativeLayout getRootLayout() {
         return rootView;
     }

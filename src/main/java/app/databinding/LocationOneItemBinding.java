@@ -8,51 +8,51 @@ import android.widget.TextView;
 
 import com.cydanex.lab.radar.weather.forecast.apps.R;
 
-import d.o0_2;
-import d.q0_2;
-import h4.b_2;
-import h4.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for layout_location_one_item. The root must be a LinearLayout holding both text
  * views.
  */
-public final class LocationOneItemBinding implements b_2 {
-  @o0_2
+public final class LocationOneItemBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @o0_2
+  @NonNull
   public final TextView tvCity;
 
-  @o0_2
+  @NonNull
   public final TextView tvCountry;
 
-  public LocationOneItemBinding(@o0_2 LinearLayout rootView, @o0_2 TextView tvCity,
-      @o0_2 TextView tvCountry) {
+  public LocationOneItemBinding(@NonNull LinearLayout rootView, @NonNull TextView tvCity,
+      @NonNull TextView tvCountry) {
     this.rootView = rootView;
     this.tvCity = tvCity;
     this.tvCountry = tvCountry;
   }
 
   @Override
-  @o0_2
-  public View a() {
+  @NonNull
+  public View getRoot() {
     return rootView;
   }
 
-  @o0_2
+  @NonNull
   public LinearLayout getRootLinearLayout() {
     return rootView;
   }
 
-  @o0_2
-  public static LocationOneItemBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LocationOneItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static LocationOneItemBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LocationOneItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added afterwards. attachToParent true needs a non-null parent.
     View root = inflater.inflate(R.layout.layout_location_one_item, parent, false);
     if (attachToParent) {
@@ -61,19 +61,19 @@ public final class LocationOneItemBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static LocationOneItemBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static LocationOneItemBinding bind(@NonNull View rootView) {
     int id;
     // tv_city is checked before tv_country, so when both are absent the error names tv_city.
     missingId: {
-      id = R.Id.tv_city;
-      TextView tvCity = (TextView) c_2.a(rootView, id);
+      id = R.id.tv_city;
+      TextView tvCity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCity == null) {
         break missingId;
       }
 
-      id = R.Id.tv_country;
-      TextView tvCountry = (TextView) c_2.a(rootView, id);
+      id = R.id.tv_country;
+      TextView tvCountry = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCountry == null) {
         break missingId;
       }

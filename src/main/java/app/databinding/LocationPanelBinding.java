@@ -381,7 +381,7 @@ public class LocationPanelBinding extends LocationCityBinding {
                 TextViewBindingAdapter.setText(this.weatherWindSpeedText, windSpeed);
 
         // View.setRotation exists only from API 11. windDir is used directly as degrees.
-        if (ViewDataBinding.SDK_INT >= 11) {
+        if (ViewDataBinding.getBuildSdkInt() >= 11) {
     this.weatherWindIcon.setRotation(windDir);
         }
         }

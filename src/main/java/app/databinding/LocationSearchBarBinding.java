@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -18,16 +20,16 @@ import com.cydanex.lab.radar.weather.forecast.apps.R;
  * library's result to this type, so the layout must keep producing a subclass of it.
  */
 public abstract class LocationSearchBarBinding extends ViewDataBinding {
-    @d.o0_2
+    @NonNull
     public final LinearLayout searchBoxCollapsed;
 
-    @d.o0_2
+    @NonNull
     public final TextView searchBoxStartSearch;
 
-    @d.o0_2
+    @NonNull
     public final AppCompatImageView searchMagnifyingGlass;
 
-    @d.o0_2
+    @NonNull
     public final MaterialCardView searchViewContainer;
 
     /**
@@ -45,20 +47,20 @@ public abstract class LocationSearchBarBinding extends ViewDataBinding {
      * Uses the default DataBindingComponent; the deprecated overloads take the component
      * explicitly as obj.
      */
-    public static LocationSearchBarBinding bind(@d.o0_2 View view) {
+    public static LocationSearchBarBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static LocationSearchBarBinding bind(@d.o0_2 View view, @d.q0_2 Object obj) {
+    public static LocationSearchBarBinding bind(@NonNull View view, @Nullable Object obj) {
         return (LocationSearchBarBinding) ViewDataBinding.bind(obj, view, R.layout.location_search_bar);
     }
 
     /**
      * Inflates with no parent and no attachment.
      */
-    @d.o0_2
-    public static LocationSearchBarBinding inflate(@d.o0_2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static LocationSearchBarBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
@@ -66,20 +68,20 @@ public abstract class LocationSearchBarBinding extends ViewDataBinding {
      * z decides whether the root is attached to viewGroup; the arguments are passed unchanged to
      * inflateInternal.
      */
-    @d.o0_2
-    public static LocationSearchBarBinding inflate(@d.o0_2 LayoutInflater layoutInflater, @d.q0_2 ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static LocationSearchBarBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @d.o0_2
-    public static LocationSearchBarBinding inflate(@d.o0_2 LayoutInflater layoutInflater, @d.q0_2 ViewGroup viewGroup, boolean z, @d.q0_2 Object obj) {
+    @NonNull
+    public static LocationSearchBarBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
         return (LocationSearchBarBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.location_search_bar, viewGroup, z, obj);
     }
 
     @Deprecated
-    @d.o0_2
-    public static LocationSearchBarBinding inflate(@d.o0_2 LayoutInflater layoutInflater, @d.q0_2 Object obj) {
+    @NonNull
+    public static LocationSearchBarBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         return (LocationSearchBarBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.location_search_bar, null, false, obj);
     }
 }

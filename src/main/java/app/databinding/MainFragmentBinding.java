@@ -24,7 +24,7 @@ import com.cydanex.lab.radar.weather.forecast.apps.widget.ForceTextView;
 import app.ui.adapter.ProgressBindingAdapters;
 import app.ui.adapter.VisibilityBindingAdapters;
 import app.util3.StringUtils;
-import kotlinx.coroutines.flow.u0_2;
+import kotlinx.coroutines.flow.StateFlow;
 import weather.viewmodel.WeatherChildViewModel;
 import weather.viewmodel.WeatherNowState;
 
@@ -132,9 +132,9 @@ public class MainFragmentBinding extends LayoutChildFragmentBinding {
 			if (localFieldId != 1) {
 				return false;
 			}
-			return onWeatherChanged((u0_2<ControllerScope>) object, fieldId);
+			return onWeatherChanged((StateFlow<ControllerScope>) object, fieldId);
 		}
-		return onUiStateChanged((u0_2<WeatherNowState>) object, fieldId);
+		return onUiStateChanged((StateFlow<WeatherNowState>) object, fieldId);
 	}
 
 
@@ -150,7 +150,7 @@ public class MainFragmentBinding extends LayoutChildFragmentBinding {
 		super.requestRebind();
 	}
 
-	public final boolean onUiStateChanged(u0_2<WeatherNowState> sFlow, int sFieldId) {
+	public final boolean onUiStateChanged(StateFlow<WeatherNowState> sFlow, int sFieldId) {
 		// Only field id 0, the flow's value as a whole, marks the binding dirty.
 		if (sFieldId != 0) {
 			return false;
@@ -162,7 +162,7 @@ public class MainFragmentBinding extends LayoutChildFragmentBinding {
 		}
 	}
 
-	public final boolean onWeatherChanged(u0_2<ControllerScope> sFlow, int sFieldId) {
+	public final boolean onWeatherChanged(StateFlow<ControllerScope> sFlow, int sFieldId) {
 		if (sFieldId != 0) {
 			return false;
 		}
@@ -188,9 +188,9 @@ public class MainFragmentBinding extends LayoutChildFragmentBinding {
 
 		WeatherNowState uiStateState = null;
 		boolean loading = false;
-		u0_2<WeatherNowState> uiState = null;
+		StateFlow<WeatherNowState> uiState = null;
 		ControllerScope objectControllerScope = null;
-		u0_2<ControllerScope> weathers = null;
+		StateFlow<ControllerScope> weathers = null;
 		boolean booleanLocationNotAvailability = false;
 		boolean booleanVisibilityProgressLoading = false;
 

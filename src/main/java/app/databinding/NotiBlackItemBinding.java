@@ -7,10 +7,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.cydanex.lab.radar.weather.forecast.apps.R;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_noti_black_item, with a LinearLayout root and four required children.
@@ -74,25 +75,25 @@ public final class NotiBlackItemBinding implements ViewBinding {
     // Each id is stored before its lookup, so on break the id names the first missing view.
     missingId: {
       id = R.id.iv_week_image;
-      ImageView ivWeekImage = (ImageView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ImageView ivWeekImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWeekImage == null) {
         break missingId;
       }
 
       id = R.id.tv_precip;
-      TextView tvPrecip = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView tvPrecip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrecip == null) {
         break missingId;
       }
 
       id = R.id.tv_week_day;
-      TextView tvWeekDay = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView tvWeekDay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeekDay == null) {
         break missingId;
       }
 
       id = R.id.tv_week_temp;
-      TextView tvWeekTemp = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView tvWeekTemp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeekTemp == null) {
         break missingId;
       }

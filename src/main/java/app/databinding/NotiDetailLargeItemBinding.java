@@ -8,82 +8,87 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import com.cydanex.lab.radar.weather.forecast.apps.R;
 
 /**
  * Holds direct references to the views of layout_noti_detail_large_item. Every field is set once
  * in the constructor, and none is null once bind has succeeded.
  */
-public final class NotiDetailLargeItemBinding implements h4.ViewBinding {
-  @d.NonNull
+public final class NotiDetailLargeItemBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @d.NonNull
+  @NonNull
   public final ImageView imgDayWeather;
 
-  @d.NonNull
+  @NonNull
   public final ImageView imgNightWeather;
 
-  @d.NonNull
+  @NonNull
   public final RelativeLayout lyInfoDay;
 
-  @d.NonNull
+  @NonNull
   public final RelativeLayout lyInfoNight;
 
-  @d.NonNull
+  @NonNull
   public final RelativeLayout lyInfoTime;
 
-  @d.NonNull
+  @NonNull
   public final TextView tvDate;
 
-  @d.NonNull
+  @NonNull
   public final TextView tvDay;
 
-  @d.NonNull
+  @NonNull
   public final TextView tvLocal;
 
-  @d.NonNull
+  @NonNull
   public final TextView tvNight;
 
-  @d.NonNull
+  @NonNull
   public final TextView tvTempMax;
 
-  @d.NonNull
+  @NonNull
   public final TextView tvTempMin;
 
-  @d.NonNull
+  @NonNull
   public final TextView tvWeatherDayDesc;
 
-  @d.NonNull
+  @NonNull
   public final TextView tvWeatherDayPrecip;
 
-  @d.NonNull
+  @NonNull
   public final TextView tvWeatherDayWind;
 
-  @d.NonNull
+  @NonNull
   public final TextView tvWeatherNightDesc;
 
-  @d.NonNull
+  @NonNull
   public final TextView tvWeatherNightPrecip;
 
-  @d.NonNull
+  @NonNull
   public final TextView tvWeatherNightWind;
 
-  @d.NonNull
+  @NonNull
   public final TextView tvWeek;
 
   /**
    * Arguments are stored as given. Only bind checks them for null before calling this.
    */
-  public NotiDetailLargeItemBinding(@d.NonNull LinearLayout rootView,
-      @d.NonNull ImageView imgDayWeather, @d.NonNull ImageView imgNightWeather,
-      @d.NonNull RelativeLayout lyInfoDay, @d.NonNull RelativeLayout lyInfoNight,
-      @d.NonNull RelativeLayout lyInfoTime, @d.NonNull TextView tvDate, @d.NonNull TextView tvDay,
-      @d.NonNull TextView tvLocal, @d.NonNull TextView tvNight, @d.NonNull TextView tvTempMax,
-      @d.NonNull TextView tvTempMin, @d.NonNull TextView tvWeatherDayDesc,
-      @d.NonNull TextView tvWeatherDayPrecip, @d.NonNull TextView tvWeatherDayWind,
-      @d.NonNull TextView tvWeatherNightDesc, @d.NonNull TextView tvWeatherNightPrecip,
-      @d.NonNull TextView tvWeatherNightWind, @d.NonNull TextView tvWeek) {
+  public NotiDetailLargeItemBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView imgDayWeather, @NonNull ImageView imgNightWeather,
+      @NonNull RelativeLayout lyInfoDay, @NonNull RelativeLayout lyInfoNight,
+      @NonNull RelativeLayout lyInfoTime, @NonNull TextView tvDate, @NonNull TextView tvDay,
+      @NonNull TextView tvLocal, @NonNull TextView tvNight, @NonNull TextView tvTempMax,
+      @NonNull TextView tvTempMin, @NonNull TextView tvWeatherDayDesc,
+      @NonNull TextView tvWeatherDayPrecip, @NonNull TextView tvWeatherDayWind,
+      @NonNull TextView tvWeatherNightDesc, @NonNull TextView tvWeatherNightPrecip,
+      @NonNull TextView tvWeatherNightWind, @NonNull TextView tvWeek) {
     this.rootView = rootView;
     this.imgDayWeather = imgDayWeather;
     this.imgNightWeather = imgNightWeather;
@@ -106,19 +111,19 @@ public final class NotiDetailLargeItemBinding implements h4.ViewBinding {
   }
 
   @Override
-  @d.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @d.NonNull
-  public static NotiDetailLargeItemBinding inflate(@d.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static NotiDetailLargeItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @d.NonNull
-  public static NotiDetailLargeItemBinding inflate(@d.NonNull LayoutInflater inflater,
-      @d.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NotiDetailLargeItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached even when a parent is given, then adds the view itself. The returned
     // binding always wraps the layout's own root, never the parent.
     View root = inflater.inflate(R.layout.layout_noti_detail_large_item, parent, false);
@@ -128,117 +133,117 @@ public final class NotiDetailLargeItemBinding implements h4.ViewBinding {
     return bind(root);
   }
 
-  @d.NonNull
-  public static NotiDetailLargeItemBinding bind(@d.NonNull View rootView) {
+  @NonNull
+  public static NotiDetailLargeItemBinding bind(@NonNull View rootView) {
     // The first child view that cannot be found is reported through its id.
     int id;
     // Every break leaves id holding the lookup that just failed. The block ends only by returning
     // a binding or by breaking out to the throw below.
     missingId: {
       id = R.id.img_day_weather;
-      ImageView imgDayWeather = h4.ViewBindings.findChildViewById(rootView, id);
+      ImageView imgDayWeather = ViewBindings.findChildViewById(rootView, id);
       if (imgDayWeather == null) {
         break missingId;
       }
 
       id = R.id.img_night_weather;
-      ImageView imgNightWeather = h4.ViewBindings.findChildViewById(rootView, id);
+      ImageView imgNightWeather = ViewBindings.findChildViewById(rootView, id);
       if (imgNightWeather == null) {
         break missingId;
       }
 
       id = R.id.ly_info_day;
-      RelativeLayout lyInfoDay = h4.ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout lyInfoDay = ViewBindings.findChildViewById(rootView, id);
       if (lyInfoDay == null) {
         break missingId;
       }
 
       id = R.id.ly_info_night;
-      RelativeLayout lyInfoNight = h4.ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout lyInfoNight = ViewBindings.findChildViewById(rootView, id);
       if (lyInfoNight == null) {
         break missingId;
       }
 
       id = R.id.ly_info_time;
-      RelativeLayout lyInfoTime = h4.ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout lyInfoTime = ViewBindings.findChildViewById(rootView, id);
       if (lyInfoTime == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      TextView tvDate = h4.ViewBindings.findChildViewById(rootView, id);
+      TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_day;
-      TextView tvDay = h4.ViewBindings.findChildViewById(rootView, id);
+      TextView tvDay = ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }
 
       id = R.id.tv_local;
-      TextView tvLocal = h4.ViewBindings.findChildViewById(rootView, id);
+      TextView tvLocal = ViewBindings.findChildViewById(rootView, id);
       if (tvLocal == null) {
         break missingId;
       }
 
       id = R.id.tv_night;
-      TextView tvNight = h4.ViewBindings.findChildViewById(rootView, id);
+      TextView tvNight = ViewBindings.findChildViewById(rootView, id);
       if (tvNight == null) {
         break missingId;
       }
 
       id = R.id.tv_temp_max;
-      TextView tvTempMax = h4.ViewBindings.findChildViewById(rootView, id);
+      TextView tvTempMax = ViewBindings.findChildViewById(rootView, id);
       if (tvTempMax == null) {
         break missingId;
       }
 
       id = R.id.tv_temp_min;
-      TextView tvTempMin = h4.ViewBindings.findChildViewById(rootView, id);
+      TextView tvTempMin = ViewBindings.findChildViewById(rootView, id);
       if (tvTempMin == null) {
         break missingId;
       }
 
       id = R.id.tv_weather_day_desc;
-      TextView tvWeatherDayDesc = h4.ViewBindings.findChildViewById(rootView, id);
+      TextView tvWeatherDayDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvWeatherDayDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_weather_day_precip;
-      TextView tvWeatherDayPrecip = h4.ViewBindings.findChildViewById(rootView, id);
+      TextView tvWeatherDayPrecip = ViewBindings.findChildViewById(rootView, id);
       if (tvWeatherDayPrecip == null) {
         break missingId;
       }
 
       id = R.id.tv_weather_day_wind;
-      TextView tvWeatherDayWind = h4.ViewBindings.findChildViewById(rootView, id);
+      TextView tvWeatherDayWind = ViewBindings.findChildViewById(rootView, id);
       if (tvWeatherDayWind == null) {
         break missingId;
       }
 
       id = R.id.tv_weather_night_desc;
-      TextView tvWeatherNightDesc = h4.ViewBindings.findChildViewById(rootView, id);
+      TextView tvWeatherNightDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvWeatherNightDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_weather_night_precip;
-      TextView tvWeatherNightPrecip = h4.ViewBindings.findChildViewById(rootView, id);
+      TextView tvWeatherNightPrecip = ViewBindings.findChildViewById(rootView, id);
       if (tvWeatherNightPrecip == null) {
         break missingId;
       }
 
       id = R.id.tv_weather_night_wind;
-      TextView tvWeatherNightWind = h4.ViewBindings.findChildViewById(rootView, id);
+      TextView tvWeatherNightWind = ViewBindings.findChildViewById(rootView, id);
       if (tvWeatherNightWind == null) {
         break missingId;
       }
 
       id = R.id.tv_week;
-      TextView tvWeek = h4.ViewBindings.findChildViewById(rootView, id);
+      TextView tvWeek = ViewBindings.findChildViewById(rootView, id);
       if (tvWeek == null) {
         break missingId;
       }

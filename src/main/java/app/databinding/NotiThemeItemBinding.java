@@ -10,10 +10,10 @@ import com.google.android.material.card.MaterialCardView;
 import com.cydanex.lab.radar.weather.forecast.apps.R;
 import com.cydanex.lab.radar.weather.forecast.apps.widget.RatioImageView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for layout_noti_theme_item. The root must be a MaterialCardView.
@@ -69,7 +69,7 @@ public final class NotiThemeItemBinding implements ViewBinding {
     }
 
     @NonNull
-    public static NotiThemeItemBinding inflateAttach(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+    public static NotiThemeItemBinding inflateAttach(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Inflates unattached. Attaching happens only when z is true, which requires a non-null
         // viewGroup.
         View viewInflate = layoutInflater.inflate(R.layout.layout_noti_theme_item, viewGroup, false);
@@ -79,7 +79,7 @@ public final class NotiThemeItemBinding implements ViewBinding {
         return bind(viewInflate);
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override // ViewBinding
     @NonNull
     public View getRoot() {
         return this.rootView;

@@ -12,8 +12,8 @@ import com.cydanex.lab.radar.weather.forecast.apps.R;
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.graphs.ForecastGraphPanel;
 
 import app.ui.airquality.ForecastsView;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Abstract data binding for the precipitation layout; the data binding runtime supplies the

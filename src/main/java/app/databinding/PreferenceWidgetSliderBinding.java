@@ -10,10 +10,10 @@ import android.widget.TextView;
 import com.google.android.material.slider.Slider;
 import com.cydanex.lab.radar.weather.forecast.apps.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a preference row with icon, title, summary, slider and value label, all

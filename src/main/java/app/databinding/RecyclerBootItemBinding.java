@@ -18,28 +18,28 @@ import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.IconControl;
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.UvIndexInfo;
 import com.cydanex.lab.radar.weather.forecast.apps.ui.preferences.AppPreferences;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.ui.adapter.WeatherBindings;
 import kotlinx.coroutines.flow.StateFlow;
 import progress.ProgressBindingAdapter;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import weather.viewmodel.WeatherChildViewModel;
 
 /**
  * Binds the UV index card to the weather StateFlow of a WeatherChildViewModel.
  */
 public class RecyclerBootItemBinding extends LayoutRecyclerUvNewBinding {
-    @Nullable2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable2
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     @NonNull
     public final ConstraintLayout mboundView0;
     // Bit 1: weather flow changed, bit 2: view model set, bit 4: full rebind.
     public long mDirtyFlags;
 
-    public RecyclerBootItemBinding(@Nullable2 DataBindingComponent dataBindingComponent, @NonNull View view) {
+    public RecyclerBootItemBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         // Six slots: 0 is the root, 1 to 3 are the icon, description and progress bar bound by
         // expressions, and 4 to 5 are plain ids.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, sIncludes, sViewsWithIds));
@@ -59,7 +59,7 @@ public class RecyclerBootItemBinding extends LayoutRecyclerUvNewBinding {
     }
 
     @Override
-    public boolean setVariable(int i, @Nullable2 Object obj) {
+    public boolean setVariable(int i, @Nullable Object obj) {
         boolean z;
         // 5 is the viewModel variable id. Any other id returns false.
         if (5 == i) {
@@ -100,7 +100,7 @@ public class RecyclerBootItemBinding extends LayoutRecyclerUvNewBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable2 WeatherChildViewModel ViewModel) {
+    public void setViewModel(@Nullable WeatherChildViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized (this) {
             // Bit 2 marks the new view model. The views are updated on the later rebind, not in
@@ -220,7 +220,7 @@ public class RecyclerBootItemBinding extends LayoutRecyclerUvNewBinding {
         }
         if ((7 & j) != 0) {
             this.mboundView0.setVisibility(visibility);
-            TextBindingAdapter.setText(this.uvDescription, description);
+            TextViewBindingAdapter.setText(this.uvDescription, description);
             WeatherBindings.setWeatherIcon2(this.uvIcon, iconName, null, false);
             // Max is set before progress so the progress is applied against the new range.
             this.uvProgressBar.setMax(max);

@@ -9,8 +9,12 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.cydanex.lab.radar.weather.forecast.apps.R;
 import com.cydanex.lab.radar.weather.forecast.apps.widget.UnderlineTextView;
@@ -20,41 +24,41 @@ import com.cydanex.lab.radar.weather.forecast.apps.widget.ViewChartLineHourly;
  * Binding for layout_recycler_hour. rootView and relativeLayoutRecyclerBoot are the same
  * LinearLayout object, so changes made through either field affect the root.
  */
-public final class RecyclerHourBinding implements h4.b_2 {
-    @d.o0_2
+public final class RecyclerHourBinding implements ViewBinding {
+    @NonNull
     public final LinearLayout rootView;
 
-    @d.o0_2
+    @NonNull
     public final FrameLayout frameLayoutStyleHourChart;
 
-    @d.o0_2
+    @NonNull
     public final ImageView ivIcon;
 
-    @d.o0_2
+    @NonNull
     public final LinearLayout linearlayoutMore;
 
-    @d.o0_2
+    @NonNull
     public final RelativeLayout lyTitle;
 
-    @d.o0_2
+    @NonNull
     public final LinearLayout relativeLayoutRecyclerBoot;
 
-    @d.o0_2
+    @NonNull
     public final AppCompatTextView tvMore;
 
-    @d.o0_2
+    @NonNull
     public final TextView tvTitle;
 
-    @d.o0_2
+    @NonNull
     public final UnderlineTextView tvTypeStyleHour;
 
-    @d.o0_2
+    @NonNull
     public final ViewChartLineHourly viewHoursChart;
 
-    @d.o0_2
+    @NonNull
     public final RecyclerView viewRecyclerStyleHourList;
 
-    @d.o0_2
+    @NonNull
     public final RecyclerView viewRecyclerView;
 
     /**
@@ -62,7 +66,7 @@ public final class RecyclerHourBinding implements h4.b_2 {
      * swapped argument still compiles. When built by bind, the first and sixth arguments are the
      * same object.
      */
-    public RecyclerHourBinding(@d.o0_2 LinearLayout linearLayout, @d.o0_2 FrameLayout frameLayout, @d.o0_2 ImageView imageView, @d.o0_2 LinearLayout linearLayout2, @d.o0_2 RelativeLayout relativeLayout, @d.o0_2 LinearLayout linearLayout3, @d.o0_2 AppCompatTextView appCompatTextView, @d.o0_2 TextView textView, @d.o0_2 UnderlineTextView underlineTextView, @d.o0_2 ViewChartLineHourly viewChartLineHourly, @d.o0_2 RecyclerView recyclerView, @d.o0_2 RecyclerView recyclerView2) {
+    public RecyclerHourBinding(@NonNull LinearLayout linearLayout, @NonNull FrameLayout frameLayout, @NonNull ImageView imageView, @NonNull LinearLayout linearLayout2, @NonNull RelativeLayout relativeLayout, @NonNull LinearLayout linearLayout3, @NonNull AppCompatTextView appCompatTextView, @NonNull TextView textView, @NonNull UnderlineTextView underlineTextView, @NonNull ViewChartLineHourly viewChartLineHourly, @NonNull RecyclerView recyclerView, @NonNull RecyclerView recyclerView2) {
         rootView = linearLayout;
         frameLayoutStyleHourChart = frameLayout;
         ivIcon = imageView;
@@ -77,21 +81,21 @@ public final class RecyclerHourBinding implements h4.b_2 {
         viewRecyclerView = recyclerView2;
     }
 
-    @d.o0_2
-    public static RecyclerHourBinding bind(@d.o0_2 View view) {
+    @NonNull
+    public static RecyclerHourBinding bind(@NonNull View view) {
         int i = R.id.frame_layout_style_hour_chart;
-        FrameLayout frameLayout = (FrameLayout) h4.c_2.a(view, i);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
         if (frameLayout != null) {
             i = R.id.iv_icon;
-            ImageView imageView = (ImageView) h4.c_2.a(view, i);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 i = R.id.linearlayout_more;
                 // This local is the linearlayout_more child, not the root; the root is
                 // linearLayout2 below.
-                LinearLayout linearLayout = (LinearLayout) h4.c_2.a(view, i);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                 if (linearLayout != null) {
                     i = R.id.ly_title;
-                    RelativeLayout relativeLayout = (RelativeLayout) h4.c_2.a(view, i);
+                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                     if (relativeLayout != null) {
                         // The root itself doubles as relativeLayoutRecyclerBoot and is never
                         // looked up by id. The cast runs after the first four lookups, so a root
@@ -99,25 +103,25 @@ public final class RecyclerHourBinding implements h4.b_2 {
                         // children exist.
                         LinearLayout linearLayout2 = (LinearLayout) view;
                         i = R.id.tv_more;
-                        AppCompatTextView appCompatTextView = (AppCompatTextView) h4.c_2.a(view, i);
+                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                         if (appCompatTextView != null) {
                             i = R.id.tv_title;
-                            TextView textView = (TextView) h4.c_2.a(view, i);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView != null) {
                                 i = R.id.tv_type_style_hour;
-                                UnderlineTextView underlineTextView = (UnderlineTextView) h4.c_2.a(view, i);
+                                UnderlineTextView underlineTextView = (UnderlineTextView) ViewBindings.findChildViewById(view, i);
                                 if (underlineTextView != null) {
                                     i = R.id.view_hours_chart;
-                                    ViewChartLineHourly viewChartLineHourly = (ViewChartLineHourly) h4.c_2.a(view, i);
+                                    ViewChartLineHourly viewChartLineHourly = (ViewChartLineHourly) ViewBindings.findChildViewById(view, i);
                                     if (viewChartLineHourly != null) {
                                         // The two RecyclerViews differ only by id. Fetching with
                                         // the wrong constant would put each list in the other's
                                         // field without any error.
                                         i = R.id.view_recycler_style_hour_list;
-                                        RecyclerView recyclerView = (RecyclerView) h4.c_2.a(view, i);
+                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                                         if (recyclerView != null) {
                                             i = R.id.view_recycler_view;
-                                            RecyclerView recyclerView2 = (RecyclerView) h4.c_2.a(view, i);
+                                            RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, i);
                                             if (recyclerView2 != null) {
                                                 return new RecyclerHourBinding(linearLayout2, frameLayout, imageView, linearLayout, relativeLayout, linearLayout2, appCompatTextView, textView, underlineTextView, viewChartLineHourly, recyclerView, recyclerView2);
                                             }
@@ -135,8 +139,8 @@ public final class RecyclerHourBinding implements h4.b_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
-    @d.o0_2
-    public static RecyclerHourBinding inflate(@d.o0_2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static RecyclerHourBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflateWithParent(layoutInflater, null, false);
     }
 
@@ -144,8 +148,8 @@ public final class RecyclerHourBinding implements h4.b_2 {
      * Inflated with attachToRoot false. addView runs only when z is true and throws if viewGroup
      * is null.
      */
-    @d.o0_2
-    public static RecyclerHourBinding inflateWithParent(@d.o0_2 LayoutInflater layoutInflater, @d.q0_2 ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static RecyclerHourBinding inflateWithParent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         View inflate = layoutInflater.inflate(R.layout.layout_recycler_hour, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
@@ -154,12 +158,12 @@ public final class RecyclerHourBinding implements h4.b_2 {
     }
 
     @Override
-    @d.o0_2
-    public View a() {
+    @NonNull
+    public View getRoot() {
         return rootView;
     }
 
-    @d.o0_2
+    @NonNull
     public LinearLayout getRootLayout() {
         return rootView;
     }

@@ -8,51 +8,51 @@ import android.widget.TextView;
 
 import com.cydanex.lab.radar.weather.forecast.apps.R;
 
-import d.o0_2;
-import d.q0_2;
-import h4.b_2;
-import h4.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for layout_recycler_map. The root must be a LinearLayout, and tv_title is the
  * only looked-up child.
  */
-public final class RecyclerMapBinding implements b_2 {
-  @o0_2
+public final class RecyclerMapBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @o0_2
+  @NonNull
   public final LinearLayout relativeLayoutRecyclerBoot;
 
-  @o0_2
+  @NonNull
   public final TextView tvTitle;
 
-  public RecyclerMapBinding(@o0_2 LinearLayout rootView,
-      @o0_2 LinearLayout relativeLayoutRecyclerBoot, @o0_2 TextView tvTitle) {
+  public RecyclerMapBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout relativeLayoutRecyclerBoot, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.relativeLayoutRecyclerBoot = relativeLayoutRecyclerBoot;
     this.tvTitle = tvTitle;
   }
 
   @Override
-  @o0_2
-  public View a() {
+  @NonNull
+  public View getRoot() {
     return rootView;
   }
 
-  @o0_2
+  @NonNull
   public LinearLayout getRootLinearLayout() {
     return rootView;
   }
 
-  @o0_2
-  public static RecyclerMapBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static RecyclerMapBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static RecyclerMapBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static RecyclerMapBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added afterwards. A null parent with attachToParent true throws
     // NullPointerException.
     View root = inflater.inflate(R.layout.layout_recycler_map, parent, false);
@@ -62,16 +62,16 @@ public final class RecyclerMapBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static RecyclerMapBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static RecyclerMapBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // The root is cast before any lookup. A root that is not a LinearLayout throws
       // ClassCastException before tv_title is checked.
       LinearLayout relativeLayoutRecyclerBoot = (LinearLayout) rootView;
 
-      id = R.Id.tv_title;
-      TextView tvTitle = (TextView) c_2.a(rootView, id);
+      id = R.id.tv_title;
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

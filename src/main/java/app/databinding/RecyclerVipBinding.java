@@ -8,110 +8,112 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.cydanex.lab.radar.weather.forecast.apps.R;
 
-import h4.b_2;
-import h4.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a reference to every view in layout_recycler_vip that callers use, so no lookups are
  * repeated. Every field is final and set once. Instances built by bind or inflate have no null
  * fields, because bind constructs one only after all required views were found.
  */
-public final class RecyclerVipBinding implements b_2 {
-    @d.o0_2
+public final class RecyclerVipBinding implements ViewBinding {
+    @NonNull
     public final LinearLayout rootView;
 
-    @d.o0_2
+    @NonNull
     public final ImageView iapChooseAd;
 
-    @d.o0_2
+    @NonNull
     public final ImageView iapChooseBtnPremiumVip;
 
-    @d.o0_2
+    @NonNull
     public final ImageView iapChooseBtnRemoveAd;
 
-    @d.o0_2
+    @NonNull
     public final ImageView iapChooseBtnRemoveAdVip;
 
-    @d.o0_2
+    @NonNull
     public final ImageView iapChooseDate;
 
-    @d.o0_2
+    @NonNull
     public final ImageView iapChooseHour;
 
-    @d.o0_2
+    @NonNull
     public final ImageView iapChooseMap;
 
-    @d.o0_2
+    @NonNull
     public final ImageView iapChooseWidget;
 
-    @d.o0_2
+    @NonNull
     public final ImageView proCloseFeatureDialog;
 
-    @d.o0_2
+    @NonNull
     public final RelativeLayout proDesc1Layout;
 
-    @d.o0_2
+    @NonNull
     public final RelativeLayout proDesc2Layout;
 
-    @d.o0_2
+    @NonNull
     public final RelativeLayout proDesc3Layout;
 
-    @d.o0_2
+    @NonNull
     public final RelativeLayout proDesc4Layout;
 
-    @d.o0_2
+    @NonNull
     public final RelativeLayout proDesc6Layout;
 
-    @d.o0_2
+    @NonNull
     public final LinearLayout recyclerBootLayout;
 
-    @d.o0_2
+    @NonNull
     public final RelativeLayout continueBuyLayout;
 
-    @d.o0_2
+    @NonNull
     public final RelativeLayout proRemoveAdsLayout;
 
-    @d.o0_2
+    @NonNull
     public final RelativeLayout proVipFeatureGoLayout;
 
-    @d.o0_2
+    @NonNull
     public final RelativeLayout proVipFeatureRemoveAdGoLayout;
 
-    @d.o0_2
+    @NonNull
     public final AppCompatTextView pricePremiumProText;
 
-    @d.o0_2
+    @NonNull
     public final AppCompatTextView pricePremiumProRemoveadText;
 
-    @d.o0_2
+    @NonNull
     public final AppCompatTextView proRadarVipText;
 
-    @d.o0_2
+    @NonNull
     public final AppCompatTextView proRemoveAdsText;
 
-    @d.o0_2
+    @NonNull
     public final TextView proWidgetVipText;
 
-    @d.o0_2
+    @NonNull
     public final AppCompatTextView titleText;
 
-    @d.o0_2
+    @NonNull
     public final ImageView widgetTips1ProImage;
 
-    @d.o0_2
+    @NonNull
     public final ImageView widgetTips2ProImage;
 
-    @d.o0_2
+    @NonNull
     public final ImageView widgetTips3ProImage;
 
-    @d.o0_2
+    @NonNull
     public final ImageView widgetTips4ProImage;
 
-    @d.o0_2
+    @NonNull
     public final ImageView widgetTips6ProImage;
 
     /**
@@ -119,24 +121,24 @@ public final class RecyclerVipBinding implements b_2 {
      * root and all 30 child views itself. When built through bind, rootView and recyclerBootLayout
      * are the same object.
      */
-    public RecyclerVipBinding(@d.o0_2 LinearLayout rootView, @d.o0_2 ImageView iapChooseAd,
-            @d.o0_2 ImageView iapChooseBtnPremiumVip, @d.o0_2 ImageView iapChooseBtnRemoveAd,
-            @d.o0_2 ImageView iapChooseBtnRemoveAdVip, @d.o0_2 ImageView iapChooseDate,
-            @d.o0_2 ImageView iapChooseHour, @d.o0_2 ImageView iapChooseMap,
-            @d.o0_2 ImageView iapChooseWidget, @d.o0_2 ImageView proCloseFeatureDialog,
-            @d.o0_2 RelativeLayout proDesc1Layout, @d.o0_2 RelativeLayout proDesc2Layout,
-            @d.o0_2 RelativeLayout proDesc3Layout, @d.o0_2 RelativeLayout proDesc4Layout,
-            @d.o0_2 RelativeLayout proDesc6Layout, @d.o0_2 LinearLayout recyclerBootLayout,
-            @d.o0_2 RelativeLayout continueBuyLayout, @d.o0_2 RelativeLayout proRemoveAdsLayout,
-            @d.o0_2 RelativeLayout proVipFeatureGoLayout,
-            @d.o0_2 RelativeLayout proVipFeatureRemoveAdGoLayout,
-            @d.o0_2 AppCompatTextView pricePremiumProText,
-            @d.o0_2 AppCompatTextView pricePremiumProRemoveadText,
-            @d.o0_2 AppCompatTextView proRadarVipText,
-            @d.o0_2 AppCompatTextView proRemoveAdsText, @d.o0_2 TextView proWidgetVipText,
-            @d.o0_2 AppCompatTextView titleText, @d.o0_2 ImageView widgetTips1ProImage,
-            @d.o0_2 ImageView widgetTips2ProImage, @d.o0_2 ImageView widgetTips3ProImage,
-            @d.o0_2 ImageView widgetTips4ProImage, @d.o0_2 ImageView widgetTips6ProImage) {
+    public RecyclerVipBinding(@NonNull LinearLayout rootView, @NonNull ImageView iapChooseAd,
+            @NonNull ImageView iapChooseBtnPremiumVip, @NonNull ImageView iapChooseBtnRemoveAd,
+            @NonNull ImageView iapChooseBtnRemoveAdVip, @NonNull ImageView iapChooseDate,
+            @NonNull ImageView iapChooseHour, @NonNull ImageView iapChooseMap,
+            @NonNull ImageView iapChooseWidget, @NonNull ImageView proCloseFeatureDialog,
+            @NonNull RelativeLayout proDesc1Layout, @NonNull RelativeLayout proDesc2Layout,
+            @NonNull RelativeLayout proDesc3Layout, @NonNull RelativeLayout proDesc4Layout,
+            @NonNull RelativeLayout proDesc6Layout, @NonNull LinearLayout recyclerBootLayout,
+            @NonNull RelativeLayout continueBuyLayout, @NonNull RelativeLayout proRemoveAdsLayout,
+            @NonNull RelativeLayout proVipFeatureGoLayout,
+            @NonNull RelativeLayout proVipFeatureRemoveAdGoLayout,
+            @NonNull AppCompatTextView pricePremiumProText,
+            @NonNull AppCompatTextView pricePremiumProRemoveadText,
+            @NonNull AppCompatTextView proRadarVipText,
+            @NonNull AppCompatTextView proRemoveAdsText, @NonNull TextView proWidgetVipText,
+            @NonNull AppCompatTextView titleText, @NonNull ImageView widgetTips1ProImage,
+            @NonNull ImageView widgetTips2ProImage, @NonNull ImageView widgetTips3ProImage,
+            @NonNull ImageView widgetTips4ProImage, @NonNull ImageView widgetTips6ProImage) {
         this.rootView = rootView;
         this.iapChooseAd = iapChooseAd;
         this.iapChooseBtnPremiumVip = iapChooseBtnPremiumVip;
@@ -170,17 +172,7 @@ public final class RecyclerVipBinding implements b_2 {
         this.widgetTips6ProImage = widgetTips6ProImage;
     }
 
-    /**
-     * Returns the same root as getRoot(), typed as a plain View for the interface this class
-     * implements.
-     */
-    @Override
-    @d.o0_2
-    public View a() {
-        return rootView;
-    }
-
-    @d.o0_2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
@@ -188,14 +180,14 @@ public final class RecyclerVipBinding implements b_2 {
     /**
      * With no parent, the root gets no layout params from a parent and is left detached.
      */
-    @d.o0_2
-    public static RecyclerVipBinding inflate(@d.o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static RecyclerVipBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @d.o0_2
-    public static RecyclerVipBinding inflate(@d.o0_2 LayoutInflater inflater,
-            @d.q0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static RecyclerVipBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The inflater is always told not to attach, so the parent is used only to build layout
         // params. With attachToParent true, parent must not be null, or addView throws
         // NullPointerException. The view is added before bind runs, so it stays in the parent even
@@ -211,93 +203,93 @@ public final class RecyclerVipBinding implements b_2 {
      * Resolves every required child in a fixed order and stops at the first one that comes back
      * null. rootView must be the layout's root and a LinearLayout.
      */
-    @d.o0_2
-    public static RecyclerVipBinding bind(@d.o0_2 View rootView) {
+    @NonNull
+    public static RecyclerVipBinding bind(@NonNull View rootView) {
         // id is assigned before each lookup. After a break it therefore still holds the id of the
         // view that was not found, and the error message depends on that.
         int id;
         // The block always ends in a return, so the code after it runs only after a break.
         missingId: {
             id = R.id.iv_iap_choose_ad;
-            ImageView iapChooseAd = (ImageView) c_2.a(rootView, id);
+            ImageView iapChooseAd = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iapChooseAd == null) {
                 break missingId;
             }
 
             id = R.id.iv_iap_choose_btn_premium_vip;
-            ImageView iapChooseBtnPremiumVip = (ImageView) c_2.a(rootView, id);
+            ImageView iapChooseBtnPremiumVip = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iapChooseBtnPremiumVip == null) {
                 break missingId;
             }
 
             id = R.id.iv_iap_choose_btn_remove_ad;
-            ImageView iapChooseBtnRemoveAd = (ImageView) c_2.a(rootView, id);
+            ImageView iapChooseBtnRemoveAd = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iapChooseBtnRemoveAd == null) {
                 break missingId;
             }
 
             id = R.id.iv_iap_choose_btn_remove_ad_vip;
-            ImageView iapChooseBtnRemoveAdVip = (ImageView) c_2.a(rootView, id);
+            ImageView iapChooseBtnRemoveAdVip = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iapChooseBtnRemoveAdVip == null) {
                 break missingId;
             }
 
             id = R.id.iv_iap_choose_date;
-            ImageView iapChooseDate = (ImageView) c_2.a(rootView, id);
+            ImageView iapChooseDate = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iapChooseDate == null) {
                 break missingId;
             }
 
             id = R.id.iv_iap_choose_hour;
-            ImageView iapChooseHour = (ImageView) c_2.a(rootView, id);
+            ImageView iapChooseHour = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iapChooseHour == null) {
                 break missingId;
             }
 
             id = R.id.iv_iap_choose_map;
-            ImageView iapChooseMap = (ImageView) c_2.a(rootView, id);
+            ImageView iapChooseMap = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iapChooseMap == null) {
                 break missingId;
             }
 
             id = R.id.iv_iap_choose_widget;
-            ImageView iapChooseWidget = (ImageView) c_2.a(rootView, id);
+            ImageView iapChooseWidget = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iapChooseWidget == null) {
                 break missingId;
             }
 
             id = R.id.iv_pro_close_feature_dialog;
-            ImageView proCloseFeatureDialog = (ImageView) c_2.a(rootView, id);
+            ImageView proCloseFeatureDialog = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (proCloseFeatureDialog == null) {
                 break missingId;
             }
 
             id = R.id.ly_desc1_pro;
-            RelativeLayout proDesc1Layout = (RelativeLayout) c_2.a(rootView, id);
+            RelativeLayout proDesc1Layout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (proDesc1Layout == null) {
                 break missingId;
             }
 
             id = R.id.ly_pro_desc2;
-            RelativeLayout proDesc2Layout = (RelativeLayout) c_2.a(rootView, id);
+            RelativeLayout proDesc2Layout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (proDesc2Layout == null) {
                 break missingId;
             }
 
             id = R.id.ly_pro_desc3;
-            RelativeLayout proDesc3Layout = (RelativeLayout) c_2.a(rootView, id);
+            RelativeLayout proDesc3Layout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (proDesc3Layout == null) {
                 break missingId;
             }
 
             id = R.id.ly_pro_desc4;
-            RelativeLayout proDesc4Layout = (RelativeLayout) c_2.a(rootView, id);
+            RelativeLayout proDesc4Layout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (proDesc4Layout == null) {
                 break missingId;
             }
 
             id = R.id.ly_pro_desc6;
-            RelativeLayout proDesc6Layout = (RelativeLayout) c_2.a(rootView, id);
+            RelativeLayout proDesc6Layout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (proDesc6Layout == null) {
                 break missingId;
             }
@@ -308,91 +300,91 @@ public final class RecyclerVipBinding implements b_2 {
             LinearLayout relativeLayoutRecyclerBoot = (LinearLayout) rootView;
 
             id = R.id.rl_continue_buy;
-            RelativeLayout continueBuyLayout = (RelativeLayout) c_2.a(rootView, id);
+            RelativeLayout continueBuyLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (continueBuyLayout == null) {
                 break missingId;
             }
 
             id = R.id.rl_pro_remove_ads;
-            RelativeLayout proRemoveAdsLayout = (RelativeLayout) c_2.a(rootView, id);
+            RelativeLayout proRemoveAdsLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (proRemoveAdsLayout == null) {
                 break missingId;
             }
 
             id = R.id.rl_pro_vip_feature_go;
-            RelativeLayout proVipFeatureGoLayout = (RelativeLayout) c_2.a(rootView, id);
+            RelativeLayout proVipFeatureGoLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (proVipFeatureGoLayout == null) {
                 break missingId;
             }
 
             id = R.id.rl_pro_vip_feature_remove_ad_go;
-            RelativeLayout proVipFeatureRemoveAdGoLayout = (RelativeLayout) c_2.a(rootView, id);
+            RelativeLayout proVipFeatureRemoveAdGoLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (proVipFeatureRemoveAdGoLayout == null) {
                 break missingId;
             }
 
             id = R.id.tv_price_premium_pro;
-            AppCompatTextView pricePremiumProText = (AppCompatTextView) c_2.a(rootView, id);
+            AppCompatTextView pricePremiumProText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (pricePremiumProText == null) {
                 break missingId;
             }
 
             id = R.id.tv_price_premium_pro_removead;
-            AppCompatTextView pricePremiumProRemoveadText = (AppCompatTextView) c_2.a(rootView, id);
+            AppCompatTextView pricePremiumProRemoveadText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (pricePremiumProRemoveadText == null) {
                 break missingId;
             }
 
             id = R.id.tv_pro_radar_vip;
-            AppCompatTextView proRadarVipText = (AppCompatTextView) c_2.a(rootView, id);
+            AppCompatTextView proRadarVipText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (proRadarVipText == null) {
                 break missingId;
             }
 
             id = R.id.tv_pro_remove_ads;
-            AppCompatTextView proRemoveAdsText = (AppCompatTextView) c_2.a(rootView, id);
+            AppCompatTextView proRemoveAdsText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (proRemoveAdsText == null) {
                 break missingId;
             }
 
             id = R.id.tv_pro_widget_vip;
-            TextView proWidgetVipText = (TextView) c_2.a(rootView, id);
+            TextView proWidgetVipText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (proWidgetVipText == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            AppCompatTextView titleText = (AppCompatTextView) c_2.a(rootView, id);
+            AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.widget_tips1_pro;
-            ImageView widgetTips1ProImage = (ImageView) c_2.a(rootView, id);
+            ImageView widgetTips1ProImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (widgetTips1ProImage == null) {
                 break missingId;
             }
 
             id = R.id.widget_tips2_pro;
-            ImageView widgetTips2ProImage = (ImageView) c_2.a(rootView, id);
+            ImageView widgetTips2ProImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (widgetTips2ProImage == null) {
                 break missingId;
             }
 
             id = R.id.widget_tips3_pro;
-            ImageView widgetTips3ProImage = (ImageView) c_2.a(rootView, id);
+            ImageView widgetTips3ProImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (widgetTips3ProImage == null) {
                 break missingId;
             }
 
             id = R.id.widget_tips4_pro;
-            ImageView widgetTips4ProImage = (ImageView) c_2.a(rootView, id);
+            ImageView widgetTips4ProImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (widgetTips4ProImage == null) {
                 break missingId;
             }
 
             id = R.id.widget_tips6_pro;
-            ImageView widgetTips6ProImage = (ImageView) c_2.a(rootView, id);
+            ImageView widgetTips6ProImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (widgetTips6ProImage == null) {
                 break missingId;
             }

@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
@@ -17,16 +19,16 @@ import com.cydanex.lab.radar.weather.forecast.apps.R;
  * this layout, cast to this type.
  */
 public abstract class SearchActionBarBinding extends ViewDataBinding {
-  @d.NonNull
+  @NonNull
   public final ConstraintLayout searchActionBar;
 
-  @d.NonNull
+  @NonNull
   public final AppCompatImageView searchBackButton;
 
-  @d.NonNull
+  @NonNull
   public final AppCompatImageView searchCloseButton;
 
-  @d.NonNull
+  @NonNull
   public final EditText searchView;
 
   public SearchActionBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -39,42 +41,42 @@ public abstract class SearchActionBarBinding extends ViewDataBinding {
     this.searchView = searchView;
   }
 
-  @d.NonNull
-  public static SearchActionBarBinding inflate(@d.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static SearchActionBarBinding inflate(@NonNull LayoutInflater inflater) {
     // The non-deprecated overloads always supply the default binding component.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @d.NonNull
-  public static SearchActionBarBinding inflate(@d.NonNull LayoutInflater inflater,
-      @d.Nullable ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static SearchActionBarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @d.NonNull
+  @NonNull
   @Deprecated
-  public static SearchActionBarBinding inflate(@d.NonNull LayoutInflater inflater,
-      @d.Nullable ViewGroup root, boolean attachToRoot,
-      @d.Nullable Object component) {
+  public static SearchActionBarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot,
+      @Nullable Object component) {
     // Deprecated overloads let a caller pass an explicit component in place of the default.
     return ViewDataBinding.inflateInternal(inflater, R.layout.search_action_bar, root, attachToRoot, component);
   }
 
-  @d.NonNull
+  @NonNull
   @Deprecated
-  public static SearchActionBarBinding inflate(@d.NonNull LayoutInflater inflater,
-      @d.Nullable Object component) {
+  public static SearchActionBarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // Inflates with no parent and no attachment, the same as the single-argument inflate.
     return ViewDataBinding.inflateInternal(inflater, R.layout.search_action_bar, null, false, component);
   }
 
-  public static SearchActionBarBinding bind(@d.NonNull View view) {
+  public static SearchActionBarBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static SearchActionBarBinding bind(@d.NonNull View view,
-      @d.Nullable Object component) {
+  public static SearchActionBarBinding bind(@NonNull View view,
+      @Nullable Object component) {
     // Binds a view that is already inflated, looked up by layout id, instead of inflating a new
     // one.
     return (SearchActionBarBinding)bind(component, view, R.layout.search_action_bar);

@@ -119,7 +119,7 @@ public class SearchActivityBinding extends ActivityLocationSearchBinding {
       // the call sets a fresh bit.
       mDirtyFlags = 0;
     }
-    searchBar.n();
+    executeBindingsOn(searchBar);
   }
 
   @Override

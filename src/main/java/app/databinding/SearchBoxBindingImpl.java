@@ -4,9 +4,12 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.AlertItemModel;
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.IconControl;
@@ -14,15 +17,15 @@ import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.IconControl;
 import app.ui.adapter.WeatherBindings;
 
 public class SearchBoxBindingImpl extends DetailItemBinding {
-    @d.q0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @d.q0_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds = null;
     public long dirtyFlags;
-    @d.o0_2
+    @NonNull
     public final LinearLayout searchBoxRoot;
 
-    public SearchBoxBindingImpl(@d.q0_2 DataBindingComponent dataBindingComponent, @d.o0_2 View[] root) {
+    public SearchBoxBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View[] root) {
         // Four bindings are mapped: index 0 is the root LinearLayout, 1 the label, 2 the icon and
         // 3 the value. The next constructor relies on these indices.
         this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -44,7 +47,7 @@ public class SearchBoxBindingImpl extends DetailItemBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @d.q0_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Only variable id 5 belongs to this layout; any other id returns false. A non-null value
         // that is not an AlertItemModel throws ClassCastException.
         if (5 != variableId) {
@@ -79,7 +82,7 @@ public class SearchBoxBindingImpl extends DetailItemBinding {
     }
 
     @Override
-    public void setController(@d.q0_2 AlertItemModel Controller) {
+    public void setController(@Nullable AlertItemModel Controller) {
         this.controller = Controller;
         synchronized (this) {
             this.dirtyFlags |= 1L;
@@ -120,12 +123,12 @@ public class SearchBoxBindingImpl extends DetailItemBinding {
         if (changedFlags != 0) {
             // When this guard fails, the icon keeps its previous rotation while the icon and texts
             // are still updated.
-            if (ViewDataBinding.q >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.detailIcon.setRotation(rotation);
             }
             WeatherBindings.setWeatherIcon2(this.detailIcon, icon, null, false);
-            s1.f0_2.A(this.detailLabel, label);
-            s1.f0_2.A(this.detailValue, value);
+            TextViewBindingAdapter.setText(this.detailLabel, label);
+            TextViewBindingAdapter.setText(this.detailValue, value);
         }
     }
 }

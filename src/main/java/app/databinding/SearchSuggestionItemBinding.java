@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import com.cydanex.lab.radar.weather.forecast.apps.R;
 
-import annotation.NonNull;
-import annotation.Nullable2;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for search_suggestion_item. The root must be a LinearLayout.
@@ -58,7 +58,7 @@ public final class SearchSuggestionItemBinding implements ViewBinding {
     }
 
     @NonNull
-    public static SearchSuggestionItemBinding inflateAttach(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+    public static SearchSuggestionItemBinding inflateAttach(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Inflates unattached. With z true, viewGroup must be non-null for addView.
         View viewInflate = layoutInflater.inflate(R.layout.search_suggestion_item, viewGroup, false);
         if (z) {
@@ -67,7 +67,7 @@ public final class SearchSuggestionItemBinding implements ViewBinding {
         return bind(viewInflate);
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override // ViewBinding
     @NonNull
     public View getRoot() {
         return this.rootView;

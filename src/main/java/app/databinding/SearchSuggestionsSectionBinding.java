@@ -5,59 +5,55 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 import com.cydanex.lab.radar.weather.forecast.apps.R;
 
-import h4.b_2;
-import h4.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for search_suggestions_section. Fields are final, and bind leaves none null.
  */
-public final class SearchSuggestionsSectionBinding implements b_2 {
-    @d.o0_2
+public final class SearchSuggestionsSectionBinding implements ViewBinding {
+    @NonNull
     public final RelativeLayout rootView;
 
-    @d.o0_2
+    @NonNull
     public final RelativeLayout searchSuggestionsSection;
 
-    @d.o0_2
+    @NonNull
     public final RecyclerView suggestionsList;
 
-    @d.o0_2
+    @NonNull
     public final MaterialCardView suggestionsListContainer;
 
-    public SearchSuggestionsSectionBinding(@d.o0_2 RelativeLayout rootView,
-            @d.o0_2 RelativeLayout searchSuggestionsSection,
-            @d.o0_2 RecyclerView suggestionsList,
-            @d.o0_2 MaterialCardView suggestionsListContainer) {
+    public SearchSuggestionsSectionBinding(@NonNull RelativeLayout rootView,
+            @NonNull RelativeLayout searchSuggestionsSection,
+            @NonNull RecyclerView suggestionsList,
+            @NonNull MaterialCardView suggestionsListContainer) {
         this.rootView = rootView;
         this.searchSuggestionsSection = searchSuggestionsSection;
         this.suggestionsList = suggestionsList;
         this.suggestionsListContainer = suggestionsListContainer;
     }
 
-    @Override
-    @d.o0_2
-    public View a() {
-        return rootView;
-    }
-
-    @d.o0_2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @d.o0_2
-    public static SearchSuggestionsSectionBinding inflate(@d.o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static SearchSuggestionsSectionBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @d.o0_2
-    public static SearchSuggestionsSectionBinding inflate(@d.o0_2 LayoutInflater inflater,
-            @d.q0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static SearchSuggestionsSectionBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Attaching is done by hand after inflation. An attachToParent of true needs a non-null
         // parent.
         View root = inflater.inflate(R.layout.search_suggestions_section, parent, false);
@@ -67,8 +63,8 @@ public final class SearchSuggestionsSectionBinding implements b_2 {
         return bind(root);
     }
 
-    @d.o0_2
-    public static SearchSuggestionsSectionBinding bind(@d.o0_2 View rootView) {
+    @NonNull
+    public static SearchSuggestionsSectionBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             // The root itself is the section, so id is left unset here. A root that is not a
@@ -76,13 +72,13 @@ public final class SearchSuggestionsSectionBinding implements b_2 {
             RelativeLayout searchSuggestionsSection = (RelativeLayout) rootView;
 
             id = R.id.suggestions_list;
-            RecyclerView suggestionsList = (RecyclerView) c_2.a(rootView, id);
+            RecyclerView suggestionsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (suggestionsList == null) {
                 break missingId;
             }
 
             id = R.id.suggestions_list_container;
-            MaterialCardView suggestionsListContainer = (MaterialCardView) c_2.a(rootView, id);
+            MaterialCardView suggestionsListContainer = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (suggestionsListContainer == null) {
                 break missingId;
             }

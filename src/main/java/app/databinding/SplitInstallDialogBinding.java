@@ -6,48 +6,47 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 /**
  * View binding for split_install_dialog, with two required views: the message text and the
  * progress indicator.
  */
-public final class SplitInstallDialogBinding implements h4.b_2 {
-    @d.o0_2
+public final class SplitInstallDialogBinding implements ViewBinding {
+    @NonNull
     public final FrameLayout rootView;
 
-    @d.o0_2
+    @NonNull
     public final TextView message;
 
-    @d.o0_2
+    @NonNull
     public final CircularProgressIndicator progress;
 
-    public SplitInstallDialogBinding(@d.o0_2 FrameLayout rootView,
-        @d.o0_2 TextView message, @d.o0_2 CircularProgressIndicator progress) {
+    public SplitInstallDialogBinding(@NonNull FrameLayout rootView,
+        @NonNull TextView message, @NonNull CircularProgressIndicator progress) {
         this.rootView = rootView;
         this.message = message;
         this.progress = progress;
     }
 
-    @Override
-    @d.o0_2
-    public View a() {
-        return rootView;
-    }
-
-    @d.o0_2
+    @NonNull
     public FrameLayout getRoot() {
         return rootView;
     }
 
-    @d.o0_2
-    public static SplitInstallDialogBinding inflate(@d.o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static SplitInstallDialogBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @d.o0_2
-    public static SplitInstallDialogBinding inflate(@d.o0_2 LayoutInflater inflater,
-        @d.q0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static SplitInstallDialogBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached, and attached only when requested. A null parent with attachToParent
         // true then throws at addView.
         View root = inflater.inflate(com.cydanex.lab.radar.weather.forecast.apps.R.layout.split_install_dialog, parent, false);
@@ -57,20 +56,20 @@ public final class SplitInstallDialogBinding implements h4.b_2 {
         return bind(root);
     }
 
-    @d.o0_2
-    public static SplitInstallDialogBinding bind(@d.o0_2 View rootView) {
+    @NonNull
+    public static SplitInstallDialogBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             // This id comes from the Material library's R class, not the app's. The layout must
             // use that same id for the text view.
             id = com.google.android.material.R.id.message;
-            TextView message = (TextView) h4.c_2.a(rootView, id);
+            TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (message == null) {
                 break missingId;
             }
 
             id = com.cydanex.lab.radar.weather.forecast.apps.R.id.progress;
-            CircularProgressIndicator progress = (CircularProgressIndicator) h4.c_2.a(rootView, id);
+            CircularProgressIndicator progress = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
             if (progress == null) {
                 break missingId;
             }

@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
@@ -27,10 +29,10 @@ import kotlinx.coroutines.flow.StateFlow;
  */
 public class SunPhaseBinding extends RecyclerSunRiseBinding {
 
-    @d.Nullable
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
 
-    @d.Nullable
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -42,11 +44,11 @@ public class SunPhaseBinding extends RecyclerSunRiseBinding {
         sViewsWithIds.put(R.id.tv_title, 3);
     }
 
-    @d.NonNull
+    @NonNull
     public final ConstraintLayout constraintRoot;
     public long mDirtyFlags;
 
-    public SunPhaseBinding(@d.Nullable androidx.databinding.DataBindingComponent bindingComponent, @d.NonNull View root) {
+    public SunPhaseBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The four slots are indices 0 to 3, which the next constructor reads.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
@@ -69,7 +71,7 @@ public class SunPhaseBinding extends RecyclerSunRiseBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @d.Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 5 is accepted, the same id setViewModel announces. Any other id returns
         // false.
@@ -124,7 +126,7 @@ public class SunPhaseBinding extends RecyclerSunRiseBinding {
     }
 
     @Override
-    public void setViewModel(@d.Nullable WeatherChildViewModel ViewModel) {
+    public void setViewModel(@Nullable WeatherChildViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

@@ -9,18 +9,18 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cydanex.lab.radar.weather.forecast.apps.R;
 
-import d.o0_2;
-import d.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class TabPagerBinding extends LayoutFragmentThemeBinding {
 
-    @q0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slot numbers start at 1 because slot 0 is the root. With three IDs plus the root,
      * mapBindings needs 4 slots.
      */
-    @q0_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -29,12 +29,12 @@ public class TabPagerBinding extends LayoutFragmentThemeBinding {
         sViewsWithIds.put(R.id.view_pager, 3);
     }
     // views
-    @o0_2
+    @NonNull
     public final RelativeLayout rootLayout;
 
     public long mDirtyFlags = -1;
 
-    public TabPagerBinding(@q0_2 DataBindingComponent bindingComponent, @o0_2 View[] root) {
+    public TabPagerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View[] root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     public TabPagerBinding(DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
@@ -85,7 +85,7 @@ public class TabPagerBinding extends LayoutFragmentThemeBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @q0_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 }

@@ -8,12 +8,12 @@ import android.widget.RelativeLayout;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
 import com.cydanex.lab.radar.weather.forecast.apps.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class WarningActivityBinding implements ViewBinding {
   @NonNull

@@ -2,6 +2,8 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 /**
@@ -10,9 +12,9 @@ import androidx.databinding.DataBindingComponent;
  */
 public class WeatherAqiBinding extends AqiForecastFragmentBinding  {
 
-    @d.q0_2
+    @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
-    @d.q0_2
+    @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -35,12 +37,12 @@ public class WeatherAqiBinding extends AqiForecastFragmentBinding  {
         sViewsWithIds.put(com.cydanex.lab.radar.weather.forecast.apps.R.id.btn_refresh, 14);
     }
     // views
-    @d.o0_2
+    @NonNull
     public final android.widget.RelativeLayout rootLayout;
     // dirty flags, non-zero while a rebind is pending
     public long mDirtyFlags = -1L;
 
-    public WeatherAqiBinding(@d.q0_2 DataBindingComponent bindingComponent, @d.o0_2 View[] root) {
+    public WeatherAqiBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View[] root) {
         // 15 is the binding map size: the root slot plus the 14 slots registered above. A slot
         // number above 14 needs this count raised as well.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
@@ -96,7 +98,7 @@ public class WeatherAqiBinding extends AqiForecastFragmentBinding  {
         return false;
     }
     @Override
-    public boolean setVariable(int variableId, @d.q0_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 }

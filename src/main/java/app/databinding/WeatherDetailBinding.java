@@ -2,6 +2,8 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 /**
@@ -9,9 +11,9 @@ import androidx.databinding.DataBindingComponent;
  */
 public class WeatherDetailBinding extends MapFragmentBinding  {
 
-    @d.q0_2
+    @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
-    @d.q0_2
+    @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -28,12 +30,12 @@ public class WeatherDetailBinding extends MapFragmentBinding  {
         sViewsWithIds.put(com.cydanex.lab.radar.weather.forecast.apps.R.id.switch_type_menu, 9);
     }
     // views
-    @d.o0_2
+    @NonNull
     public final android.widget.RelativeLayout rootLayout;
     // dirty flags, non-zero while a rebind is pending
     public long mDirtyFlags = -1L;
 
-    public WeatherDetailBinding(@d.q0_2 DataBindingComponent bindingComponent, @d.o0_2 View[] root) {
+    public WeatherDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View[] root) {
         // 10 is the map size: the root slot plus the nine slots above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
@@ -83,7 +85,7 @@ public class WeatherDetailBinding extends MapFragmentBinding  {
         return false;
     }
     @Override
-    public boolean setVariable(int variableId, @d.q0_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 }

@@ -14,8 +14,8 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.cydanex.lab.radar.weather.forecast.apps.widget.ViewChartHightTemp;
 import com.cydanex.lab.radar.weather.forecast.apps.widget.ViewChartLowTemp;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Data binding with no expressions; it only maps tagged views onto the superclass fields.

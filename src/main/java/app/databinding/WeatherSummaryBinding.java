@@ -4,11 +4,14 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import kotlinx.coroutines.flow.StateFlow;
 
 import com.cydanex.lab.radar.weather.forecast.apps.R;
@@ -23,9 +26,9 @@ import weather.viewmodel.WeatherChildViewModel;
  */
 public class WeatherSummaryBinding extends WeatherViewBindingBase  {
 
-    @annotation.Nullable
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @annotation.Nullable
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -38,7 +41,7 @@ public class WeatherSummaryBinding extends WeatherViewBindingBase  {
         sViewsWithIds.put(R.id.tv_ragweed_title, 7);
     }
 
-    @annotation.NonNull
+    @NonNull
     public final ConstraintLayout rootLayout;
 
     /**
@@ -47,7 +50,7 @@ public class WeatherSummaryBinding extends WeatherViewBindingBase  {
      */
     public long mDirtyFlags = -1L;
 
-    public WeatherSummaryBinding(@annotation.Nullable DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public WeatherSummaryBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
@@ -66,7 +69,7 @@ public class WeatherSummaryBinding extends WeatherViewBindingBase  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 5 is the one setViewModel passes to notifyPropertyChanged. Any other id returns false
         // and changes nothing.
@@ -123,7 +126,7 @@ public class WeatherSummaryBinding extends WeatherViewBindingBase  {
     }
 
     @Override
-    public void setViewModel(@annotation.Nullable WeatherChildViewModel ViewModel) {
+    public void setViewModel(@Nullable WeatherChildViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -214,9 +217,9 @@ public class WeatherSummaryBinding extends WeatherViewBindingBase  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             this.rootLayout.setVisibility(rootVisibility);
-            adapters.TextBindingAdapter.setText(grassDescription, grassDescription1);
-            adapters.TextBindingAdapter.setText(ragweedDescription, ragweedDescription1);
-            adapters.TextBindingAdapter.setText(treeDescription, treeDescription1);
+            TextViewBindingAdapter.setText(grassDescription, grassDescription1);
+            TextViewBindingAdapter.setText(ragweedDescription, ragweedDescription1);
+            TextViewBindingAdapter.setText(treeDescription, treeDescription1);
         }
     }
 }

@@ -3,7 +3,14 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import kotlinx.coroutines.flow.StateFlow;
 
 import weather.viewmodel.WeatherChildViewModel;
 
@@ -13,38 +20,38 @@ import weather.viewmodel.WeatherChildViewModel;
  */
 public class WeatherTextBinding extends LocationHeaderBinding  {
 
-    @d.q0_2
-    public static final ViewDataBinding.i_2 sIncludes = null;
-    @d.q0_2
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
     public static final SparseIntArray sViewsWithIds = null;
 
     // bit 0: flow value changed, bit 1: view model changed, bit 2: full rebind
     public long mDirtyFlags = -1L;
 
-    public WeatherTextBinding(@d.q0_2 androidx.databinding.l_2 bindingComponent, @d.o0_2 View root) {
+    public WeatherTextBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Only bindings[0] is read below, which matches the count of 1 passed here.
-        this(bindingComponent, root, X(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    public WeatherTextBinding(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+    public WeatherTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (androidx.appcompat.widget.AppCompatTextView) bindings[0]
             );
         this.tvCityName.setTag(null);
-        y0(root);
-        U();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void U() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Replaces the initial -1 with only the full-rebind bit, so the first m() takes
+                // Replaces the initial -1 with only the full-rebind bit, so the first executeBindings() takes
                 // the full path.
                 mDirtyFlags = 0x4L;
         }
-        m0();
+        requestRebind();
     }
 
     @Override
-    public boolean S() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any pending bit, including the full-rebind bit set at construction, counts as
             // pending work.
@@ -56,7 +63,7 @@ public class WeatherTextBinding extends LocationHeaderBinding  {
     }
 
     @Override
-    public boolean R0(int variableId, @d.q0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 5 is handled, and every other id returns false. A value of the wrong
         // type throws ClassCastException.
@@ -70,14 +77,14 @@ public class WeatherTextBinding extends LocationHeaderBinding  {
     }
 
     @Override
-    public boolean Z(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeWeatherFlow((kotlinx.coroutines.flow.u0_2<com.cydanex.lab.radar.weather.forecast.apps.ui.controller.ControllerScope>) object, fieldId);
+                return onChangeWeatherFlow((StateFlow<com.cydanex.lab.radar.weather.forecast.apps.ui.controller.ControllerScope>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeWeatherFlow(kotlinx.coroutines.flow.u0_2<com.cydanex.lab.radar.weather.forecast.apps.ui.controller.ControllerScope> WeatherFlow, int fieldId) {
+    public final boolean onChangeWeatherFlow(StateFlow<com.cydanex.lab.radar.weather.forecast.apps.ui.controller.ControllerScope> WeatherFlow, int fieldId) {
         // Only fieldId 0 marks the flow dirty. Other field ids are ignored and return false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -89,7 +96,7 @@ public class WeatherTextBinding extends LocationHeaderBinding  {
     }
 
     @Override
-    public void setViewModel(@d.q0_2 WeatherChildViewModel ViewModel) {
+    public void setViewModel(@Nullable WeatherChildViewModel ViewModel) {
         // The field is written before the dirty bit is set, so a rebind that sees bit 1 reads the
         // new model.
         this.viewModel = ViewModel;
@@ -97,11 +104,11 @@ public class WeatherTextBinding extends LocationHeaderBinding  {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(5);
-        super.m0();
+        super.requestRebind();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are read and cleared in one locked step, so changes that arrive during this
@@ -109,7 +116,7 @@ public class WeatherTextBinding extends LocationHeaderBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        kotlinx.coroutines.flow.u0_2<com.cydanex.lab.radar.weather.forecast.apps.ui.controller.ControllerScope> weatherFlow = null;
+        StateFlow<com.cydanex.lab.radar.weather.forecast.apps.ui.controller.ControllerScope> weatherFlow = null;
         WeatherChildViewModel viewModel = this.viewModel;
         com.cydanex.lab.radar.weather.forecast.apps.ui.controller.ControllerScope weatherFlowGetValue = null;
         java.lang.String weatherText = null;
@@ -121,7 +128,7 @@ public class WeatherTextBinding extends LocationHeaderBinding  {
                 if (viewModel != null) {
                     weatherFlow = viewModel.events;
                 }
-                androidx.databinding.g0_2.c(this, 0, weatherFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, weatherFlow);
 
                 if (weatherFlow != null) {
                     weatherFlowGetValue = weatherFlow.getValue();
@@ -135,7 +142,7 @@ public class WeatherTextBinding extends LocationHeaderBinding  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            s1.f0_2.A(this.tvCityName, weatherText);
+            TextViewBindingAdapter.setText(this.tvCityName, weatherText);
         }
     }
 }

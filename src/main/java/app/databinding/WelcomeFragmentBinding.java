@@ -12,27 +12,27 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cydanex.lab.radar.weather.forecast.apps.R;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding with no variables: it tags views once and has no expressions to evaluate.
  */
 public class WelcomeFragmentBinding extends FragmentSetupProvidersBinding {
-    @Nullable2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable2
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
-    public WelcomeFragmentBinding(@Nullable2 DataBindingComponent dataBindingComponent, @NonNull View view) {
+    public WelcomeFragmentBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         // Four view slots: the root scroll view at 0, plus the three ids mapped in sViewsWithIds
         // at 1 to 3.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean setVariable(int i, @Nullable2 Object obj) {
+    public boolean setVariable(int i, @Nullable Object obj) {
         // Reports every variable id as handled even though nothing is stored.
         return true;
     }

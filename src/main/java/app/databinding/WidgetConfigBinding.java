@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -17,9 +19,9 @@ import com.cydanex.lab.radar.weather.forecast.apps.widget.WidgetPreviewLayout;
 
 public class WidgetConfigBinding extends WidgetConfigBindingBase {
 
-    @annotation.Nullable
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @annotation.Nullable
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -37,7 +39,7 @@ public class WidgetConfigBinding extends WidgetConfigBindingBase {
         sViewsWithIds.put(com.cydanex.lab.radar.weather.forecast.apps.R.id.widget_complete_btn, 9);
     }
 
-    @annotation.NonNull
+    @NonNull
     public final LinearLayout rootLayout;
 
     public long mDirtyFlags = -1L;
@@ -46,7 +48,7 @@ public class WidgetConfigBinding extends WidgetConfigBindingBase {
      * The first entry of the root array becomes the binding's root, and setRootTag tags every
      * entry. An empty array fails when root[0] is read.
      */
-    public WidgetConfigBinding(@annotation.Nullable DataBindingComponent bindingComponent, @annotation.NonNull View[] root) {
+    public WidgetConfigBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View[] root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
@@ -65,7 +67,7 @@ public class WidgetConfigBinding extends WidgetConfigBindingBase {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }

@@ -2,12 +2,12 @@ package app.loader;
 
 import java.io.File;
 
-import k5.i_2;
+import com.bumptech.glide.load.resource.SimpleResource;
 
 /**
  * Passes the File to the superclass and adds no behavior of its own.
  */
-public class FileDataFetcher extends i_2<File> {
+public class FileDataFetcher extends SimpleResource<File> {
 
     public FileDataFetcher(File data) {
         super(data);

@@ -1,26 +1,26 @@
 package app.loader;
 
-import b5.h_2;
-import b5.j_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
-import d.NonNull;
+import androidx.annotation.NonNull;
 
-import d5.u_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.File;
 
 /**
  * Accepts every File and hands it unchanged to a FileDataFetcher.
  */
-public class FileModelLoader implements j_2<File, File> {
+public class FileModelLoader implements ResourceDecoder<File, File> {
     @Override
-    public boolean a(@NonNull File file, @NonNull h_2 options) {
+    public boolean handles(@NonNull File file, @NonNull Options options) {
         // Always true, so width, height and options never exclude a file.
         return true;
     }
 
     @Override
-    public u_2<File> b(@NonNull File file, int width, int height, @NonNull h_2 options) {
+    public Resource<File> decode(@NonNull File file, int width, int height, @NonNull Options options) {
         return new FileDataFetcher(file);
     }
 }

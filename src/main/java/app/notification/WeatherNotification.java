@@ -26,7 +26,7 @@ import app.base.helpers.IconFont;
 import app.base.helpers.IconRegistry;
 import app.base.helpers.TextFormatKt;
 
-import app.util3.AppSettings;
+import app.util4.AppSettings;
 import app.util3.DateFormats;
 import app.util3.StringUtils;
 import app.util3.TemperatureConverter;
@@ -42,20 +42,17 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import text.Regex;
-import text.StringsKt__StringNumberConversionsJVMKt;
-import text.StringsKt__StringNumberConversionsKt;
-import text.StringsKt__StringsJVMKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
-import core.HttpClientFactory;
+import network.HttpClientFactory;
 
-import internal.Intrinsics;
-import internal.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import collections.CollectionsKt__CollectionsKt;
-import collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class WeatherNotification {
 
@@ -146,13 +143,13 @@ public final class WeatherNotification {
         expNotificationLayout.setTextViewText(R.id.tv_city_name, viewModel.location);
         StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         // A blank temperature is shown as "•°" instead of a bare degree sign.
-        String format = String.format("%s°", Arrays.copyOf(new Object[]{!StringsKt__StringsJVMKt.isBlank(temp) ? temp : "•"}, 1));
+        String format = String.format("%s°", Arrays.copyOf(new Object[]{!StringsKt.isBlank(temp) ? temp : "•"}, 1));
         Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         remoteViews.setTextViewText(R.id.tv_temp, format);
         String format2 = String.format(" %s", Arrays.copyOf(new Object[]{condition}, 1));
         Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
         remoteViews.setTextViewText(R.id.tv_weather_text, format2);
-        String format3 = String.format("%s°", Arrays.copyOf(new Object[]{!StringsKt__StringsJVMKt.isBlank(temp) ? temp : "•"}, 1));
+        String format3 = String.format("%s°", Arrays.copyOf(new Object[]{!StringsKt.isBlank(temp) ? temp : "•"}, 1));
         Intrinsics.checkNotNullExpressionValue(format3, "format(format, *args)");
         expNotificationLayout.setTextViewText(R.id.tv_temp, format3);
         String format4 = String.format(" %s", Arrays.copyOf(new Object[]{condition}, 1));
@@ -209,7 +206,7 @@ public final class WeatherNotification {
             // An empty value becomes "", so the split below still yields one element for first().
             String text = TextUtils.isEmpty(windStr.getValue()) ? "" : windStr.getValue().toString();
             // Only the part before the first comma is shown
-            expNotificationLayout.setTextViewText(R.id.weather_windspeed, (String) CollectionsKt___CollectionsKt.first(new Regex(",").split(text, 0)));
+            expNotificationLayout.setTextViewText(R.id.weather_windspeed, (String) CollectionsKt.first(new Regex(",").split(text, 0)));
             expNotificationLayout.setViewVisibility(R.id.weather_wind_layout, 0);
         } else {
             expNotificationLayout.setViewVisibility(R.id.weather_wind_layout, 8);
@@ -233,7 +230,7 @@ public final class WeatherNotification {
                 int nextIndex = index + 1;
                 // Guards against the counter wrapping past Integer.MAX_VALUE.
                 if (index < 0) {
-                    CollectionsKt__CollectionsKt.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 if (index % 3 == 0) {
                     filtered.add(element);
@@ -245,8 +242,8 @@ public final class WeatherNotification {
             expNotificationLayout.removeAllViews(R.id.notification_linear);
             for (HourlyForecast forecast : subList) {
                 RemoteViews remoteViews2 = new RemoteViews(context.getPackageName(), R.layout.layout_notification_two_item);
-                remoteViews2.setTextViewText(R.id.tv_noti_hours_time, forecast.getTime().format(DateFormats.ofPattern(DateFormats.getBestPattern("Hm"))));
-                remoteViews2.setTextViewText(R.id.tv_precip, forecast.getPrecipitation().getChance().intValue() + "%");
+                remoteViews2.setTextViewText(R.id.tv_noti_hours_time, forecast.getDate().format(DateFormats.ofPattern(DateFormats.getBestPattern("Hm"))));
+                remoteViews2.setTextViewText(R.id.tv_precip, forecast.getExtras().getPop().intValue() + "%");
                 expNotificationLayout.addView(R.id.notification_linear, remoteViews2);
                 remoteViews2.setImageViewResource(R.id.img_noti_hours_icon, iconRegistry.getWeatherIcon(viewModel.weatherIcon));
             }
@@ -267,7 +264,7 @@ public final class WeatherNotification {
         if (Intrinsics.areEqual(AppSettings.getInstance().getNotificationIcon(), "0")) {
             // The degree sign is removed before parsing. "21°" gives 21, while "•" or "21.5" gives
             // the unknown-number icon.
-            Integer tempNumber = StringsKt__StringNumberConversionsKt.toIntOrNull(StringsKt__StringsJVMKt.replace$default(temp, "°", "", false, 4, null));
+            Integer tempNumber = StringsKt.toIntOrNull(StringsKt.replace(temp, "°", "", false));
             if (tempNumber == null) {
                 smallIcon = R.mipmap.ic_mipmap_number_unknown;
             } else {
@@ -292,7 +289,7 @@ public final class WeatherNotification {
         int tempColor;
         // The accent colour is computed only below API 31. From 31 it stays 0.
         if (sdkInt < 31) {
-            Float tempFloat = StringsKt__StringNumberConversionsJVMKt.toFloatOrNull(temp);
+            Float tempFloat = StringsKt.toFloatOrNull(temp);
             if (tempFloat != null) {
                 float tempValue = tempFloat.floatValue();
                 String unitTemp = viewModel.currentTemp;
@@ -301,10 +298,10 @@ public final class WeatherNotification {
                 Intrinsics.checkNotNull(unitTemp);
                 // Values not marked "F" are treated as Celsius and converted, so
                 // colorForTemperature always receives Fahrenheit.
-                if (!StringsKt__StringsJVMKt.endsWith$default(unitTemp, "F", false, 2, null)) {
+                if (!StringsKt.endsWith(unitTemp, "F", false)) {
                     tempValue = TemperatureConverter.celsiusToFahrenheit(tempValue);
                 }
-                tempColor = TemperatureFormatter.colorForTemperature$default(tempValue, 0, 2, null);
+                tempColor = TemperatureFormatter.colorForTemperature(tempValue);
             } else {
                 // Used when temp is not numeric, for example "•".
                 tempColor = -16748352;

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import core.HttpClientFactory;
+import network.HttpClientFactory;
 
 import app.base.helpers.IconFont;
 import app.base.helpers.IconRegistry;
@@ -36,7 +36,7 @@ import kotlin.text.StringsKt;
 
 import text.StringTrimmer;
 
-import app.util3.AppSettings;
+import app.util4.AppSettings;
 import app.util3.DateFormats;
 import app.util3.StringUtils;
 import app.util3.TemperatureConverter;
@@ -252,9 +252,9 @@ public final class WeatherNotificationBuilder {
                 // currentTemp leaves temp as "•", which does not parse. So currentTemp is never
                 // dereferenced as null here. A value ending in "F" is used as is; anything else is
                 // converted from Celsius first.
-                icon_color = TemperatureFormatter.getTemperatureColor(viewModel.currentTemp.endsWith("F") ? tempFloat : TemperatureConverter.celsiusToFahrenheit(
+                icon_color = TemperatureFormatter.colorForTemperature(viewModel.currentTemp.endsWith("F") ? tempFloat : TemperatureConverter.celsiusToFahrenheit(
                         tempFloat
-                ), 0, 2, null);
+                ));
             } else {
                 // Fixed fallback color used when the temperature text is not a number.
                 icon_color = 0xFF0070C0;

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.databinding.LayoutSetUnitBinding
-import app.util3.AppSettings
+import app.util4.AppSettings
 import app.util4.setOnClickDelay
 import app.viewmodel.SettingsViewModel
 import com.google.android.material.dialog.MaterialAlertDialogBuilder

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.syrovik
 
-import ec.e_2
-import ec.f_2
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
 
 import kotlin.reflect.KClass
 import kotlin.reflect.KClassifier
@@ -9,11 +11,10 @@ import kotlin.reflect.KType
 import kotlin.reflect.KTypeParameter
 import kotlin.reflect.jvm.internal.KTypeImpl
 
-import ma.c1_2
+import kotlin.SinceKotlin
 
-import oa.i0_2
 
-import yb.e0
+import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
 
 /**
  * A class is its own erasure. A type parameter is erased through one of its bounds, recursing when
@@ -25,16 +26,16 @@ fun KClassifier.erasureOfType(): KClass<*> {
     } else if (this is KTypeParameter) {
         // Prefer the first bound that is a class, not an interface or annotation class
         val bound = upperBounds.firstOrNull {
-            val classDescriptor = (it as KTypeImpl).a_5.W0().c() as? e_2
-            classDescriptor != null && classDescriptor.o() != f_2.INTERFACE && classDescriptor.o() != f_2.ANNOTATION_CLASS
-        } ?: i0_2.B2(upperBounds)
+            val classDescriptor = (it as KTypeImpl).type.constructor.declarationDescriptor as? ClassDescriptor
+            classDescriptor != null && classDescriptor.kind != ClassKind.INTERFACE && classDescriptor.kind != ClassKind.ANNOTATION_CLASS
+        } ?: upperBounds.firstOrNull()
         if (bound != null) {
             return bound.erasureOfBound()
         }
         // With no usable bound, the erasure is Any.
         return Any::class
     } else {
-        throw e0("Cannot calculate JVM erasure for type: $this")
+        throw KotlinReflectionInternalError("Cannot calculate JVM erasure for type: $this")
     }
 }
 
@@ -44,11 +45,11 @@ fun KType.erasureOfBound(): KClass<*> {
     if (classifier != null) {
         return classifier.erasureOfType()
     } else {
-        throw e0("Cannot calculate JVM erasure for type: $this")
+        throw KotlinReflectionInternalError("Cannot calculate JVM erasure for type: $this")
     }
 }
 
-@c1_2(version = "1.1")
+@SinceKotlin(version = "1.1")
 fun KType.touch() {
     // Empty; only carries the annotation
 }

@@ -2,39 +2,39 @@ package app.util;
 
 import android.content.Context;
 
-import lb.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import nf.h_2;
+import org.jetbrains.annotations.NotNull;
 
 public final class AppContextHolder {
     public static Context appContext;
-    @h_2
+    @NotNull
     public static final AppContextHolder INSTANCE = new AppContextHolder();
 
     private AppContextHolder() {
     }
 
-    @h_2
+    @NotNull
     public final Context getAppContext() {
         // Until init or setAppContext has run, appContext is null and this path is taken.
         Context context = AppContextHolder.appContext;
         if (context != null) {
             return context;
         }
-        k0_2.S("context");
+        Intrinsics.throwUninitializedPropertyAccessException("context");
         return null;
     }
 
     /**
      * Must run before getAppContext or any RateUsPrefs access, since both read this context.
      */
-    public final void init(@h_2 Context context) {
-        k0_2.p(context, "context");
+    public final void init(@NotNull Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
         INSTANCE.setAppContext(context);
     }
 
-    public final void setAppContext(@h_2 Context context) {
-        k0_2.p(context, "<set-?>");
+    public final void setAppContext(@NotNull Context context) {
+        Intrinsics.checkNotNullParameter(context, "<set-?>");
         AppContextHolder.appContext = context;
     }
 }

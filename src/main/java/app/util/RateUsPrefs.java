@@ -3,7 +3,7 @@ package app.util;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import d.q0_2;
+import androidx.annotation.Nullable;
 
 import java.util.Set;
 
@@ -49,7 +49,7 @@ public class RateUsPrefs {
         return getPrefs().getLong(str, j);
     }
 
-    public static String getString2(String str, @q0_2 String str2) {
+    public static String getString2(String str, @Nullable String str2) {
         return getPrefs().getString(str, str2);
     }
 
@@ -74,7 +74,7 @@ public class RateUsPrefs {
         getPrefs().edit().putLong(str, j).apply();
     }
 
-    public static void putString2(String str, @q0_2 String str2) {
+    public static void putString2(String str, @Nullable String str2) {
         getPrefs().edit().putString(str, str2).apply();
     }
 

@@ -2,12 +2,12 @@ package app.util;
 
 import android.content.Context;
 
-import d.f1_2;
+import androidx.annotation.StringRes;
 
-import lb.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import nf.h_2;
-import nf.i_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import toast.SafeToast;
 
@@ -15,7 +15,7 @@ import toast.SafeToast;
  * @brief Centralized toast API.
  */
 public final class ToastUtil {
-    @h_2
+    @NotNull
     public static final ToastUtil INSTANCE = new ToastUtil();
 
     private ToastUtil() {
@@ -24,7 +24,7 @@ public final class ToastUtil {
     /**
      * A null context makes this a no-op, so no toast is shown.
      */
-    public final void showToast(@i_2 Context context, @f1_2 int messageId, int length) {
+    public final void showToast(@Nullable Context context, @StringRes int messageId, int length) {
         if (context != null) {
             SafeToast.makeText(context, messageId, length).show();
         }
@@ -40,8 +40,8 @@ public final class ToastUtil {
         toastUtil.showToast(context, i, i2);
     }
 
-    public final void showToastText(@i_2 Context context, @h_2 String text, int length) {
-        k0_2.p(text, "text");
+    public final void showToastText(@Nullable Context context, @NotNull String text, int length) {
+        Intrinsics.checkNotNullParameter(text, "text");
         if (context != null) {
             SafeToast.makeTextCompat(context, text, length).show();
         }

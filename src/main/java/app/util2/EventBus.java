@@ -1,8 +1,8 @@
 package app.util2;
 
-import f9.b0_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import ja.i_2;
+import io.reactivex.rxjava3.subjects.Subject;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,10 +16,10 @@ public final class EventBus {
      * one bus.
      */
     @NotNull
-    public static final i_2<Object> bus;
+    public static final Subject<Object> bus;
 
     static {
-        bus = ja.e_2.o8();
+        bus = io.reactivex.rxjava3.subjects.PublishSubject.create();
     }
 
     public void post(@NotNull Object o) {
@@ -27,7 +27,7 @@ public final class EventBus {
     }
 
     @NotNull
-    public <T> b0_2<T> observeEvents(@NotNull Class<T> eventType) {
-        return bus.e4(eventType);
+    public <T> Observable<T> observeEvents(@NotNull Class<T> eventType) {
+        return bus.ofType(eventType);
     }
 }

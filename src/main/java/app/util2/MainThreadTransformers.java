@@ -1,14 +1,14 @@
 package app.util2;
 
-import f9.b0_2;
-import f9.g0_2;
-import f9.h0_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.ObservableTransformer;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Same shape as SchedulerTransformers.mainThreadTransformer, but that one passes a_2.c() where
- * this one passes b0_2.e2().
+ * Same shape as SchedulerTransformers.mainThreadTransformer, but that one passes AndroidSchedulers.mainThread() where
+ * this one passes Observable.empty().
  */
 public final class MainThreadTransformers {
 
@@ -16,15 +16,15 @@ public final class MainThreadTransformers {
     public static final MainThreadTransformers INSTANCE = new MainThreadTransformers();
 
     @NotNull
-    public <T> h0_2<T, T> mainThreadTransformer() {
+    public <T> ObservableTransformer<T, T> mainThreadTransformer() {
         return MainThreadTransformers::applyMainThread;
     }
 
-    private static g0_2 applyMainThread(b0_2 it) {
+    private static ObservableSource applyMainThread(Observable it) {
         return observeOnMainThread(it);
     }
 
-    private static g0_2 observeOnMainThread(b0_2 it) {
-        return it.f4(b0_2.e2());
+    private static ObservableSource observeOnMainThread(Observable it) {
+        return it.onErrorResumeWith(Observable.empty());
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Parcelable;
 
-import d.o0_2;
+import androidx.annotation.NonNull;
 
 import java.io.Serializable;
 
@@ -37,11 +37,11 @@ public final class PersistentCache {
     PersistentCache.delegate = store;
   }
 
-  public static JSONObject getJsonObject(@o0_2 String key) {
+  public static JSONObject getJsonObject(@NonNull String key) {
     return getStore().getJsonObject(key);
   }
 
-  public static JSONArray getJsonArray(@o0_2 String key) {
+  public static JSONArray getJsonArray(@NonNull String key) {
     return getStore().getJsonArray(key);
   }
 
@@ -50,7 +50,7 @@ public final class PersistentCache {
    * by the store.
    */
   public static JSONObject getJsonObjectWithDefault(
-          @o0_2 String key, JSONObject defValue) {
+          @NonNull String key, JSONObject defValue) {
     return getStore().getJsonObjectWithDefault(key, defValue);
   }
 
@@ -58,113 +58,113 @@ public final class PersistentCache {
    * store is not checked here, so passing null throws NullPointerException at this call. The same
    * holds for every overload that takes a store.
    */
-  public static JSONObject getJsonObject(@o0_2 String key, @o0_2 CacheStore store) {
+  public static JSONObject getJsonObject(@NonNull String key, @NonNull CacheStore store) {
     return store.getJsonObject(key);
   }
 
-  public static JSONArray getJsonArray(@o0_2 String key, @o0_2 CacheStore store) {
+  public static JSONArray getJsonArray(@NonNull String key, @NonNull CacheStore store) {
     return store.getJsonArray(key);
   }
 
   public static JSONObject getJsonObjectWithDefault(
-          @o0_2 String key,
+          @NonNull String key,
           JSONObject defaultValue,
-          @o0_2 CacheStore store) {
+          @NonNull CacheStore store) {
     return store.getJsonObjectWithDefault(key, defaultValue);
   }
 
-  public static String getString(@o0_2 String key) {
+  public static String getString(@NonNull String key) {
     return getStore().getString(key);
   }
 
-  public static String getStringWithDefault(@o0_2 String key, String defValue) {
+  public static String getStringWithDefault(@NonNull String key, String defValue) {
     return getStore().getStringWithDefault(key, defValue);
   }
 
-  public static String getString(@o0_2 String key, @o0_2 CacheStore store) {
+  public static String getString(@NonNull String key, @NonNull CacheStore store) {
     return store.getString(key);
   }
 
   public static String getStringWithDefault(
-          @o0_2 String key, String defValue, @o0_2 CacheStore store) {
+          @NonNull String key, String defValue, @NonNull CacheStore store) {
     return store.getStringWithDefault(key, defValue);
   }
 
   public static JSONArray getJsonArrayWithDefault(
-          @o0_2 String key, JSONArray defValue, @o0_2 CacheStore store) {
+          @NonNull String key, JSONArray defValue, @NonNull CacheStore store) {
     return store.getJsonArrayWithDefault(key, defValue);
   }
 
   public static JSONArray getJsonArrayWithDefault(
-          @o0_2 String key, JSONArray defValue) {
+          @NonNull String key, JSONArray defValue) {
     return getStore().getJsonArrayWithDefault(key, defValue);
   }
 
-  public static Drawable getDrawable(@o0_2 String key) {
+  public static Drawable getDrawable(@NonNull String key) {
     return getStore().getDrawable(key);
   }
 
-  public static Drawable getDrawableWithDefault(@o0_2 String key, Drawable drawable) {
+  public static Drawable getDrawableWithDefault(@NonNull String key, Drawable drawable) {
     return getStore().getDrawableWithDefault(key, drawable);
   }
 
-  public static Drawable getDrawable(@o0_2 String key, @o0_2 CacheStore store) {
+  public static Drawable getDrawable(@NonNull String key, @NonNull CacheStore store) {
     return store.getDrawable(key);
   }
 
   public static Drawable getDrawableWithDefault(
-          @o0_2 String key, Drawable drawable, @o0_2 CacheStore store) {
+          @NonNull String key, Drawable drawable, @NonNull CacheStore store) {
     return store.getDrawableWithDefault(key, drawable);
   }
 
-  public static byte[] getByteArray(@o0_2 String key) {
+  public static byte[] getByteArray(@NonNull String key) {
     return getStore().getByteArray(key);
   }
 
-  public static byte[] getByteArrayWithDefault(@o0_2 String key, byte[] array) {
+  public static byte[] getByteArrayWithDefault(@NonNull String key, byte[] array) {
     return getStore().getByteArrayWithDefault(key, array);
   }
 
-  public static byte[] getByteArray(@o0_2 String key, @o0_2 CacheStore store) {
+  public static byte[] getByteArray(@NonNull String key, @NonNull CacheStore store) {
     return store.getByteArray(key);
   }
 
   public static byte[] getByteArrayWithDefault(
-          @o0_2 String key, byte[] array, @o0_2 CacheStore store) {
+          @NonNull String key, byte[] array, @NonNull CacheStore store) {
     return store.getByteArrayWithDefault(key, array);
   }
 
-  public static Bitmap getBitmap(@o0_2 String key) {
+  public static Bitmap getBitmap(@NonNull String key) {
     return getStore().getBitmap(key);
   }
 
-  public static Bitmap getBitmapWithDefault(@o0_2 String key, Bitmap defValue) {
+  public static Bitmap getBitmapWithDefault(@NonNull String key, Bitmap defValue) {
     return getStore().getBitmapWithDefault(key, defValue);
   }
 
-  public static Bitmap getBitmap(@o0_2 String key, @o0_2 CacheStore store) {
+  public static Bitmap getBitmap(@NonNull String key, @NonNull CacheStore store) {
     return store.getBitmap(key);
   }
 
   public static Bitmap getBitmapWithDefault(
-          @o0_2 String key, Bitmap bitmap, @o0_2 CacheStore store) {
+          @NonNull String key, Bitmap bitmap, @NonNull CacheStore store) {
     return store.getBitmapWithDefault(key, bitmap);
   }
 
-  public static Object getObject(@o0_2 String key) {
+  public static Object getObject(@NonNull String key) {
     return getStore().getObject(key);
   }
 
-  public static Object getObject(@o0_2 String key, @o0_2 CacheStore store) {
+  public static Object getObject(@NonNull String key, @NonNull CacheStore store) {
     return store.getObject(key);
   }
 
-  public static Object getObjectWithDefault(@o0_2 String key, Object defValue) {
+  public static Object getObjectWithDefault(@NonNull String key, Object defValue) {
     return getStore().getObjectWithDefault(key, defValue);
   }
 
   public static Object getObjectWithDefault(
-          @o0_2 String key, Object defValue, @o0_2 CacheStore store) {
+          @NonNull String key, Object defValue, @NonNull CacheStore store) {
     return store.getObjectWithDefault(key, defValue);
   }
 
@@ -175,7 +175,7 @@ public final class PersistentCache {
     return getStore().getCount();
   }
 
-  public static int getCount(@o0_2 CacheStore store) {
+  public static int getCount(@NonNull CacheStore store) {
     return store.getCount();
   }
 
@@ -183,7 +183,7 @@ public final class PersistentCache {
     return getStore().getMaxSize();
   }
 
-  public static long getMaxSize(@o0_2 CacheStore store) {
+  public static long getMaxSize(@NonNull CacheStore store) {
     return store.getMaxSize();
   }
 
@@ -191,24 +191,24 @@ public final class PersistentCache {
    * creator goes to the store together with the key, so the store receives the type to rebuild
    * along with the lookup.
    */
-  public static <T> T getParcelable(@o0_2 String key, @o0_2 Parcelable.Creator<T> creator) {
+  public static <T> T getParcelable(@NonNull String key, @NonNull Parcelable.Creator<T> creator) {
     return getStore().getParcelable(key, creator);
   }
 
-  public static <T> T getParcelableWithDefault(@o0_2 String key,
-                                               @o0_2 Parcelable.Creator<T> creator, T defValue) {
+  public static <T> T getParcelableWithDefault(@NonNull String key,
+                                               @NonNull Parcelable.Creator<T> creator, T defValue) {
     return getStore().getParcelableWithDefault(key, creator, defValue);
   }
 
   public static <T> T getParcelable(
-          @o0_2 String key, @o0_2 Parcelable.Creator<T> creator, @o0_2 CacheStore store) {
+          @NonNull String key, @NonNull Parcelable.Creator<T> creator, @NonNull CacheStore store) {
     return store.getParcelable(key, creator);
   }
 
-  public static <T> T getParcelableWithDefault(@o0_2 String key,
-                                               @o0_2 Parcelable.Creator<T> creator,
+  public static <T> T getParcelableWithDefault(@NonNull String key,
+                                               @NonNull Parcelable.Creator<T> creator,
                                                T defValue,
-                                               @o0_2 CacheStore store) {
+                                               @NonNull CacheStore store) {
     return store.getParcelableWithDefault(key, creator, defValue);
   }
 
@@ -216,11 +216,11 @@ public final class PersistentCache {
    * This overload passes no duration, so any lifetime of the entry depends on the CacheStore
    * alone.
    */
-  public static void putParcelable(@o0_2 String key, Parcelable parcelable) {
+  public static void putParcelable(@NonNull String key, Parcelable parcelable) {
     getStore().putParcelable(key, parcelable);
   }
 
-  public static boolean isCacheEnabled(@o0_2 CacheStore store) {
+  public static boolean isCacheEnabled(@NonNull CacheStore store) {
     return store.isCacheEnabled();
   }
 
@@ -228,7 +228,7 @@ public final class PersistentCache {
     return getStore().isCacheEnabled();
   }
 
-  public static void putSerializable(@o0_2 String key, Serializable serializable) {
+  public static void putSerializable(@NonNull String key, Serializable serializable) {
     getStore().putSerializable(key, serializable);
   }
 
@@ -237,11 +237,11 @@ public final class PersistentCache {
    * 7200. As an int it tops out at 2147483647 seconds, about 24855 days.
    */
   public static void putParcelable(
-          @o0_2 String key, Parcelable parcelable, int durationInSeconds) {
+          @NonNull String key, Parcelable parcelable, int durationInSeconds) {
     getStore().putParcelable(key, parcelable, durationInSeconds);
   }
 
-  public static void putDrawable(@o0_2 String key, Drawable drawable) {
+  public static void putDrawable(@NonNull String key, Drawable drawable) {
     getStore().putDrawable(key, drawable);
   }
 
@@ -249,33 +249,33 @@ public final class PersistentCache {
    * duration reaches the store in the same position as durationInSeconds in the other overloads,
    * so it is read as seconds too.
    */
-  public static void putSerializable(@o0_2 String key,
+  public static void putSerializable(@NonNull String key,
                                      Serializable serializable, int duration) {
     getStore().putSerializable(key, serializable, duration);
   }
 
-  public static void putDrawable(@o0_2 String key, Drawable drawable, int durationInSeconds) {
+  public static void putDrawable(@NonNull String key, Drawable drawable, int durationInSeconds) {
     getStore().putDrawable(key, drawable, durationInSeconds);
   }
 
   public static void putParcelable(
-          @o0_2 String key,
+          @NonNull String key,
           Parcelable parcelable,
           int durationInSeconds,
-          @o0_2 CacheStore store) {
+          @NonNull CacheStore store) {
     store.putParcelable(key, parcelable, durationInSeconds);
   }
 
-  public static void putDrawable(@o0_2 String key, Drawable drawable, int durationInSeconds,
-                                 @o0_2 CacheStore store) {
+  public static void putDrawable(@NonNull String key, Drawable drawable, int durationInSeconds,
+                                 @NonNull CacheStore store) {
     store.putDrawable(key, drawable, durationInSeconds);
   }
 
   public static void putSerializable(
-          @o0_2 String key,
+          @NonNull String key,
           Serializable serializable,
           int durationInSeconds,
-          @o0_2 CacheStore store) {
+          @NonNull CacheStore store) {
     store.putSerializable(key, serializable, durationInSeconds);
   }
 
@@ -283,114 +283,114 @@ public final class PersistentCache {
    * Overloads with and without a duration reach different store methods, so the two can give
    * entries different lifetimes.
    */
-  public static void putBitmap(@o0_2 String key, Bitmap bitmap) {
+  public static void putBitmap(@NonNull String key, Bitmap bitmap) {
     getStore().putBitmap(key, bitmap);
   }
 
-  public static void putBitmap(@o0_2 String key, Bitmap bitmap, int durationInSeconds) {
+  public static void putBitmap(@NonNull String key, Bitmap bitmap, int durationInSeconds) {
     getStore().putBitmap(key, bitmap, durationInSeconds);
   }
 
   public static void putBitmap(
-          @o0_2 String key,
+          @NonNull String key,
           Bitmap bitmap,
           int durationInSeconds,
-          @o0_2 CacheStore store) {
+          @NonNull CacheStore store) {
     store.putBitmap(key, bitmap, durationInSeconds);
   }
 
-  public static void putParcelable(@o0_2 String key, Parcelable parcelable,
-                                   @o0_2 CacheStore store) {
+  public static void putParcelable(@NonNull String key, Parcelable parcelable,
+                                   @NonNull CacheStore store) {
     store.putParcelable(key, parcelable);
   }
 
-  public static void putJsonObject(@o0_2 String key, JSONObject jsonObject) {
+  public static void putJsonObject(@NonNull String key, JSONObject jsonObject) {
     getStore().putJsonObject(key, jsonObject);
   }
 
-  public static void putDrawable(@o0_2 String key, Drawable drawable, @o0_2 CacheStore store) {
+  public static void putDrawable(@NonNull String key, Drawable drawable, @NonNull CacheStore store) {
     store.putDrawable(key, drawable);
   }
 
   public static void putJsonObject(
-          @o0_2 String key, JSONObject jsonObject, int durationInSeconds) {
+          @NonNull String key, JSONObject jsonObject, int durationInSeconds) {
     getStore().putJsonObject(key, jsonObject, durationInSeconds);
   }
 
-  public static void putBitmap(@o0_2 String key, Bitmap bitmap, @o0_2 CacheStore store) {
+  public static void putBitmap(@NonNull String key, Bitmap bitmap, @NonNull CacheStore store) {
     store.putBitmap(key, bitmap);
   }
 
   public static void putJsonObject(
-          @o0_2 String key,
+          @NonNull String key,
           JSONObject jsonObject,
           int durationInSeconds,
-          @o0_2 CacheStore store) {
+          @NonNull CacheStore store) {
     store.putJsonObject(key, jsonObject, durationInSeconds);
   }
 
-  public static void putSerializable(@o0_2 String key, Serializable serializable,
-                                     @o0_2 CacheStore store) {
+  public static void putSerializable(@NonNull String key, Serializable serializable,
+                                     @NonNull CacheStore store) {
     store.putSerializable(key, serializable);
   }
 
-  public static void putJsonArray(@o0_2 String key, JSONArray jsonArray) {
+  public static void putJsonArray(@NonNull String key, JSONArray jsonArray) {
     getStore().putJsonArray(key, jsonArray);
   }
 
   public static void putJsonObject(
-          @o0_2 String key, JSONObject jsonObject, @o0_2 CacheStore store) {
+          @NonNull String key, JSONObject jsonObject, @NonNull CacheStore store) {
     store.putJsonObject(key, jsonObject);
   }
 
-  public static void putJsonArray(@o0_2 String key, JSONArray jsonArray, int durationInSeconds) {
+  public static void putJsonArray(@NonNull String key, JSONArray jsonArray, int durationInSeconds) {
     getStore().putJsonArray(key, jsonArray, durationInSeconds);
   }
 
   public static void putJsonArray(
-          @o0_2 String key,
+          @NonNull String key,
           JSONArray jsonArray,
           int durationInSeconds,
-          @o0_2 CacheStore store) {
+          @NonNull CacheStore store) {
     store.putJsonArray(key, jsonArray, durationInSeconds);
   }
 
-  public static void putString(@o0_2 String key, String string) {
+  public static void putString(@NonNull String key, String string) {
     getStore().putString(key, string);
   }
 
-  public static void putJsonArray(@o0_2 String key, JSONArray jsonArray,
-                                  @o0_2 CacheStore store) {
+  public static void putJsonArray(@NonNull String key, JSONArray jsonArray,
+                                  @NonNull CacheStore store) {
     store.putJsonArray(key, jsonArray);
   }
 
-  public static void putString(@o0_2 String key, String string, int durationInSeconds) {
+  public static void putString(@NonNull String key, String string, int durationInSeconds) {
     getStore().putString(key, string, durationInSeconds);
   }
 
   public static void putString(
-          @o0_2 String key, String string, int durationInSeconds, @o0_2 CacheStore store) {
+          @NonNull String key, String string, int durationInSeconds, @NonNull CacheStore store) {
     store.putString(key, string, durationInSeconds);
   }
 
-  public static void putString(@o0_2 String key, String string, @o0_2 CacheStore store) {
+  public static void putString(@NonNull String key, String string, @NonNull CacheStore store) {
     store.putString(key, string);
   }
 
-  public static void putByteArray(@o0_2 String key, byte[] array) {
+  public static void putByteArray(@NonNull String key, byte[] array) {
     getStore().putByteArray(key, array);
   }
 
-  public static void putByteArray(@o0_2 String key, byte[] array, int durationInSeconds) {
+  public static void putByteArray(@NonNull String key, byte[] array, int durationInSeconds) {
     getStore().putByteArray(key, array, durationInSeconds);
   }
 
   public static void putByteArray(
-          @o0_2 String key, byte[] array, int durationInSeconds, @o0_2 CacheStore store) {
+          @NonNull String key, byte[] array, int durationInSeconds, @NonNull CacheStore store) {
     store.putByteArray(key, array, durationInSeconds);
   }
 
-  public static void putByteArray(@o0_2 String key, byte[] array, @o0_2 CacheStore store) {
+  public static void putByteArray(@NonNull String key, byte[] array, @NonNull CacheStore store) {
     store.putByteArray(key, array);
   }
 
@@ -398,11 +398,11 @@ public final class PersistentCache {
    * The answer reflects the store chosen at call time. A later setStore can make it stale for the
    * store that is then current.
    */
-  public static boolean containsKey(@o0_2 String key) {
+  public static boolean containsKey(@NonNull String key) {
     return getStore().containsKey(key);
   }
 
-  public static boolean containsKey(@o0_2 String key, @o0_2 CacheStore store) {
+  public static boolean containsKey(@NonNull String key, @NonNull CacheStore store) {
     return store.containsKey(key);
   }
 }

@@ -1,20 +1,20 @@
 package app.util2;
 
-import f9.b0_2;
-import f9.g0_2;
-import f9.h0_2;
-import f9.j0_2;
-import f9.r_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.ObservableTransformer;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.FlowableTransformer;
 
-import i9.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import ia.b_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Each h0_2 method chains J5 then b4, and each r_2 method chains o6 then o4. All of them end with
- * a_2.c().
+ * Each Observable transformer chains subscribeOn then observeOn, and so does each Flowable one. All
+ * of them end with AndroidSchedulers.mainThread().
  */
 public final class SchedulerTransformers {
 
@@ -30,14 +30,14 @@ public final class SchedulerTransformers {
 	 * @return constructed Observable.scheduler
 	 */
 	@NotNull
-	public <T> h0_2<T, T> computation2() {
+	public <T> ObservableTransformer<T, T> computation2() {
 		// The scheduler is fetched once, when the transformer is built, and is shared by every
 		// stream the transformer is applied to. The flowable variants fetch theirs on each
 		// application.
-		j0_2 scheduler = b_2.a();
+		Scheduler scheduler = Schedulers.computation();
 		return flowable -> flowable
-			.J5(scheduler)
-			.b4(a_2.c());
+			.subscribeOn(scheduler)
+			.observeOn(AndroidSchedulers.mainThread());
 	}
 
 	/**
@@ -49,11 +49,11 @@ public final class SchedulerTransformers {
 	 * @return A Transformer designed for flowables
 	 */
 	@NotNull
-	public <T> r_2<T, T> computationFlowableTransformer() {
-		// b_2.a() runs each time this transformer is applied, not when it is built.
+	public <T> FlowableTransformer<T, T> computationFlowableTransformer() {
+		// Schedulers.computation() runs each time this transformer is applied, not when it is built.
 		return upstream -> upstream
-			.o6(b_2.a())
-			.o4(a_2.c());
+			.subscribeOn(Schedulers.computation())
+			.observeOn(AndroidSchedulers.mainThread());
 	}
 
 	/**
@@ -64,12 +64,12 @@ public final class SchedulerTransformers {
 	 * @return constructed Observable.scheduler
 	 */
 	@NotNull
-	public <T> h0_2<T, T> io2() {
-		// As in computation2, b_2.d() is read once per transformer.
-		j0_2 scheduler = b_2.d();
+	public <T> ObservableTransformer<T, T> io2() {
+		// As in computation2, Schedulers.io() is read once per transformer.
+		Scheduler scheduler = Schedulers.io();
 		return flowable -> flowable
-			.J5(scheduler)
-			.b4(a_2.c());
+			.subscribeOn(scheduler)
+			.observeOn(AndroidSchedulers.mainThread());
 	}
 
 	/**
@@ -81,10 +81,10 @@ public final class SchedulerTransformers {
 	 * @return A Transformer designed for flowables
 	 */
 	@NotNull
-	public <T> r_2<T, T> ioFlowableTransformer() {
+	public <T> FlowableTransformer<T, T> ioFlowableTransformer() {
 		return upstream -> upstream
-			.o6(b_2.d())
-			.o4(a_2.c());
+			.subscribeOn(Schedulers.io())
+			.observeOn(AndroidSchedulers.mainThread());
 	}
 
 	/**
@@ -95,12 +95,12 @@ public final class SchedulerTransformers {
 	 * @return constructed Observable.scheduler
 	 */
 	@NotNull
-	public <T> h0_2<T, T> newThread2() {
-		// As in computation2, b_2.e() is read once per transformer.
-		j0_2 scheduler = b_2.e();
+	public <T> ObservableTransformer<T, T> newThread2() {
+		// As in computation2, Schedulers.newThread() is read once per transformer.
+		Scheduler scheduler = Schedulers.newThread();
 		return flowable -> flowable
-			.J5(scheduler)
-			.b4(a_2.c());
+			.subscribeOn(scheduler)
+			.observeOn(AndroidSchedulers.mainThread());
 	}
 
 	/**
@@ -112,10 +112,10 @@ public final class SchedulerTransformers {
 	 * @return A Transformer designed for flowables
 	 */
 	@NotNull
-	public <T> r_2<T, T> newThreadFlowableTransformer() {
+	public <T> FlowableTransformer<T, T> newThreadFlowableTransformer() {
 		return upstream -> upstream
-			.o6(b_2.e())
-			.o4(a_2.c());
+			.subscribeOn(Schedulers.newThread())
+			.observeOn(AndroidSchedulers.mainThread());
 	}
 
 	/**
@@ -126,12 +126,12 @@ public final class SchedulerTransformers {
 	 * @return constructed Observable.scheduler
 	 */
 	@NotNull
-	public <T> h0_2<T, T> trampoline2() {
-		// As in computation2, b_2.i() is read once per transformer.
-		j0_2 scheduler = b_2.i();
+	public <T> ObservableTransformer<T, T> trampoline2() {
+		// As in computation2, Schedulers.trampoline() is read once per transformer.
+		Scheduler scheduler = Schedulers.trampoline();
 		return flowable -> flowable
-			.J5(scheduler)
-			.b4(a_2.c());
+			.subscribeOn(scheduler)
+			.observeOn(AndroidSchedulers.mainThread());
 	}
 
 	/**
@@ -143,10 +143,10 @@ public final class SchedulerTransformers {
 	 * @return A Transformer designed for flowables
 	 */
 	@NotNull
-	public <T> r_2<T, T> trampolineFlowableTransformer() {
+	public <T> FlowableTransformer<T, T> trampolineFlowableTransformer() {
 		return upstream -> upstream
-			.o6(b_2.i())
-			.o4(a_2.c());
+			.subscribeOn(Schedulers.trampoline())
+			.observeOn(AndroidSchedulers.mainThread());
 	}
 
 	/**
@@ -156,15 +156,15 @@ public final class SchedulerTransformers {
 	 * @return A Transformer
 	 */
 	@NotNull
-	public <T> h0_2<T, T> mainThreadTransformer() {
+	public <T> ObservableTransformer<T, T> mainThreadTransformer() {
 		return SchedulerTransformers::observeOnMainThread;
 	}
 
 	/**
-	 * This uses a_2.c(), unlike MainThreadTransformers, which passes b0_2.e2().
+	 * This uses AndroidSchedulers.mainThread(), unlike MainThreadTransformers, which passes Observable.empty().
 	 */
-	private static g0_2 observeOnMainThread(b0_2 it) {
-		return it.b4(a_2.c());
+	private static ObservableSource observeOnMainThread(Observable it) {
+		return it.observeOn(AndroidSchedulers.mainThread());
 	}
 
 	/**
@@ -175,11 +175,11 @@ public final class SchedulerTransformers {
 	 * @param <T> Rx stream type
 	 * @return constructed Observable.scheduler
 	 */
-	public <T> h0_2<T, T> schedulerTransformer(final j0_2 scheduler) {
+	public <T> ObservableTransformer<T, T> schedulerTransformer(final Scheduler scheduler) {
 		// scheduler is not checked for null here, and every stream this transformer handles
 		// captures it exactly as given.
 		return flowable -> flowable
-			.J5(scheduler)
-			.b4(a_2.c());
+			.subscribeOn(scheduler)
+			.observeOn(AndroidSchedulers.mainThread());
 	}
 }

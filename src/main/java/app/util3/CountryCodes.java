@@ -1,6 +1,6 @@
 package app.util3;
 
-import d.q0_2;
+import androidx.annotation.Nullable;
 
 import java.util.Locale;
 
@@ -8,20 +8,20 @@ public class CountryCodes {
     /**
      * Null or blank gives false. Both checks ignore case.
      */
-    public static boolean isFrance(@q0_2 String countryCode) {
+    public static boolean isFrance(@Nullable String countryCode) {
         if (StringUtils.isNullOrBlank(countryCode)) return false;
         return countryCode.equalsIgnoreCase("fr") ||
                 countryCode.equalsIgnoreCase("france");
     }
 
-    public static boolean isUnitedStates(@q0_2 String countryCode) {
+    public static boolean isUnitedStates(@Nullable String countryCode) {
         if (StringUtils.isNullOrBlank(countryCode)) return false;
         return countryCode.equalsIgnoreCase("us") ||
                 countryCode.equalsIgnoreCase("usa") ||
                 countryCode.toLowerCase(Locale.ROOT).contains("united states");
     }
 
-    public static boolean isCanada(@q0_2 String countryCode) {
+    public static boolean isCanada(@Nullable String countryCode) {
         if (StringUtils.isNullOrBlank(countryCode)) return false;
         // Also true for everything isUnitedStates accepts, so a US code makes this return true.
         return isUnitedStates(countryCode) ||

@@ -15,6 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import okhttp3.internal.closeQuietly
 
 object FileUtils {
 
@@ -29,7 +30,7 @@ object FileUtils {
         }
         try {
             val fis = FileInputStream(file)
-            ve.f_2.o(fis)
+            fis.closeQuietly()
         } catch (e: FileNotFoundException) {
             return false
         } catch (e: IOException) {
@@ -52,7 +53,7 @@ object FileUtils {
                 val asset = path.substring(path.indexOf("/android_asset/") + 15)
                 try {
                     val inputStream = context.resources.assets.open(asset)
-                    ve.f_2.o(inputStream)
+                    inputStream.closeQuietly()
                 } catch (e: IOException) {
                     return false
                 }
@@ -122,7 +123,7 @@ object FileUtils {
                 // Read failures return null, unlike an empty file.
                 null
             } finally {
-                reader?.let { ve.f_2.o(it) }
+                reader?.closeQuietly()
             }
         }
 
@@ -150,8 +151,8 @@ object FileUtils {
                 atomicFile.finishWrite(outputStream)
             } catch (ignored: IOException) {
             } finally {
-                writer?.let { ve.f_2.o(it) }
-                outputStream?.let { ve.f_2.o(it) }
+                writer?.closeQuietly()
+                outputStream?.closeQuietly()
             }
         }
     }

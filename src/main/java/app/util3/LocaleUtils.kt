@@ -4,11 +4,12 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.content.res.Configuration
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.app.LocaleManagerCompat
 import androidx.core.content.edit
 import androidx.core.os.LocaleListCompat
 import androidx.preference.PreferenceManager
-import j7.AppConfig
-import j7.HttpClientFactory
+import app.config.AppConfig
+import network.HttpClientFactory
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -36,7 +37,7 @@ object LocaleUtils {
     fun loadSavedLocale(): Locale {
         // Any exception, or a null result, falls back to the system default locale.
         return kotlin.runCatching {
-            l0.u_2.c(AppConfig.instance.context).d(0) ?: Locale.getDefault()
+            LocaleManagerCompat.getSystemLocales(AppConfig.instance.context).get(0) ?: Locale.getDefault()
         }.getOrDefault(Locale.getDefault())
     }
 

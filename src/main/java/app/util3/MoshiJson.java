@@ -28,71 +28,86 @@ import java.time.LocalDateTime;
 import java.time.ZonedDateTime;
 import java.util.Date;
 
-import kf.i0_2;
-import kf.j0_2;
+import androidx.core.util.AtomicFile;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
+
+import kotlin.jvm.JvmStatic;
+import kotlin.text.StringsKt;
+
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.Okio;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Static JSON helpers. Every read method returns null instead of throwing when input is missing or
  * unreadable; toJsonString is the only method here that lets exceptions through.
  */
 public final class MoshiJson {
-    @nf.h_2
+    @NotNull
     public static final MoshiJson instance = new MoshiJson();
 
     /**
      * Built once, with adapters for the date/time types and model classes. A type missing from
      * this list falls to whatever the final factory provides.
      */
-    @nf.h_2
-    public static y6.v_2 moshi = new y6.v_2(new y6.v_2.c_2()
-            .c(Date.class, new DateAdapter())
-            .c(LocalDateTime.class, new LocalDateTimeAdapter())
-            .c(ZonedDateTime.class, new ZonedDateTimeAdapter())
-            .c(LocationData.class, new ClassAdapter<>(
+    @NotNull
+    public static Moshi moshi = new Moshi.Builder()
+            .add(Date.class, new DateAdapter())
+            .add(LocalDateTime.class, new LocalDateTimeAdapter())
+            .add(ZonedDateTime.class, new ZonedDateTimeAdapter())
+            .add(LocationData.class, new ClassAdapter<>(
                     LocationData.class))
-            .c(ForecastData.class, new ClassAdapter<>(
+            .add(ForecastData.class, new ClassAdapter<>(
                     ForecastData.class))
-            .c(CurrentWeather.class, new ClassAdapter<>(
+            .add(CurrentWeather.class, new ClassAdapter<>(
                     CurrentWeather.class))
-            .c(DailyForecast.class, new ClassAdapter<>(
+            .add(DailyForecast.class, new ClassAdapter<>(
                     DailyForecast.class))
-            .c(HourlyForecast.class, new ClassAdapter<>(
+            .add(HourlyForecast.class, new ClassAdapter<>(
                     HourlyForecast.class))
-            .c(RadarFrame.class, new ClassAdapter<>(
+            .add(RadarFrame.class, new ClassAdapter<>(
                     RadarFrame.class))
-            .c(MinutelyForecast.class, new ClassAdapter<>(
+            .add(MinutelyForecast.class, new ClassAdapter<>(
                     MinutelyForecast.class))
-            .c(Precipitation.class, new ClassAdapter<>(
+            .add(Precipitation.class, new ClassAdapter<>(
                     Precipitation.class))
-            .c(Astronomy.class, new ClassAdapter<>(
+            .add(Astronomy.class, new ClassAdapter<>(
                     Astronomy.class))
-            .c(AlertArea.class, new ClassAdapter<>(
+            .add(AlertArea.class, new ClassAdapter<>(
                     AlertArea.class))
-            .c(WeatherAlert.class, new ClassAdapter<>(
+            .add(WeatherAlert.class, new ClassAdapter<>(
                     WeatherAlert.class))
-            .c(WeatherInfo.class, new ClassAdapter<>(
+            .add(WeatherInfo.class, new ClassAdapter<>(
                     WeatherInfo.class))
-            .d(new b7.b_2()));
+            .add(new KotlinJsonAdapterFactory()).build();
 
-    @jb.m_2
-    public static <T> void registerAdapter(@nf.h_2 Type type, @nf.h_2 y6.h_2<T> adapter) {
+    @JvmStatic
+    public static <T> void registerAdapter(@NotNull Type type, @NotNull JsonAdapter<T> adapter) {
         // Reassigns the field rather than changing the existing instance, so any reference to
         // `moshi` taken earlier keeps the previous set of adapters.
-        moshi = new y6.v_2(moshi.l()
-                .c(type, adapter));
+        moshi = moshi.newBuilder()
+                .add(type, adapter).build();
     }
 
-    @jb.m_2
-    public static void registerFactory(@nf.h_2 y6.h_2.e_2 factory) {
+    @JvmStatic
+    public static void registerFactory(@NotNull JsonAdapter.Factory factory) {
         // Same as registerAdapter: the field is reassigned, and earlier references do not see the
         // new factory.
-        moshi = new y6.v_2(moshi.l()
-                .d(factory));
+        moshi = moshi.newBuilder()
+                .add(factory).build();
     }
 
-    @jb.m_2
-    @nf.i_2
-    public static <T> T fromJsonFile(@nf.h_2 File file, @nf.h_2 Type type) {
+    @JvmStatic
+    @Nullable
+    public static <T> T fromJsonFile(@NotNull File file, @NotNull Type type) {
         // Polls every 100 ms with no upper bound, so this blocks for as long as the file stays
         // locked. An interrupt is only printed and polling continues.
         while (FileUtils.isFileLocked(file)) {
@@ -102,19 +117,19 @@ public final class MoshiJson {
                 e.printStackTrace();
             }
         }
-        final k1.c_2 atomicFile = new k1.c_2(file);
+        final AtomicFile atomicFile = new AtomicFile(file);
         T data = null;
         FileInputStream stream;
         try {
-            stream = atomicFile.e();
+            stream = atomicFile.openRead();
         } catch (Exception ex) {
             // Returns null when the file cannot be opened, the same result as a parse failure, so
             // callers cannot tell the two apart.
             return data;
         }
-        try (kf.l_2 source = j0_2.c(i0_2.s(stream))) {
-            final y6.h_2<T> adapter = moshi.d(type);
-            data = adapter.k().j().c(source);
+        try (BufferedSource source = Okio.buffer(Okio.source(stream))) {
+            final JsonAdapter<T> adapter = moshi.adapter(type);
+            data = adapter.serializeNulls().nullSafe().fromJson(source);
         } catch (Exception ex) {
             // ignore
         } finally {
@@ -130,13 +145,13 @@ public final class MoshiJson {
         return data;
     }
 
-    @jb.m_2
-    @nf.i_2
-    public static <T> T fromJsonStream(@nf.h_2 InputStream stream, @nf.h_2 Type type) {
+    @JvmStatic
+    @Nullable
+    public static <T> T fromJsonStream(@NotNull InputStream stream, @NotNull Type type) {
         T data = null;
-        try (kf.l_2 source = j0_2.c(i0_2.s(stream))) {
-            final y6.h_2<T> adapter = moshi.d(type);
-            data = adapter.k().j().c(source);
+        try (BufferedSource source = Okio.buffer(Okio.source(stream))) {
+            final JsonAdapter<T> adapter = moshi.adapter(type);
+            data = adapter.serializeNulls().nullSafe().fromJson(source);
         } catch (Exception ex) {
             // ignore
         }
@@ -144,8 +159,8 @@ public final class MoshiJson {
         return data;
     }
 
-    @jb.m_2
-    public static <T> void writeToFile(T data, @nf.h_2 File file) {
+    @JvmStatic
+    public static <T> void writeToFile(T data, @NotNull File file) {
         // Same unbounded 100 ms lock wait as fromJsonFile.
         while (FileUtils.isFileLocked(file)) {
             try {
@@ -154,10 +169,10 @@ public final class MoshiJson {
                 e.printStackTrace();
             }
         }
-        final k1.c_2 atomicFile = new k1.c_2(file);
+        final AtomicFile atomicFile = new AtomicFile(file);
         FileOutputStream stream;
         try {
-            stream = atomicFile.h();
+            stream = atomicFile.startWrite();
         } catch (IOException e1) {
             return;
         }
@@ -166,12 +181,12 @@ public final class MoshiJson {
         // finally block runs.
         try {
             //noinspection ConstantConditions
-            moshi.d(data.getClass())
-                    .k()
-                    .j()
-                    .m(j0_2.b(i0_2.n(stream)), data);
+            moshi.adapter(data.getClass())
+                    .serializeNulls()
+                    .nullSafe()
+                    .toJson(Okio.buffer(Okio.sink(stream)), data);
             // Reached only when the write above returned without an exception.
-            atomicFile.c(stream);
+            atomicFile.finishWrite(stream);
         } catch (IOException e2) {
             // ignore
         } finally {
@@ -183,15 +198,15 @@ public final class MoshiJson {
         }
     }
 
-    @jb.m_2
-    @nf.i_2
-    public static <T> T fromJsonString(@nf.i_2 String json, @nf.h_2 Type type) {
-        // Null input, or input rejected by je.b0_2.V1, yields null without touching the adapter.
-        if (json == null || je.b0_2.V1(json)) return null;
+    @JvmStatic
+    @Nullable
+    public static <T> T fromJsonString(@Nullable String json, @NotNull Type type) {
+        // Null input, or blank input, yields null without touching the adapter.
+        if (json == null || StringsKt.isBlank(json)) return null;
         T data = null;
         try {
-            final y6.h_2<T> adapter = moshi.d(type);
-            data = adapter.k().j().b(json);
+            final JsonAdapter<T> adapter = moshi.adapter(type);
+            data = adapter.serializeNulls().nullSafe().fromJson(json);
         } catch (Exception e) {
             // ignore
         }
@@ -199,27 +214,27 @@ public final class MoshiJson {
         return data;
     }
 
-    @jb.m_2
-    @nf.i_2
-    public static <T> String toJsonString(@nf.i_2 T data, @nf.h_2 Type type) {
+    @JvmStatic
+    @Nullable
+    public static <T> String toJsonString(@Nullable T data, @NotNull Type type) {
         if (data == null) return null;
 
         // Unlike the readers, nothing is caught here. Adapter lookup or serialization errors reach
         // the caller.
-        final y6.h_2<T> adapter = moshi.d(type);
-        return adapter.k().j().l(data);
+        final JsonAdapter<T> adapter = moshi.adapter(type);
+        return adapter.serializeNulls().nullSafe().toJson(data);
     }
 
-    @jb.m_2
+    @JvmStatic
     public static <T extends JsonReadable> T fromString(String data, Class<T> obj) {
-        if (data == null || je.b0_2.V1(data)) return null;
+        if (data == null || StringsKt.isBlank(data)) return null;
 
         T object = null;
-        final y6.m_2 reader;
+        final JsonReader reader;
         try {
-            kf.j_2 b = new kf.j_2();
-            b.x0(data);
-            reader = new y6.m_2(b);
+            Buffer b = new Buffer();
+            b.writeUtf8(data);
+            reader = JsonReader.of(b);
         } catch (Exception e) {
             return null;
         }
@@ -241,13 +256,13 @@ public final class MoshiJson {
         return object;
     }
 
-    @jb.m_2
+    @JvmStatic
     public static <T extends JsonReadable> T fromStream(InputStream stream, Class<T> obj) {
         T object = null;
-        final y6.m_2 reader;
+        final JsonReader reader;
         try {
-            final kf.l_2 source = j0_2.c(i0_2.s(stream));
-            reader = new y6.m_2(source);
+            final BufferedSource source = Okio.buffer(Okio.source(stream));
+            reader = JsonReader.of(source);
         } catch (Exception e) {
             return null;
         }
@@ -270,19 +285,19 @@ public final class MoshiJson {
         return object;
     }
 
-    @jb.m_2
+    @JvmStatic
     public static <T extends JsonReadable> String toJsonReadable(T data, Type type) {
         if (data == null) return null;
-        final kf.j_2 buffer = new kf.j_2();
-        final y6.r_2 writer = new y6.n_2(buffer);
+        final Buffer buffer = new Buffer();
+        final JsonWriter writer = JsonWriter.of(buffer);
         // Every failure inside toJson is reported only as a null return.
-        writer.g = true;
+        writer.setSerializeNulls(true);
         try {
             data.toJson(writer);
         } catch (Exception e) {
             return null;
         }
 
-        return buffer.m1();
+        return buffer.readUtf8();
     }
 }

@@ -1,76 +1,82 @@
 package app.util3;
 
+import kotlin.jvm.JvmStatic;
+import kotlin.text.StringsKt;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 /**
  * Thin wrappers that turn a null result into a caller-chosen default.
  */
 public final class NumberConversions {
-    @nf.h_2
+    @NotNull
     public static final NumberConversions instance = new NumberConversions();
 
-    @jb.m_2
-    public static double toDoubleOrDefault(@nf.h_2 String str, double defaultValue) {
+    @JvmStatic
+    public static double toDoubleOrDefault(@NotNull String str, double defaultValue) {
         // A null from the parser, meaning the text was not accepted, maps to defaultValue. For
         // example, "abc" with default 0.0 returns 0.0.
-        final Double d = je.z_2.I0(str);
+        final Double d = StringsKt.toDoubleOrNull(str);
         return d != null ? d.doubleValue() : defaultValue;
     }
 
-    @jb.m_2
-    @nf.i_2
-    public static Double toDoubleOrNull(@nf.h_2 String str) {
-        return je.z_2.I0(str);
+    @JvmStatic
+    @Nullable
+    public static Double toDoubleOrNull(@NotNull String str) {
+        return StringsKt.toDoubleOrNull(str);
     }
 
-    @jb.m_2
-    public static double doubleOrDefault(@nf.i_2 Double d, double defaultValue) {
+    @JvmStatic
+    public static double doubleOrDefault(@Nullable Double d, double defaultValue) {
         return d != null ? d.doubleValue() : defaultValue;
     }
 
-    @jb.m_2
-    public static float toFloatOrDefault(@nf.h_2 String str, float defaultValue) {
-        final Float f = je.z_2.K0(str);
+    @JvmStatic
+    public static float toFloatOrDefault(@NotNull String str, float defaultValue) {
+        final Float f = StringsKt.toFloatOrNull(str);
         return f != null ? f.floatValue() : defaultValue;
     }
 
-    @jb.m_2
-    @nf.i_2
-    public static Float toFloatOrNull(@nf.h_2 String s) {
-        return je.z_2.K0(s);
+    @JvmStatic
+    @Nullable
+    public static Float toFloatOrNull(@NotNull String s) {
+        return StringsKt.toFloatOrNull(s);
     }
 
-    @jb.m_2
-    public static float floatOrDefault(@nf.i_2 Float f, float def) {
+    @JvmStatic
+    public static float floatOrDefault(@Nullable Float f, float def) {
         return f != null ? f.floatValue() : def;
     }
 
-    @jb.m_2
-    public static int toIntOrDefault(@nf.h_2 String str, int defaultValue) {
+    @JvmStatic
+    public static int toIntOrDefault(@NotNull String str, int defaultValue) {
         // Same rule, using the integer parser. Text it does not accept, such as "1.5", gives
         // defaultValue.
-        final Integer i = je.a0_2.Y0(str);
+        final Integer i = StringsKt.toIntOrNull(str);
         return i != null ? i.intValue() : defaultValue;
     }
 
-    @jb.m_2
-    @nf.i_2
-    public static Integer toIntOrNull(@nf.h_2 String s) {
-        return je.a0_2.Y0(s);
+    @JvmStatic
+    @Nullable
+    public static Integer toIntOrNull(@NotNull String s) {
+        return StringsKt.toIntOrNull(s);
     }
 
-    @jb.m_2
-    public static int intOrDefault(@nf.i_2 Integer i, int def) {
+    @JvmStatic
+    public static int intOrDefault(@Nullable Integer i, int def) {
         return i != null ? i.intValue() : def;
     }
 
-    @jb.m_2
-    @nf.i_2
-    public static String floatToString(@nf.i_2 Float f) {
+    @JvmStatic
+    @Nullable
+    public static String floatToString(@Nullable Float f) {
         return f == null ? null : f.toString();
     }
 
-    @jb.m_2
-    @nf.i_2
-    public static String intToString(@nf.i_2 Integer i) {
+    @JvmStatic
+    @Nullable
+    public static String intToString(@Nullable Integer i) {
         return i == null ? null : i.toString();
     }
 

@@ -1,11 +1,18 @@
 package app.util4;
 
+import android.content.Context;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.cydanex.lab.radar.weather.forecast.apps.R;
+import com.cydanex.lab.radar.weather.forecast.apps.base.helpers.SettingsManager;
 
-import lb.Intrinsics;
+import app.util.AppContextHolder;
 
-import nf.NotNull;
-import nf.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Shared keys and constants plus mutable static fields. The instance accessors read and write
@@ -158,7 +165,7 @@ public final class AppSettings {
     }
 
     public final void setPendingMessage(@NotNull String message) {
-        Intrinsics.p(message, "<set-?>");
+        Intrinsics.checkNotNullParameter(message, "<set-?>");
         pendingMessage = message;
     }
 
@@ -197,4 +204,64 @@ public final class AppSettings {
      * time INSTANCE exists.
      */
     @NotNull public static final AppSettings INSTANCE = new AppSettings();
+
+    /**
+     * The settings every screen reads and writes through. It opens its store on first use, so it
+     * may exist before the application has started.
+     */
+    @NotNull public static final SettingsManager instance = new SettingsManager();
+
+    @NotNull
+    public static SettingsManager getInstance() {
+        return instance;
+    }
+
+    @NotNull
+    public static SettingsManager getInstance(@NotNull Context context) {
+        return instance;
+    }
+
+    @NotNull
+    public static SettingsManager get() {
+        return instance;
+    }
+
+    @NotNull
+    public static SettingsManager instance() {
+        return instance;
+    }
+
+    @NotNull
+    public static SettingsManager settingsManager() {
+        return instance;
+    }
+
+    @NotNull
+    public static SettingsManager getSettingsManager() {
+        return instance;
+    }
+
+    @NotNull
+    public static SettingsManager getSettings() {
+        return instance;
+    }
+
+    /**
+     * Sends the in-app broadcasts, such as a changed unit or new weather, to the screens
+     * listening in this process.
+     */
+    @NotNull
+    public static LocalBroadcastManager broadcaster() {
+        return LocalBroadcastManager.getInstance(AppContextHolder.INSTANCE.getAppContext());
+    }
+
+    @NotNull
+    public static LocalBroadcastManager getBroadcaster() {
+        return broadcaster();
+    }
+
+    @NotNull
+    public static LocalBroadcastManager localBroadcastManager() {
+        return broadcaster();
+    }
 }

@@ -1,12 +1,12 @@
 package app.util4;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ads.AppPreferences;
 
-import nf.NotNull;
-import nf.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Three purchase flags, each held in a LiveData and mirrored to an int preference (1 true, 0
@@ -25,11 +25,11 @@ public final class BillingStore {
     /**
      * Empty until a setter or getter fills it; a null value means not loaded yet.
      */
-    @NotNull public static final m0_2<Boolean> removeAdsLiveData = new m0_2<>();
+    @NotNull public static final MutableLiveData<Boolean> removeAdsLiveData = new MutableLiveData<>();
 
-    @NotNull public static final m0_2<Boolean> vipFeatureLiveData = new m0_2<>();
+    @NotNull public static final MutableLiveData<Boolean> vipFeatureLiveData = new MutableLiveData<>();
 
-    @NotNull public static final m0_2<Boolean> featureRemoveLiveData = new m0_2<>();
+    @NotNull public static final MutableLiveData<Boolean> featureRemoveLiveData = new MutableLiveData<>();
 
     @Nullable public static String lastPurchaseToken;
 
@@ -65,7 +65,7 @@ public final class BillingStore {
     }
 
     public final void setRemoveAds(boolean state) {
-        removeAdsLiveData.n(Boolean.valueOf(state));
+        removeAdsLiveData.postValue(Boolean.valueOf(state));
         // Stored as 1 or 0. Mask 4 marks the boolean argument as omitted, so putInt's own default
         // applies instead of false.
         AppPreferences.putInt$default(AppPreferences.Companion.getInstances(), "BuyBillUtils.remove_ads", state ? 1 : 0, false, 4, null);
@@ -75,54 +75,54 @@ public final class BillingStore {
     public final LiveData<Boolean> getRemoveAdsLiveData() {
         // Seeds the holder from the preference on first call, so observers start from the saved
         // state.
-        if (removeAdsLiveData.f() == null) {
-            removeAdsLiveData.q(Boolean.valueOf(isRemoveAds()));
+        if (removeAdsLiveData.getValue() == null) {
+            removeAdsLiveData.setValue(Boolean.valueOf(isRemoveAds()));
         }
         return removeAdsLiveData;
     }
 
     public final boolean isRemoveAds() {
         // A missing preference reads as 0, and any stored value other than 1 counts as false.
-        return removeAdsLiveData.f() != null
-                ? (Boolean) removeAdsLiveData.f()
+        return removeAdsLiveData.getValue() != null
+                ? (Boolean) removeAdsLiveData.getValue()
                 : AppPreferences.Companion.getInstances().getIntOrDefault("BuyBillUtils.remove_ads", 0) == 1;
     }
 
     public final void setVipFeature(boolean state) {
-        vipFeatureLiveData.n(Boolean.valueOf(state));
+        vipFeatureLiveData.postValue(Boolean.valueOf(state));
         AppPreferences.putInt$default(AppPreferences.Companion.getInstances(), "BuyBillUtils.vip_feature", state ? 1 : 0, false, 4, null);
     }
 
     @NotNull
     public final LiveData<Boolean> getVipFeatureLiveData() {
-        if (vipFeatureLiveData.f() == null) {
-            vipFeatureLiveData.q(Boolean.valueOf(isVipFeature()));
+        if (vipFeatureLiveData.getValue() == null) {
+            vipFeatureLiveData.setValue(Boolean.valueOf(isVipFeature()));
         }
         return vipFeatureLiveData;
     }
 
     public final boolean isVipFeature() {
-        return vipFeatureLiveData.f() != null
-                ? (Boolean) vipFeatureLiveData.f()
+        return vipFeatureLiveData.getValue() != null
+                ? (Boolean) vipFeatureLiveData.getValue()
                 : AppPreferences.Companion.getInstances().getIntOrDefault("BuyBillUtils.vip_feature", 0) == 1;
     }
 
     public final void setFeatureRemoved(boolean removed) {
-        featureRemoveLiveData.n(Boolean.valueOf(removed));
+        featureRemoveLiveData.postValue(Boolean.valueOf(removed));
         AppPreferences.putInt$default(AppPreferences.Companion.getInstances(), "BuyBillUtils.feature_remove", removed ? 1 : 0, false, 4, null);
     }
 
     @NotNull
     public final LiveData<Boolean> getFeatureRemoveLiveData() {
-        if (featureRemoveLiveData.f() == null) {
-            featureRemoveLiveData.q(Boolean.valueOf(isFeatureRemoved()));
+        if (featureRemoveLiveData.getValue() == null) {
+            featureRemoveLiveData.setValue(Boolean.valueOf(isFeatureRemoved()));
         }
         return featureRemoveLiveData;
     }
 
     public final boolean isFeatureRemoved() {
-        return featureRemoveLiveData.f() != null
-                ? (Boolean) featureRemoveLiveData.f()
+        return featureRemoveLiveData.getValue() != null
+                ? (Boolean) featureRemoveLiveData.getValue()
                 : AppPreferences.Companion.getInstances().getIntOrDefault("BuyBillUtils.feature_remove", 0) == 1;
     }
 

@@ -1,7 +1,7 @@
 package app.util4;
 
-import nf.NotNull;
-import nf.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Mutable value type. Equality and hash use the current coefficients, so changing one while the

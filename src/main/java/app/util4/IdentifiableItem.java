@@ -1,7 +1,7 @@
 package app.util4;
 
-import com.cydanex.lab.radar.weather.forecast.apps.flexadapter.flexibleadapter.items.AbstractFlexibleItem;
-import com.cydanex.lab.radar.weather.forecast.apps.flexadapter.viewholders.FlexibleViewHolder;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
+import eu.davidea.viewholders.FlexibleViewHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 

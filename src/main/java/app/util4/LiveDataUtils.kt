@@ -2,7 +2,7 @@ package app.util4
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import app.AppConfig
+import app.config.AppConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine

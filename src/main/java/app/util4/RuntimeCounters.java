@@ -1,6 +1,6 @@
 package app.util4;
 
-import nf.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Both values start at zero in each process and are not stored anywhere by this class.

@@ -2,9 +2,9 @@ package app.util4;
 
 import androidx.annotation.NonNull;
 
-import f9.b0_2;
-import f9.g0_2;
-import f9.h0_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.ObservableTransformer;
 
 /**
  * Provides Rx transformers
@@ -20,18 +20,18 @@ public final class RxTransformers {
 	}
 
 	/**
-	 * Provides a transformer that passes every upstream through {@link #applyTransform(b0_2)}
+	 * Provides a transformer that passes every upstream through {@link #applyTransform(Observable)}
 	 *
 	 * @return The transformer
 	 */
 	@NonNull
-	public <T> h0_2<T, T> provideTransformer() {
-		// Each upstream b0_2 goes to applyTransform, which returns the result of f4 called with
-		// b0_2.e2().
+	public <T> ObservableTransformer<T, T> provideTransformer() {
+		// Each upstream Observable goes to applyTransform, which returns the result of onErrorResumeWith called with
+		// Observable.empty().
 		return RxTransformers::applyTransform;
 	}
 
-	private static g0_2 applyTransform(b0_2 it) {
-		return it.f4(b0_2.e2());
+	private static ObservableSource applyTransform(Observable it) {
+		return it.onErrorResumeWith(Observable.empty());
 	}
 }

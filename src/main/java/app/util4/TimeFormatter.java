@@ -8,16 +8,16 @@ import java.util.TimeZone;
 
 import app.ads.AppPreferences2;
 
-import kb.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lb.Intrinsics;
-import lb.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ma.Lazy;
-import ma.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import nf.NotNull;
-import nf.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Singleton that formats times through one shared SimpleDateFormat. The formatter keeps the zone
@@ -42,7 +42,7 @@ public final class TimeFormatter {
      * Built on first access by DateFormatFactory. The locale is fixed from the default at that
      * moment; later locale changes do not reach this formatter.
      */
-    @NotNull public static final Lazy sharedFormat = LazyKt.b(DateFormatFactory.INSTANCE);
+    @NotNull public static final Lazy sharedFormat = LazyKt.lazy(DateFormatFactory.INSTANCE);
 
     @NotNull
     public final String formatTime12Hour(long timeMs, @Nullable TimeZone timezone) {
@@ -105,7 +105,7 @@ public final class TimeFormatter {
             String shortName = calendar.getDisplayName(
                     Calendar.DAY_OF_WEEK, Calendar.SHORT, Locale.getDefault()
             );
-            Intrinsics.o(shortName, "getInstance().let {\n    \u2026          )\n            }");
+            Intrinsics.checkNotNullExpressionValue(shortName, "getInstance().let {\n    \u2026          )\n            }");
             return shortName;
         } catch (Exception e) {
             // Any failure yields an empty name instead of an exception.
@@ -122,7 +122,7 @@ public final class TimeFormatter {
             String longName = calendar.getDisplayName(
                     Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.getDefault()
             );
-            Intrinsics.o(longName, "getInstance().let {\n    \u2026          )\n            }");
+            Intrinsics.checkNotNullExpressionValue(longName, "getInstance().let {\n    \u2026          )\n            }");
             return longName;
         } catch (Exception e) {
             return "";
@@ -131,7 +131,7 @@ public final class TimeFormatter {
 
     @NotNull
     public final String formatWithPattern(long timeMs, @NotNull String pattern, @Nullable TimeZone timezone) {
-        Intrinsics.p(pattern, "format");
+        Intrinsics.checkNotNullParameter(pattern, "format");
         // This is a new formatter for each call, so the shared pattern and zone are left
         // untouched. A null zone leaves it on the default zone.
         DateFormat formatter = new SimpleDateFormat(pattern, Locale.getDefault());
@@ -141,7 +141,7 @@ public final class TimeFormatter {
             formatter.setTimeZone(timezone);
         }
         String formatted = formatter.format(calendar.getTime());
-        Intrinsics.o(formatted, "dateFormat.format(calendar.time)");
+        Intrinsics.checkNotNullExpressionValue(formatted, "dateFormat.format(calendar.time)");
         return formatted;
     }
 

@@ -2,12 +2,12 @@ package app.util4;
 
 import com.cydanex.lab.radar.weather.forecast.apps.base.helpers.WeatherException;
 
-import d.StringRes;
+import androidx.annotation.StringRes;
 
-import lb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import nf.NotNull;
-import nf.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * A UI outcome is one of three final kinds: ready text, a failure carrying an exception, or a
@@ -19,7 +19,7 @@ public interface UiResult {
         @NotNull public final String text;
 
         public Text(@NotNull String text) {
-            Intrinsics.p(text, "message");
+            Intrinsics.checkNotNullParameter(text, "message");
             this.text = text;
         }
 
@@ -38,7 +38,7 @@ public interface UiResult {
 
         @NotNull
         public final Text copy(@NotNull String text) {
-            Intrinsics.p(text, "message");
+            Intrinsics.checkNotNullParameter(text, "message");
             return new Text(text);
         }
 
@@ -67,7 +67,7 @@ public interface UiResult {
             if (this == other) return true;
             if (!(other instanceof Text)) return false;
             Text text1 = (Text) other;
-            return Intrinsics.g(text, text1.text);
+            return Intrinsics.areEqual(text, text1.text);
         }
     }
 
@@ -76,7 +76,7 @@ public interface UiResult {
         @NotNull public final WeatherException exception;
 
         public Failure(@NotNull WeatherException exception) {
-            Intrinsics.p(exception, "exception");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             this.exception = exception;
         }
 
@@ -92,7 +92,7 @@ public interface UiResult {
 
         @NotNull
         public final Failure copy(@NotNull WeatherException exception) {
-            Intrinsics.p(exception, "exception");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             return new Failure(exception);
         }
 
@@ -116,7 +116,7 @@ public interface UiResult {
             if (this == other) return true;
             if (!(other instanceof Failure)) return false;
             Failure f = (Failure) other;
-            return Intrinsics.g(exception, f.exception);
+            return Intrinsics.areEqual(exception, f.exception);
         }
     }
 

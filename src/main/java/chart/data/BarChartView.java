@@ -1,8 +1,8 @@
 package chart.data;
 
-import d.l_2;
+import androidx.annotation.ColorInt;
 
-import d.u0_2;
+import androidx.annotation.Px;
 
 /**
  * Text and icon sizes take pixel values, as their parameter names say.
@@ -10,9 +10,9 @@ import d.u0_2;
 public interface BarChartView extends ValueIndexer {
     void refresh();
 
-    void setBottomTextColor(@l_2 int color);
+    void setBottomTextColor(@ColorInt int color);
 
-    void setBottomTextSize(@u0_2 float px);
+    void setBottomTextSize(@Px float px);
 
     void setDrawDataLabels(boolean drawDataLabels);
 
@@ -20,9 +20,9 @@ public interface BarChartView extends ValueIndexer {
 
     void setFillParentWidth(boolean fillParentWidth);
 
-    void setGraphMaxWidth(@u0_2 int width);
+    void setGraphMaxWidth(@Px int width);
 
-    void setIconSize(@u0_2 float px);
+    void setIconSize(@Px float px);
 
     void setScrollingEnabled(boolean enabled);
 }

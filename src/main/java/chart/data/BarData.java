@@ -1,37 +1,37 @@
 package chart.data;
 
-import lb.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import oa.i0_2;
+import kotlin.collections.CollectionsKt;
 
-import nf.h_2;
-import nf.i_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class BarData extends ChartData<BarDataSet> {
     public BarData() {}
 
-    public BarData(@h_2 BarDataSet set) {
+    public BarData(@NotNull BarDataSet set) {
         // The set is checked only after super has stored it and computed the range.
         super(set);
-        k0_2.p(set, "set");
+        Intrinsics.checkNotNullParameter(set, "set");
     }
 
-    public BarData(@h_2 CharSequence label, @h_2 BarDataSet set) {
+    public BarData(@NotNull CharSequence label, @NotNull BarDataSet set) {
         super(set);
-        k0_2.p(label, "label");
-        k0_2.p(set, "set");
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(set, "set");
         setLabel(label);
     }
 
-    public final @i_2 BarDataSet getFirstSet() {
-        return i0_2.B2(getSets());
+    public final @Nullable BarDataSet getFirstSet() {
+        return CollectionsKt.firstOrNull(getSets());
     }
 
     /**
      * Replaces all sets with this one and recomputes the range from it alone.
      */
-    public final void setSet(@h_2 BarDataSet set) {
-        k0_2.p(set, "set");
+    public final void setSet(@NotNull BarDataSet set) {
+        Intrinsics.checkNotNullParameter(set, "set");
         getSets().clear();
         getSets().add(set);
         calcMinMax();

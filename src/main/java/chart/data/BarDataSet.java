@@ -2,37 +2,37 @@ package chart.data;
 
 import java.util.List;
 
-import lb.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import nf.h_2;
-import nf.i_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class BarDataSet extends DataSet<AqiRecord> {
 
-    public BarDataSet(@h_2 List<AqiRecord> entries) {
+    public BarDataSet(@NotNull List<AqiRecord> entries) {
         super(entries);
-        k0_2.p(entries, "entries");
+        Intrinsics.checkNotNullParameter(entries, "entries");
     }
 
     @Override
-    public void calcMinMaxEntry(@h_2 AqiRecord entry) {
-        k0_2.p(entry, "entry");
+    public void calcMinMaxEntry(@NotNull AqiRecord entry) {
+        Intrinsics.checkNotNullParameter(entry, "entry");
         // An entry without a point is skipped and leaves the range untouched.
         if (entry.point != null) {
             ChartEntry d = entry.point;
-            k0_2.m(d);
+            Intrinsics.checkNotNull(d);
             if (d.getY() < getYMin()) {
                 ChartEntry d2 = entry.point;
-                k0_2.m(d2);
+                Intrinsics.checkNotNull(d2);
                 setYMin(d2.getY());
             }
         }
         if (entry.point != null) {
             ChartEntry d3 = entry.point;
-            k0_2.m(d3);
+            Intrinsics.checkNotNull(d3);
             if (d3.getY() > getYMax()) {
                 ChartEntry d4 = entry.point;
-                k0_2.m(d4);
+                Intrinsics.checkNotNull(d4);
                 setYMax(d4.getY());
             }
         }
@@ -54,7 +54,7 @@ public final class BarDataSet extends DataSet<AqiRecord> {
     /**
      * A null bound keeps that side as computed. A set bound is overwritten by the next calcMinMax.
      */
-    public final void setYRange(@i_2 Float min, @i_2 Float max) {
+    public final void setYRange(@Nullable Float min, @Nullable Float max) {
         if (min != null) {
             setYMin(min);
         }

@@ -1,24 +1,24 @@
 package chart.data;
 
-import lb.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import oa.i0_2;
+import kotlin.collections.CollectionsKt;
 
-import nf.h_2;
-import nf.i_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class CandleData extends ChartData<CandleDataSet> {
     public CandleData() {}
 
-    public CandleData(@h_2 CandleDataSet set) {
+    public CandleData(@NotNull CandleDataSet set) {
         super(set);
-        k0_2.p(set, "set");
+        Intrinsics.checkNotNullParameter(set, "set");
     }
 
-    public final @i_2 CandleDataSet getFirstSet() {
+    public final @Nullable CandleDataSet getFirstSet() {
         // An empty list returns null directly.
         if (getSets().size() != 0) {
-            return i0_2.B2(getSets());
+            return CollectionsKt.firstOrNull(getSets());
         }
         return null;
     }
@@ -26,8 +26,8 @@ public final class CandleData extends ChartData<CandleDataSet> {
     /**
      * Drops any previous sets, so the range then reflects only this one.
      */
-    public final void setSet(@h_2 CandleDataSet set) {
-        k0_2.p(set, "set");
+    public final void setSet(@NotNull CandleDataSet set) {
+        Intrinsics.checkNotNullParameter(set, "set");
         getSets().clear();
         getSets().add(set);
         calcMinMax();

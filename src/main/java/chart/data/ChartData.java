@@ -3,26 +3,26 @@ package chart.data;
 import java.util.ArrayList;
 import java.util.List;
 
-import lb.k0_2;
-import lb.t1_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 
-import oa.i0_2;
-import oa.l0_2;
-import oa.s_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.ArraysKt;
 
-import nf.h_2;
-import nf.i_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Holds data sets and the y range across them. The range starts inverted (yMax -MAX, yMin MAX), so
  * the first set always replaces both bounds.
  */
 public abstract class ChartData<T extends DataSet<?>> implements EntryCollection {
-    @i_2
+    @Nullable
     public CharSequence label;
     public float yMax;
     public float yMin;
-    public @h_2
+    public @NotNull
     List<T> sets;
 
     @Override
@@ -41,27 +41,27 @@ public abstract class ChartData<T extends DataSet<?>> implements EntryCollection
         sets = new ArrayList<>();
     }
 
-    public ChartData(@h_2 List<? extends T> sets) {
-        k0_2.p(sets, "sets");
+    public ChartData(@NotNull List<? extends T> sets) {
+        Intrinsics.checkNotNullParameter(sets, "sets");
         yMax = -Float.MAX_VALUE;
         yMin = Float.MAX_VALUE;
         // If the check passes, the given list object itself is stored, so outside changes to it
         // show up here.
-        List<T> it = t1_2.F(sets) ? (List<T>) sets : null;
-        this.sets = it == null ? i0_2.T5(sets) : it;
+        List<T> it = TypeIntrinsics.isMutableList(sets) ? (List<T>) sets : null;
+        this.sets = it == null ? CollectionsKt.toMutableList(sets) : it;
         update();
     }
 
-    public ChartData(@h_2 T... sets) {
-        k0_2.p(sets, "sets");
+    public ChartData(@NotNull T... sets) {
+        Intrinsics.checkNotNullParameter(sets, "sets");
         yMax = -Float.MAX_VALUE;
         yMin = Float.MAX_VALUE;
-        this.sets = s_2.uz(sets);
+        this.sets = ArraysKt.toMutableList(sets);
         update();
     }
 
-    public void calcMinMaxSet(@h_2 T dataSet) {
-        k0_2.p(dataSet, "set");
+    public void calcMinMaxSet(@NotNull T dataSet) {
+        Intrinsics.checkNotNullParameter(dataSet, "set");
         // Only widens the range; shrinking it needs a full calcMinMax.
         if (this.yMax < dataSet.getYMax()) {
             this.yMax = dataSet.getYMax();
@@ -74,8 +74,8 @@ public abstract class ChartData<T extends DataSet<?>> implements EntryCollection
     /**
      * The range is widened before the add, so no full update is needed.
      */
-    public final void addSet(@h_2 T dataSet) {
-        k0_2.p(dataSet, "set");
+    public final void addSet(@NotNull T dataSet) {
+        Intrinsics.checkNotNullParameter(dataSet, "set");
         calcMinMaxSet(dataSet);
         this.sets.add(dataSet);
     }
@@ -100,19 +100,19 @@ public abstract class ChartData<T extends DataSet<?>> implements EntryCollection
         update();
     }
 
-    public final @h_2
+    public final @NotNull
     List<Entry> getEntries() {
         List entries;
         // Entries come from the first set only; when that lookup or its entries are null, the
         // fallback list is returned.
-        DataSet<?> dataSet = i0_2.B2(sets);
+        DataSet<?> dataSet = CollectionsKt.firstOrNull(sets);
         if (dataSet == null || (entries = dataSet.getEntries()) == null) {
-            entries = l0_2.a;
+            entries = EmptyList.INSTANCE;
         }
         return (List<Entry>) entries;
     }
 
-    public final @i_2
+    public final @Nullable
     T getSet(int index) {
         List<T> list = sets;
         // Returns null for an empty list or an index at or past the end.
@@ -122,12 +122,12 @@ public abstract class ChartData<T extends DataSet<?>> implements EntryCollection
         return sets.get(index);
     }
 
-    public final @h_2
+    public final @NotNull
     List<T> getSets() {
         return this.sets;
     }
 
-    public final @i_2
+    public final @Nullable
     CharSequence getLabel() {
         return label;
     }
@@ -158,8 +158,8 @@ public abstract class ChartData<T extends DataSet<?>> implements EntryCollection
         calcMinMax();
     }
 
-    public final boolean removeSet(@h_2 T dataSet) {
-        k0_2.p(dataSet, "set");
+    public final boolean removeSet(@NotNull T dataSet) {
+        Intrinsics.checkNotNullParameter(dataSet, "set");
         boolean removed = this.sets.remove(dataSet);
         // The range is recomputed only when something was actually removed.
         if (removed) {
@@ -171,12 +171,12 @@ public abstract class ChartData<T extends DataSet<?>> implements EntryCollection
     /**
      * The range is not recomputed here; yMin and yMax stay stale until update runs.
      */
-    public final void setSets(@h_2 List<T> list) {
-        k0_2.p(list, "<set-?>");
+    public final void setSets(@NotNull List<T> list) {
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.sets = list;
     }
 
-    public final void setLabel(@i_2 CharSequence label) {
+    public final void setLabel(@Nullable CharSequence label) {
         this.label = label;
     }
 

@@ -1,25 +1,25 @@
 package chart.data;
 
-import d.o0_2;
+import androidx.annotation.NonNull;
 
 public class ChartEntry implements Comparable<ChartEntry> {
     public float y;
     public CharSequence label;
 
     @Override
-    public int compareTo(@o0_2 ChartEntry other) {
+    public int compareTo(@NonNull ChartEntry other) {
         // Any entry sorts after null. Otherwise entries are ordered by y, and Float.compare puts
         // NaN last and -0.0 before 0.0.
         if (other == null) return 1;
         return Float.compare(this.y, other.y);
     }
 
-    public ChartEntry(float y, @o0_2 CharSequence label) {
+    public ChartEntry(float y, @NonNull CharSequence label) {
         this.y = y;
         this.label = label;
     }
 
-    public @o0_2
+    public @NonNull
     CharSequence getLabel() {
         return this.label;
     }
@@ -28,7 +28,7 @@ public class ChartEntry implements Comparable<ChartEntry> {
         return this.y;
     }
 
-    public void setLabel(@o0_2 CharSequence charSequence) {
+    public void setLabel(@NonNull CharSequence charSequence) {
         this.label = charSequence;
     }
 

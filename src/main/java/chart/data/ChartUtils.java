@@ -1,6 +1,6 @@
 package chart.data;
 
-import nf.i_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Checks if the {@link EntryCollection} is empty.
@@ -11,7 +11,7 @@ public final class ChartUtils {
     /**
      * Null counts as empty, so callers need no separate null check.
      */
-    public static final boolean isNullOrEmpty(@i_2 EntryCollection data) {
+    public static final boolean isNullOrEmpty(@Nullable EntryCollection data) {
         return data == null || data.isEmpty();
     }
 }

@@ -3,12 +3,12 @@ package chart.data;
 import java.util.ArrayList;
 import java.util.List;
 
-import lb.k0_2;
-import lb.t1_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 
-import oa.i0_2;
+import kotlin.collections.CollectionsKt;
 
-import nf.h_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Entries plus their y range. The range starts inverted so the first entry sets both bounds;
@@ -16,7 +16,7 @@ import nf.h_2;
  */
 public abstract class DataSet<T extends Entry> implements EntryCollection {
 
-    public @h_2
+    public @NotNull
     List<T> entries;
     public float yMax;
     public float yMin;
@@ -27,20 +27,20 @@ public abstract class DataSet<T extends Entry> implements EntryCollection {
         entries = new ArrayList<>();
     }
 
-    public DataSet(@h_2 List<? extends T> entries) {
-        k0_2.p(entries, "entries");
+    public DataSet(@NotNull List<? extends T> entries) {
+        Intrinsics.checkNotNullParameter(entries, "entries");
         yMax = -Float.MAX_VALUE;
         yMin = Float.MAX_VALUE;
-        List<T> it = t1_2.F(entries) ? (List<T>) entries : null;
+        List<T> it = TypeIntrinsics.isMutableList(entries) ? (List<T>) entries : null;
         // A new empty list is used if neither path yields a list.
-        if (it == null && (it = i0_2.T5(entries)) == null) {
+        if (it == null && (it = CollectionsKt.toMutableList(entries)) == null) {
             it = new ArrayList<T>();
         }
         this.entries = it;
         calcMinMax();
     }
 
-    public abstract void calcMinMaxEntry(@h_2 T entry);
+    public abstract void calcMinMaxEntry(@NotNull T entry);
 
     @Override
     public boolean isEmpty() {
@@ -52,8 +52,8 @@ public abstract class DataSet<T extends Entry> implements EntryCollection {
         return entries.size();
     }
 
-    public final boolean addEntry(@h_2 T entry) {
-        k0_2.p(entry, "entry");
+    public final boolean addEntry(@NotNull T entry) {
+        Intrinsics.checkNotNullParameter(entry, "entry");
         // The range is widened before the add; the result of List.add is returned.
         calcMinMaxEntry(entry);
         return this.entries.add((T) entry);
@@ -77,7 +77,7 @@ public abstract class DataSet<T extends Entry> implements EntryCollection {
         notifyDataChanged();
     }
 
-    public final @h_2
+    public final @NotNull
     List<T> getEntries() {
         return entries;
     }
@@ -85,14 +85,14 @@ public abstract class DataSet<T extends Entry> implements EntryCollection {
     /**
      * An index outside the list makes List.get throw IndexOutOfBoundsException.
      */
-    public final @h_2
+    public final @NotNull
     T getEntryForIndex(int index) {
         return entries.get(index);
     }
 
-    public final int getEntryIndex(@h_2 Entry e) {
-        k0_2.p(e, "entry");
-        return i0_2.Y2(this.entries, e);
+    public final int getEntryIndex(@NotNull Entry e) {
+        Intrinsics.checkNotNullParameter(e, "entry");
+        return CollectionsKt.indexOf(this.entries, e);
     }
 
     public final float getYMax() {
@@ -107,8 +107,8 @@ public abstract class DataSet<T extends Entry> implements EntryCollection {
         calcMinMax();
     }
 
-    public final boolean removeEntry(@h_2 T entry) {
-        k0_2.p(entry, "entry");
+    public final boolean removeEntry(@NotNull T entry) {
+        Intrinsics.checkNotNullParameter(entry, "entry");
         boolean removed = this.entries.remove(entry);
         if (removed) {
             calcMinMax();
@@ -120,10 +120,10 @@ public abstract class DataSet<T extends Entry> implements EntryCollection {
      * Like the constructor, this may keep the passed list itself, and then it recomputes the
      * range.
      */
-    public final void replaceEntries(@h_2 List<? extends T> entries) {
-        k0_2.p(entries, "entries");
-        List<T> it = t1_2.F(entries) ? (List<T>) entries : null;
-        if (it == null && (it = i0_2.T5(entries)) == null) {
+    public final void replaceEntries(@NotNull List<? extends T> entries) {
+        Intrinsics.checkNotNullParameter(entries, "entries");
+        List<T> it = TypeIntrinsics.isMutableList(entries) ? (List<T>) entries : null;
+        if (it == null && (it = CollectionsKt.toMutableList(entries)) == null) {
             it = new ArrayList<T>();
         }
         this.entries = it;
@@ -133,8 +133,8 @@ public abstract class DataSet<T extends Entry> implements EntryCollection {
     /**
      * Unlike replaceEntries, this leaves yMin and yMax stale until notifyDataChanged runs.
      */
-    public final void setEntries(@h_2 List<T> list) {
-        k0_2.p(list, "<set-?>");
+    public final void setEntries(@NotNull List<T> list) {
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.entries = list;
     }
 

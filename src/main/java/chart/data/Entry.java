@@ -2,19 +2,19 @@ package chart.data;
 
 import android.graphics.drawable.Drawable;
 
-import nf.i_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Base for chart points. value is an int, and icon and label may be null.
  */
 public abstract class Entry {
-    public @i_2
+    public @Nullable
     Drawable icon;
     public int value;
-    public @i_2
+    public @Nullable
     CharSequence label;
 
-    public final @i_2
+    public final @Nullable
     Drawable getIcon() {
         return this.icon;
     }
@@ -23,12 +23,12 @@ public abstract class Entry {
         return this.value;
     }
 
-    public final @i_2
+    public final @Nullable
     CharSequence getLabel() {
         return this.label;
     }
 
-    public final void setIcon(@i_2 Drawable drawable) {
+    public final void setIcon(@Nullable Drawable drawable) {
         this.icon = drawable;
     }
 
@@ -36,7 +36,7 @@ public abstract class Entry {
         this.value = i;
     }
 
-    public final void setLabel(@i_2 CharSequence charSequence) {
+    public final void setLabel(@Nullable CharSequence charSequence) {
         this.label = charSequence;
     }
 }

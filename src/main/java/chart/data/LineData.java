@@ -2,26 +2,26 @@ package chart.data;
 
 import java.util.List;
 
-import lb.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import nf.h_2;
+import org.jetbrains.annotations.NotNull;
 
 public final class LineData extends ChartData<LineDataSet> {
-    public LineData(@h_2 List<LineDataSet> sets) {
+    public LineData(@NotNull List<LineDataSet> sets) {
         super(sets);
-        k0_2.p(sets, "sets");
+        Intrinsics.checkNotNullParameter(sets, "sets");
     }
 
-    public LineData(@h_2 CharSequence newLabel, @h_2 List<LineDataSet> sets ) {
+    public LineData(@NotNull CharSequence newLabel, @NotNull List<LineDataSet> sets ) {
         super(sets);
-        k0_2.p(newLabel, "label");
-        k0_2.p(sets, "sets");
+        Intrinsics.checkNotNullParameter(newLabel, "label");
+        Intrinsics.checkNotNullParameter(sets, "sets");
         setLabel(newLabel);
     }
 
     @Override
-    public void calcMinMaxSet(@h_2 LineDataSet lineDataSet) {
-        k0_2.p(lineDataSet, "set");
+    public void calcMinMaxSet(@NotNull LineDataSet lineDataSet) {
+        Intrinsics.checkNotNullParameter(lineDataSet, "set");
         // With no fixed bounds, the set's own computed range is merged.
         if (lineDataSet.fixedYMin == null && lineDataSet.fixedYMax == null) {
             if (getYMax() < lineDataSet.getYMax()) {
@@ -39,7 +39,7 @@ public final class LineData extends ChartData<LineDataSet> {
         if (lineDataSet.fixedYMax != null) {
             if (getYMax() < lineDataSet.fixedYMax.floatValue()) {
                 Float f = lineDataSet.fixedYMax;
-                k0_2.m(f);
+                Intrinsics.checkNotNull(f);
                 setYMax(f.floatValue());
             }
         } else if (getYMax() < lineDataSet.getYMax()) {
@@ -48,7 +48,7 @@ public final class LineData extends ChartData<LineDataSet> {
         if (lineDataSet.fixedYMin != null) {
             if (getYMin() > lineDataSet.fixedYMin.floatValue()) {
                 Float f2 = lineDataSet.fixedYMin;
-                k0_2.m(f2);
+                Intrinsics.checkNotNull(f2);
                 setYMin(f2.floatValue());
                 return;
             }

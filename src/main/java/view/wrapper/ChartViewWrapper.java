@@ -2,7 +2,7 @@ package view.wrapper;
 
 import chartview.ChartView;
 
-import d.o0_2;
+import androidx.annotation.NonNull;
 
 import render.RenderDelegate;
 import render.Renderer;
@@ -22,8 +22,8 @@ public class ChartViewWrapper {
      * @param context
      * @param callbacks
      */
-    public ChartViewWrapper(@o0_2 ChartView context,
-                            @o0_2 Renderer.Callback callbacks) {
+    public ChartViewWrapper(@NonNull ChartView context,
+                            @NonNull Renderer.Callback callbacks) {
 
         delegate = new RenderDelegate(context, callbacks);
     }

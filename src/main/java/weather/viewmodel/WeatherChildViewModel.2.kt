@@ -37,7 +37,7 @@ import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.WeatherRequest
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.WeatherUiState
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.controllerScopeOf
 import com.cydanex.lab.radar.weather.forecast.apps.ui.model.CitySuggestion
-import app.util3.AppSettings
+import app.util4.AppSettings
 import app.util3.TemperatureConverter
 import config.AccuWeatherPreferences
 import app.accuweather.FeatureFlags
@@ -489,7 +489,7 @@ class WeatherChildViewModel(app: Application) : AndroidViewModel(app) {
         // Only the first entry named "AirQuality" is used. Without one, airQuality keeps its
         // default.
         daily.airAndPollenValue?.firstOrNull { item -> item?.nameString == "AirQuality" }?.valueString?.let { value ->
-            val airQuality = AirQuality().apply { setValue(value.toInt()) }
+            val airQuality = AirQuality().apply { setAqi(value.toInt()) }
             forecast.airQuality = airQuality
         }
 
@@ -575,24 +575,24 @@ class WeatherChildViewModel(app: Application) : AndroidViewModel(app) {
         val dailyForecastDay: Day? = daily.dayValueAlt
         // The general phrase prefers the day part and uses the night part only when the day phrase
         // is null. The separate day and night phrases keep their own nulls.
-        forecast.phrase = dailyForecastDay?.iconPhrase ?: daily.night?.iconPhrase
-        forecast.dayPhrase = dailyForecastDay?.iconPhrase
-        forecast.nightPhrase = daily.night?.iconPhrase
+        forecast.description = dailyForecastDay?.iconPhrase ?: daily.night?.iconPhrase
+        forecast.dayDescription = dailyForecastDay?.iconPhrase
+        forecast.nightDescription = daily.night?.iconPhrase
 
         val chanceOfRain = dailyForecastDay?.rainProbability
 
         val forecastIconProvider = FeatureFlags.instance().preferences().iconProvider("weather")
         // The icon follows the same day-first fallback as the phrase.
         val iconId = dailyForecastDay?.icon?.toString() ?: daily.night?.icon?.toString()
-        forecast.iconUrl = forecastIconProvider.resolve(false, iconId)
+        forecast.weatherIcon = forecastIconProvider.resolve(false, iconId)
 
         val dayIconProvider = FeatureFlags.instance().preferences().iconProvider("weather")
         val dayIconId = dailyForecastDay?.icon?.toString()
-        forecast.dayIconUrl = dayIconProvider.resolve(false, dayIconId)
+        forecast.dayIcon = dayIconProvider.resolve(false, dayIconId)
 
         val nightIconProvider = FeatureFlags.instance().preferences().iconProvider("weather")
         val nightIconId = daily.night?.icon?.toString()
-        forecast.nightIconUrl = nightIconProvider.resolve(false, nightIconId)
+        forecast.nightIcon = nightIconProvider.resolve(false, nightIconId)
 
         val extras = Extras()
         forecast.extras = extras
@@ -613,9 +613,9 @@ class WeatherChildViewModel(app: Application) : AndroidViewModel(app) {
         extras.uvIndex = daily.airAndPollenValue?.find { pollen -> pollen?.nameString == "UVIndex" }?.valueString?.toFloat()
 
         // precipitation probability
-        extras.precipitationProbability = dailyForecastDay?.precipitationProbability ?: daily.night?.precipitationProbability
-        extras.dayPrecipitationProbability = dailyForecastDay?.precipitationProbability
-        extras.nightPrecipitationProbability = daily.night?.precipitationProbability
+        extras.pop = dailyForecastDay?.precipitationProbability ?: daily.night?.precipitationProbability
+        extras.popDay = dailyForecastDay?.precipitationProbability
+        extras.popNight = daily.night?.precipitationProbability
 
         // cloud cover
         extras.cloudCover = dailyForecastDay?.cloudCover ?: daily.night?.cloudCover
@@ -626,10 +626,10 @@ class WeatherChildViewModel(app: Application) : AndroidViewModel(app) {
         extras.qpfRainMm?.let { extras.rainInches = it.toFloat() * 0.03937008f }
 
         // snow
-        extras.snowCm = dailyForecastDay?.snow?.value ?: daily.night?.snow?.value
+        extras.qpfSnowCm = dailyForecastDay?.snow?.value ?: daily.night?.snow?.value
         // Centimetres are first scaled to millimetres, then converted to inches; for example, 2 cm
         // is 20 mm, about 0.787 in.
-        extras.snowCm?.let { extras.snowInches = it * 10 * 0.03937008f }
+        extras.qpfSnowCm?.let { extras.snowInches = it * 10 * 0.03937008f }
 
         // wind, from the day or else from the night
         if (dailyForecastDay?.wind != null) {
@@ -669,15 +669,15 @@ class WeatherChildViewModel(app: Application) : AndroidViewModel(app) {
         // dates
         val dateString = hourly.dateTime2
         val dateTime = ZonedDateTime.parse(dateString)
-        forecast.dateTime = dateTime
+        forecast.date = dateTime
 
         // temperature (C and F)
         val temperature = hourly.temperature2
-        forecast.temperatureC = temperature?.value
-        forecast.temperatureF = temperature?.value?.let { TemperatureConverter.convert(it) }
+        forecast.highC = temperature?.value
+        forecast.highF = temperature?.value?.let { TemperatureConverter.convert(it) }
 
         // icon ID and description
-        forecast.iconPhrase = hourly.iconPhrase2
+        forecast.description = hourly.iconPhrase2
 
         // weather icon
         val forecastIconProvider = FeatureFlags.instance().preferences().iconProvider("weather")
@@ -685,7 +685,7 @@ class WeatherChildViewModel(app: Application) : AndroidViewModel(app) {
         // icon.
         val isNight = !(hourly.isDaylight!!)
         val iconId = hourly.weatherIcon2?.toString()
-        forecast.iconUrl = forecastIconProvider.resolve(isNight, iconId)
+        forecast.weatherIcon = forecastIconProvider.resolve(isNight, iconId)
 
         val extras = Extras()
         forecast.extras = extras
@@ -709,7 +709,7 @@ class WeatherChildViewModel(app: Application) : AndroidViewModel(app) {
         extras.uvIndex = hourly.uvIndex2
 
         // precipitation probability
-        extras.precipitationProbability = hourly.precipitationChance
+        extras.pop = hourly.precipitationChance
 
         // cloud cover
         extras.cloudCover = hourly.cloudCover2
@@ -724,7 +724,7 @@ class WeatherChildViewModel(app: Application) : AndroidViewModel(app) {
         // snow
         hourly.snow2?.value?.also {
             val snowCm = it
-            extras.snowCm = snowCm
+            extras.qpfSnowCm = snowCm
             // Same conversion as the daily snow: cm × 10 gives mm, then × 0.03937008 gives inches,
             // so 5 cm is about 1.97 in.
             extras.snowInches = snowCm * 10 * 0.03937008f

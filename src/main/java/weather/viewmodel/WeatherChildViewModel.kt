@@ -4,7 +4,7 @@ import com.cydanex.lab.radar.weather.forecast.apps.base.helpers.LocationData
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.ControllerScope
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.LocationResult
 import app.base.helpers.LocationDefaults
-import app.util3.AppSettings
+import app.util4.AppSettings
 import app.util4.UiResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope

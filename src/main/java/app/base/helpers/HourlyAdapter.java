@@ -2,9 +2,9 @@ package app.base.helpers;
 
 import com.cydanex.lab.radar.weather.forecast.apps.R;
 
-import d.DrawableRes;
-import lb.Intrinsics;
-import nf.NotNull;
+import androidx.annotation.DrawableRes;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * An IconFont whose getIconRes returns packaged drawable and mipmap resource ids for glyph keys.
@@ -20,7 +20,7 @@ public final class HourlyAdapter extends IconFont {
     @Override
     @DrawableRes
     public int getIconRes(@NotNull String icon) {
-        Intrinsics.p(icon, "icon");
+        Intrinsics.checkNotNullParameter(icon, "icon");
         // -1 marks "no key matched". Generated R ids are never -1, so the sentinel can't clash
         // with a real icon.
         int it = -1;

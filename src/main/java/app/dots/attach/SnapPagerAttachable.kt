@@ -3,7 +3,7 @@ package app.dots.attach
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import app.dots.PageChangeHelper
+import com.tbuonomo.viewpagerdotsindicator.OnPageChangeListenerHelper
 import com.tbuonomo.viewpagerdotsindicator.BaseDotsIndicator
 
 /**
@@ -58,7 +58,7 @@ class SnapPagerAttachable(val snapHelper: SnapHelper) :
         /**
          * Keeps the listener so removeOnPageChangeListener can detach this same instance.
          */
-        override fun addOnPageChangeListener(onPageChangeListenerHelper: PageChangeHelper) {
+        override fun addOnPageChangeListener(onPageChangeListenerHelper: OnPageChangeListenerHelper) {
             scrollListener =
                 PageScrollListener(snapPagerAttachable, onPageChangeListenerHelper).also { scrollListener ->
                     recyclerView.addOnScrollListener(scrollListener)
@@ -80,7 +80,7 @@ class SnapPagerAttachable(val snapHelper: SnapHelper) :
 
         class PageScrollListener(
             private val snapPagerAttachable: SnapPagerAttachable,
-            private val pageChangeHelper: PageChangeHelper
+            private val pageChangeHelper: OnPageChangeListenerHelper
         ) : RecyclerView.OnScrollListener() {
             /**
              * Reports the snapped position with the raw pixel delta dx, not a page offset
@@ -93,7 +93,7 @@ class SnapPagerAttachable(val snapHelper: SnapHelper) :
             ) {
                 snapPagerAttachable.snapHelper.findSnapView(attachable.layoutManager)?.let { snapView ->
                     attachable.layoutManager?.getPosition(snapView)?.let { position ->
-                        pageChangeHelper.onPageScrolled(position, dx)
+                        pageChangeHelper.onPageScrolled(position, dx.toFloat())
                     }
                 }
             }

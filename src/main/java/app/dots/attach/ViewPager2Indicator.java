@@ -5,7 +5,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.tbuonomo.viewpagerdotsindicator.BaseDotsIndicator;
 
-import indicator.PageChangeHelper;
+import com.tbuonomo.viewpagerdotsindicator.OnPageChangeListenerHelper;
 import indicator.PagerHelper;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -55,7 +55,7 @@ public final class ViewPager2Indicator implements BaseDotsIndicator.Pager {
     }
 
     @Override
-    public void addOnPageChangeListener(@NotNull PageChangeHelper pageChangeHelper) {
+    public void addOnPageChangeListener(@NotNull OnPageChangeListenerHelper pageChangeHelper) {
         Intrinsics.checkNotNullParameter(pageChangeHelper, "onPageChangeListenerHelper");
         this.onPageChangeCallback = new ViewPager2PageListener(pageChangeHelper);
         ViewPager2 viewPager2 = this.pager;

@@ -2,15 +2,15 @@ package app.dots.attach;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import indicator.PageChangeHelper;
+import com.tbuonomo.viewpagerdotsindicator.OnPageChangeListenerHelper;
 
 /**
  * Forwards only the page index and the fractional offset. The pixel offset is dropped.
  */
 public final class ViewPager2PageListener extends ViewPager2.OnPageChangeCallback {
-    public final PageChangeHelper helper;
+    public final OnPageChangeListenerHelper helper;
 
-    public ViewPager2PageListener(PageChangeHelper pageChangeHelper) {
+    public ViewPager2PageListener(OnPageChangeListenerHelper pageChangeHelper) {
         this.helper = pageChangeHelper;
     }
 

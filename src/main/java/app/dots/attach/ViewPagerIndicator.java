@@ -3,7 +3,7 @@ package app.dots.attach;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import indicator.PageChangeHelper;
+import com.tbuonomo.viewpagerdotsindicator.OnPageChangeListenerHelper;
 import indicator.PagerHelper;
 
 import com.tbuonomo.viewpagerdotsindicator.BaseDotsIndicator;
@@ -55,7 +55,7 @@ public final class ViewPagerIndicator implements BaseDotsIndicator.Pager {
     }
 
     @Override
-    public void addOnPageChangeListener(@NotNull PageChangeHelper pageChangeHelper) {
+    public void addOnPageChangeListener(@NotNull OnPageChangeListenerHelper pageChangeHelper) {
         Intrinsics.checkNotNullParameter(pageChangeHelper, "onPageChangeListenerHelper");
         this.onPageChangeListener = new ViewPagerPageListener(pageChangeHelper);
         ViewPager viewPager = this.pager;

@@ -2,15 +2,15 @@ package app.dots.attach;
 
 import androidx.viewpager.widget.ViewPager;
 
-import indicator.PageChangeHelper;
+import com.tbuonomo.viewpagerdotsindicator.OnPageChangeListenerHelper;
 
 /**
  * Only scroll progress is forwarded. Selection and scroll-state changes are left empty.
  */
 public final class ViewPagerPageListener implements ViewPager.OnPageChangeListener {
-    public final PageChangeHelper helper;
+    public final OnPageChangeListenerHelper helper;
 
-    public ViewPagerPageListener(PageChangeHelper pageChangeHelper) {
+    public ViewPagerPageListener(OnPageChangeListenerHelper pageChangeHelper) {
         this.helper = pageChangeHelper;
     }
 

@@ -11,11 +11,11 @@ import com.cydanex.lab.radar.weather.forecast.apps.R;
 
 import java.util.List;
 
-import ma.Pair;
+import kotlin.Pair;
 
-import nf.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import oa.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * This adapter does no diffing: each new list replaces the old one and every row is redrawn.
@@ -47,22 +47,22 @@ public final class AqiAdapter extends RecyclerView.Adapter<AqiAdapter.AqiViewHol
     @Override
     public void onBindViewHolder(@NotNull AqiViewHolder holder, int position) {
         Pair<String, Integer> pair = aqiList.get(position);
-        holder.getBinding().tvTitleItem.setText(pair.first);
+        holder.getBinding().tvTitleItem.setText(pair.getFirst());
         // A value of 0 is shown as "N" rather than the number, but it still gets the level-1
         // colour below.
-        holder.getBinding().tvValueItem.setText(pair.second == 0 ? "N" : "" + pair.second);
+        holder.getBinding().tvValueItem.setText(pair.getSecond() == 0 ? "N" : "" + pair.getSecond());
         // The bands are 0–50, 51–100, 101–150, 151–200 and 201–300. Anything else, meaning 301 or
         // more or a negative value, falls through to level 6. For example, 150 gives level 3 and
         // 301 gives level 6.
-        if (pair.second >= 0 && pair.second < 51) {
+        if (pair.getSecond() >= 0 && pair.getSecond() < 51) {
             holder.getBinding().viewItemColorBar.setBackgroundResource(R.drawable.aqi_color_level1);
-        } else if (pair.second >= 51 && pair.second < 101) {
+        } else if (pair.getSecond() >= 51 && pair.getSecond() < 101) {
             holder.getBinding().viewItemColorBar.setBackgroundResource(R.drawable.aqi_color_level2);
-        } else if (pair.second >= 101 && pair.second < 151) {
+        } else if (pair.getSecond() >= 101 && pair.getSecond() < 151) {
             holder.getBinding().viewItemColorBar.setBackgroundResource(R.drawable.aqi_color_level3);
-        } else if (pair.second >= 151 && pair.second < 201) {
+        } else if (pair.getSecond() >= 151 && pair.getSecond() < 201) {
             holder.getBinding().viewItemColorBar.setBackgroundResource(R.drawable.aqi_color_level4);
-        } else if (pair.second >= 201 && pair.second < 301) {
+        } else if (pair.getSecond() >= 201 && pair.getSecond() < 301) {
             holder.getBinding().viewItemColorBar.setBackgroundResource(R.drawable.aqi_color_level5);
         } else {
             holder.getBinding().viewItemColorBar.setBackgroundResource(R.drawable.aqi_color_level6);

@@ -11,9 +11,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydanex.lab.radar.weather.forecast.apps.R;
-import com.cydanex.lab.radar.weather.forecast.apps.flexadapter.flexibleadapter.items.IFilterable;
-import com.cydanex.lab.radar.weather.forecast.apps.flexadapter.flexibleadapter.items.IFlexible;
-import com.cydanex.lab.radar.weather.forecast.apps.flexadapter.viewholders.FlexibleViewHolder;
+import eu.davidea.flexibleadapter.items.IFilterable;
+import eu.davidea.flexibleadapter.items.IFlexible;
+import eu.davidea.viewholders.FlexibleViewHolder;
 import com.cydanex.lab.radar.weather.forecast.apps.model.DataBean;
 import com.cydanex.lab.radar.weather.forecast.apps.model.PollutantsBean;
 import com.cydanex.lab.radar.weather.forecast.apps.widget.ViewChartAqi;
@@ -24,16 +24,20 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import ma.g2_2;
-import ma.q0_2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
 
-import n0.d_2;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.ContextCompat;
 
-import nf.h_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import app.databinding.AqiItemBinding;
 
-import r7.FlexibleAdapter;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 import app.util4.IdentifiableItem;
 import app.util4.ViewExtensionsKt;
@@ -46,12 +50,12 @@ import app.accuweather.DensityUtils;
  */
 public final class AqiSubItem extends IdentifiableItem<AqiSubItem.AqiItemViewHolder> implements IFilterable<String> {
     public final boolean compact;
-    @h_2
+    @NotNull
     public final Context context;
-    @h_2
+    @NotNull
     public final DataBean dataBean;
 
-    public AqiSubItem(@h_2 String id, @h_2 DataBean dataBean, boolean compact, @h_2 Context context) {
+    public AqiSubItem(@NotNull String id, @NotNull DataBean dataBean, boolean compact, @NotNull Context context) {
         super(id);
         this.context = context;
         this.compact = compact;
@@ -72,19 +76,19 @@ public final class AqiSubItem extends IdentifiableItem<AqiSubItem.AqiItemViewHol
     }
 
     @Override
-    public boolean filter(@h_2 String constraint) {
+    public boolean filter(@NotNull String constraint) {
         // A null title never matches. The title is lower-cased in the default locale and trimmed,
         // but the constraint is passed on unchanged.
         if (getTitle() != null) {
             String lowerCase = Objects.requireNonNull(getTitle()).toLowerCase(Locale.getDefault()).trim();
-            return je.e0.W2(lowerCase,constraint,false,2,null);
+            return StringsKt.contains(lowerCase,constraint,false);
         }
         return false;
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void bindViewHolder(@nf.i_2 FlexibleAdapter<IFlexible<?>> adapter, @h_2 AqiItemViewHolder holder, int position, @h_2 List<Object> payloads) {
+    public void bindViewHolder(@Nullable FlexibleAdapter<IFlexible<?>> adapter, @NotNull AqiItemViewHolder holder, int position, @NotNull List<Object> payloads) {
         // The gauge fill is aqi / 500, so 250 draws half and values above 500 go past 1.
         View view = holder.itemView;
         // The cast truncates, so 50.9 becomes 50 and stays in the first band. Bands are 0–50,
@@ -94,23 +98,23 @@ public final class AqiSubItem extends IdentifiableItem<AqiSubItem.AqiItemViewHol
         if (!(aqi >= 0 && aqi < 51)) {
             if (51 <= aqi && aqi < 101) {
                 ((TextView)view.findViewById(R.id.tv_des)).setText(view.getContext().getString(R.string.str_pp_moderate));
-                ((TextView)view.findViewById(R.id.tv_des)).setBackground(g.a_2.b(view.getContext(),R.drawable.aqi_color_level2));
+                ((TextView)view.findViewById(R.id.tv_des)).setBackground(AppCompatResources.getDrawable(view.getContext(),R.drawable.aqi_color_level2));
             } else if (101 <= aqi && aqi < 151) {
                 ((TextView)view.findViewById(R.id.tv_des)).setText(view.getContext().getString(R.string.str_pp_unhealth));
-                ((TextView)view.findViewById(R.id.tv_des)).setBackground(g.a_2.b(view.getContext(),R.drawable.aqi_color_level3));
+                ((TextView)view.findViewById(R.id.tv_des)).setBackground(AppCompatResources.getDrawable(view.getContext(),R.drawable.aqi_color_level3));
             } else if (151 <= aqi && aqi < 201) {
                 ((TextView)view.findViewById(R.id.tv_des)).setText(view.getContext().getString(R.string.str_pp_unhealthy_hight));
-                ((TextView)view.findViewById(R.id.tv_des)).setBackground(g.a_2.b(view.getContext(),R.drawable.aqi_color_level4));
+                ((TextView)view.findViewById(R.id.tv_des)).setBackground(AppCompatResources.getDrawable(view.getContext(),R.drawable.aqi_color_level4));
             } else if (201 <= aqi  && aqi < 301) {
                 ((TextView)view.findViewById(R.id.tv_des)).setText(view.getContext().getString(R.string.str_pp_un_helath));
-                ((TextView)view.findViewById(R.id.tv_des)).setBackground(g.a_2.b(view.getContext(),R.drawable.aqi_color_level5));
+                ((TextView)view.findViewById(R.id.tv_des)).setBackground(AppCompatResources.getDrawable(view.getContext(),R.drawable.aqi_color_level5));
             } else {
                 ((TextView)view.findViewById(R.id.tv_des)).setText(view.getContext().getString(R.string.str_pp_hazardous));
-                ((TextView)view.findViewById(R.id.tv_des)).setBackground(g.a_2.b(view.getContext(),R.drawable.aqi_color_level6));
+                ((TextView)view.findViewById(R.id.tv_des)).setBackground(AppCompatResources.getDrawable(view.getContext(),R.drawable.aqi_color_level6));
             }
         } else {
             ((TextView)view.findViewById(R.id.tv_des)).setText(view.getContext().getString(R.string.str_pp_good));
-            ((TextView)view.findViewById(R.id.tv_des)).setBackground(g.a_2.b(view.getContext(),R.drawable.aqi_color_level1));
+            ((TextView)view.findViewById(R.id.tv_des)).setBackground(AppCompatResources.getDrawable(view.getContext(),R.drawable.aqi_color_level1));
         }
         ((TextView)view.findViewById(R.id.tv_aqi)).setText(String.valueOf(dataBean.getAqi()));
 
@@ -118,27 +122,27 @@ public final class AqiSubItem extends IdentifiableItem<AqiSubItem.AqiItemViewHol
 
         View iv_about = view.findViewById(R.id.iv_about);
         // mask 1: the delay argument is ignored and its default value is used
-        ViewExtensionsKt.setOnClickDelay$default(iv_about, 0L, () -> g2_2.a, 1, null);
+        ViewExtensionsKt.setOnClickDelay$default(iv_about, 0L, () -> Unit.INSTANCE, 1, null);
         // Text colour uses the same band limits as the label above. Change a threshold in both
         // ladders together.
         int levelAqi = (int) dataBean.getAqi();
         if (levelAqi >= 0 && levelAqi < 51) {
-            ((TextView)view.findViewById(R.id.tv_aqi)).setTextColor(d_2.getColorStateList(view.getContext(),
+            ((TextView)view.findViewById(R.id.tv_aqi)).setTextColor(ContextCompat.getColorStateList(view.getContext(),
                     R.color.n_c_level_1));
         } else if (51 <= levelAqi && levelAqi < 101) {
-            ((TextView)view.findViewById(R.id.tv_aqi)).setTextColor(d_2.getColorStateList(view.getContext(),
+            ((TextView)view.findViewById(R.id.tv_aqi)).setTextColor(ContextCompat.getColorStateList(view.getContext(),
                     R.color.n_c_level_2));
         } else if (101 <= levelAqi && levelAqi < 151) {
-            ((TextView)view.findViewById(R.id.tv_aqi)).setTextColor(d_2.getColorStateList(view.getContext(),
+            ((TextView)view.findViewById(R.id.tv_aqi)).setTextColor(ContextCompat.getColorStateList(view.getContext(),
                     R.color.n_c_level_3));
         } else if (151 <= levelAqi && levelAqi < 201) {
-            ((TextView)view.findViewById(R.id.tv_aqi)).setTextColor(d_2.getColorStateList(view.getContext(),
+            ((TextView)view.findViewById(R.id.tv_aqi)).setTextColor(ContextCompat.getColorStateList(view.getContext(),
                     R.color.n_c_level_4));
         } else if ((201 <= levelAqi ? levelAqi < 301 : false)) {
-            ((TextView)view.findViewById(R.id.tv_aqi)).setTextColor(d_2.getColorStateList(view.getContext(),
+            ((TextView)view.findViewById(R.id.tv_aqi)).setTextColor(ContextCompat.getColorStateList(view.getContext(),
                     R.color.n_c_level_5));
         } else {
-            ((TextView)view.findViewById(R.id.tv_aqi)).setTextColor(d_2.getColorStateList(view.getContext(),
+            ((TextView)view.findViewById(R.id.tv_aqi)).setTextColor(ContextCompat.getColorStateList(view.getContext(),
                     R.color.n_c_level_6));
         }
 
@@ -146,7 +150,7 @@ public final class AqiSubItem extends IdentifiableItem<AqiSubItem.AqiItemViewHol
         // A fresh pollutant adapter is built and attached on every bind. No earlier nested adapter
         // is reused.
         AqiPollutantAdapter aqiPollutantAdapter = new AqiPollutantAdapter();
-        List<q0_2<String,Integer>> aqiPair = new ArrayList<q0_2<String, Integer>>();
+        List<Pair<String,Integer>> aqiPair = new ArrayList<Pair<String, Integer>>();
         List<PollutantsBean> pollutants = this.dataBean.getPollutants();
         // A null pollutant list leaves the nested list with no rows.
         if (pollutants != null) {
@@ -157,7 +161,7 @@ public final class AqiSubItem extends IdentifiableItem<AqiSubItem.AqiItemViewHol
                 // Each pollutant needs a non-null type and concentration, or the bind stops with a
                 // NullPointerException. The concentration is truncated to int, so 12.7 shows as
                 // 12.
-                aqiPair.add(new q0_2<String, Integer>(Objects.requireNonNull(pollutant.getTypeValue()), (int) Objects.requireNonNull(pollutant.getConcentrationValue()).getValue()));
+                aqiPair.add(new Pair<String, Integer>(Objects.requireNonNull(pollutant.getTypeValue()), (int) Objects.requireNonNull(pollutant.getConcentrationValue()).getValue()));
             }
         }
 
@@ -167,28 +171,28 @@ public final class AqiSubItem extends IdentifiableItem<AqiSubItem.AqiItemViewHol
         ((RecyclerView)(view.findViewById(R.id.recycler_view))).setAdapter(aqiPollutantAdapter);
     }
 
-    @h_2
+    @NotNull
     @Override
-    public AqiItemViewHolder createViewHolder(@h_2 View view, @h_2 FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>> adapter) {
+    public AqiItemViewHolder createViewHolder(@NotNull View view, @NotNull FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>> adapter) {
         return new AqiItemViewHolder(view,adapter);
     }
 
     @Override
-    public boolean shouldNotifyChange(@h_2 IFlexible newItem) {
+    public boolean shouldNotifyChange(@NotNull IFlexible newItem) {
         // Any item that is not an AqiSubItem throws ClassCastException here. Only a change of
         // title causes a rebind; new dataBean contents under the same title do not.
         AqiSubItem clean = (AqiSubItem) newItem;
         return !Objects.equals(this.getTitle(), clean.getTitle());
     }
 
-    @h_2
+    @NotNull
     @Override
     public String toString() {
         return "CleanSubItem[" + super.toString() + ']';
     }
 
     public static final class AqiItemViewHolder extends FlexibleViewHolder {
-        public AqiItemViewHolder(@h_2 View view, @h_2 FlexibleAdapter<?> adapter) {
+        public AqiItemViewHolder(@NotNull View view, @NotNull FlexibleAdapter<?> adapter) {
             super(view,adapter,false);
         }
 
@@ -196,7 +200,7 @@ public final class AqiSubItem extends IdentifiableItem<AqiSubItem.AqiItemViewHol
          * Left empty so rows appear without scroll animation.
          */
         @Override
-        public void scrollAnimators(@h_2 List<? extends Animator> animators, int position, boolean isForward) {
+        public void scrollAnimators(@NotNull List<? extends Animator> animators, int position, boolean isForward) {
         }
 
         @Override
@@ -210,31 +214,31 @@ public final class AqiSubItem extends IdentifiableItem<AqiSubItem.AqiItemViewHol
      * Lists one row per pollutant, each with its name, value and colour bar.
      */
     public static final class AqiPollutantAdapter extends RecyclerView.Adapter<AqiSubItem.AqiPollutantAdapter.PollutantViewHolder> {
-        @h_2
-        public List<q0_2<String,Integer>> pollutants = oa.l0_2.a;
+        @NotNull
+        public List<Pair<String,Integer>> pollutants = EmptyList.INSTANCE;
 
-        @h_2
+        @NotNull
         @Override
-        public PollutantViewHolder onCreateViewHolder(@h_2 ViewGroup parent, int viewType) {
+        public PollutantViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
             return new PollutantViewHolder(AqiItemBinding.inflate(LayoutInflater.from(parent.getContext()),parent,false));
         }
 
         @Override
-        public void onBindViewHolder(@h_2 PollutantViewHolder holder, int position) {
+        public void onBindViewHolder(@NotNull PollutantViewHolder holder, int position) {
             // A value of 0 is shown as "N" instead of a number.
-            q0_2<String,Integer> pollutant = this.pollutants.get(position);
-            ((AqiItemBinding)holder.getBinding()).tvTitleItem.setText(pollutant.a);
-            ((AqiItemBinding)holder.getBinding()).tvValueItem.setText(Objects.requireNonNull(pollutant.b) == 0 ? "N" : String.valueOf(pollutant.b));
+            Pair<String,Integer> pollutant = this.pollutants.get(position);
+            ((AqiItemBinding)holder.getBinding()).tvTitleItem.setText(pollutant.getFirst());
+            ((AqiItemBinding)holder.getBinding()).tvValueItem.setText(Objects.requireNonNull(pollutant.getSecond()) == 0 ? "N" : String.valueOf(pollutant.getSecond()));
             // Same band limits as the AQI level. Negative values fall to the last colour.
-            if (Objects.requireNonNull(pollutant.b) >= 0 && pollutant.b < 51) {
+            if (Objects.requireNonNull(pollutant.getSecond()) >= 0 && pollutant.getSecond() < 51) {
                 ((AqiItemBinding)holder.getBinding()).viewItemColorBar.setBackgroundResource(R.drawable.aqi_color_level1);
-            } else if (51 <= pollutant.b && pollutant.b < 101) {
+            } else if (51 <= pollutant.getSecond() && pollutant.getSecond() < 101) {
                 ((AqiItemBinding)holder.getBinding()).viewItemColorBar.setBackgroundResource(R.drawable.aqi_color_level2);
-            } else if (101 <= pollutant.b && pollutant.b < 151) {
+            } else if (101 <= pollutant.getSecond() && pollutant.getSecond() < 151) {
                 ((AqiItemBinding)holder.getBinding()).viewItemColorBar.setBackgroundResource(R.drawable.aqi_color_level3);
-            } else if (151 <= pollutant.b && pollutant.b < 201) {
+            } else if (151 <= pollutant.getSecond() && pollutant.getSecond() < 201) {
                 ((AqiItemBinding)holder.getBinding()).viewItemColorBar.setBackgroundResource(R.drawable.aqi_color_level4);
-            } else if ((201 <= pollutant.b ? pollutant.b < 301 : false)) {
+            } else if ((201 <= pollutant.getSecond() ? pollutant.getSecond() < 301 : false)) {
                 ((AqiItemBinding)holder.getBinding()).viewItemColorBar.setBackgroundResource(R.drawable.aqi_color_level5);
             } else {
                 ((AqiItemBinding)holder.getBinding()).viewItemColorBar.setBackgroundResource(R.drawable.aqi_color_level6);
@@ -247,8 +251,8 @@ public final class AqiSubItem extends IdentifiableItem<AqiSubItem.AqiItemViewHol
             return this.pollutants.size();
         }
 
-        @h_2
-        public final List<q0_2<String,Integer>> getPollutants() {
+        @NotNull
+        public final List<Pair<String,Integer>> getPollutants() {
             return this.pollutants;
         }
 
@@ -256,21 +260,21 @@ public final class AqiSubItem extends IdentifiableItem<AqiSubItem.AqiItemViewHol
          * Keeps the given list without copying and redraws every row. Later edits to that list are
          * not shown until the next notify.
          */
-        public final void setPollutants(@h_2 List<q0_2<String,Integer>> value) {
+        public final void setPollutants(@NotNull List<Pair<String,Integer>> value) {
             this.pollutants = value;
             this.notifyDataSetChanged();
         }
 
         public static final class PollutantViewHolder extends RecyclerView.ViewHolder {
-            @h_2
+            @NotNull
             public final AqiItemBinding binding;
 
-            public PollutantViewHolder(@h_2 AqiItemBinding binding) {
+            public PollutantViewHolder(@NotNull AqiItemBinding binding) {
                 super(binding.getRoot());
                 this.binding = binding;
             }
 
-            @h_2
+            @NotNull
             public final AqiItemBinding getBinding() {
                 return this.binding;
             }

@@ -24,17 +24,17 @@ import app.util3.DateFormats;
 import app.util4.DiffCallback;
 import app.config.AppConfig;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.nullability.NonNull;
+import androidx.annotation.NonNull;
 
-import app.nullability.Nullable;
+import androidx.annotation.Nullable;
 
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import app.collections.ListUtils;
 
 /**
@@ -105,8 +105,8 @@ public final class DailyAdapter extends ListAdapter<DailyForecast, DailyAdapter.
         }
         
         // Day and night weather descriptions
-        holder.getBinding().tvDayIconDesc.setText(item.getDayDesc());
-        holder.getBinding().tvNightIconDesc.setText(item.getNightDesc());
+        holder.getBinding().tvDayIconDesc.setText(item.getDayDescription());
+        holder.getBinding().tvNightIconDesc.setText(item.getNightDescription());
         
         // Temperature max (day)
         String maxTemp;

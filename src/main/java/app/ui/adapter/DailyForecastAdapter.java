@@ -20,14 +20,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import kb.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ma.Unit;
+import kotlin.Unit;
 
-import nf.NotNull;
-import nf.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import oa.i0_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Rows come from the list passed to submitList, read through getItem. The items field keeps the
@@ -49,12 +49,12 @@ public final class DailyForecastAdapter extends ListAdapter<DailyForecast, Daily
     }
 
     /**
-     * The caller's list is stored as is, and the value from i0_2.Q5 is what gets diffed and bound.
+     * The caller's list is stored as is, and the value from CollectionsKt.toList is what gets diffed and bound.
      * Reading getItems can therefore return a different instance from the rows on screen.
      */
     public final void setItems(@NotNull List<? extends DailyForecast> value) {
         items = value;
-        submitList(i0_2.Q5(value));
+        submitList(CollectionsKt.toList(value));
     }
 
     @Nullable
@@ -92,8 +92,8 @@ public final class DailyForecastAdapter extends ListAdapter<DailyForecast, Daily
         holder.getBinding().dateText.setText(dateFormatStr);
         holder.getBinding().largeIcon.setWeatherIcon(dailyForecast.getDayIcon());
         holder.getBinding().largeIconNight.setWeatherIcon(dailyForecast.getNightIcon());
-        holder.getBinding().dayIconDescText.setText(dailyForecast.getDayDesc());
-        holder.getBinding().nightIconDescText.setText(dailyForecast.getNightDesc());
+        holder.getBinding().dayIconDescText.setText(dailyForecast.getDayDescription());
+        holder.getBinding().nightIconDescText.setText(dailyForecast.getNightDescription());
         TextView textView2 = holder.getBinding().tempMaxText;
         Locale locale = Locale.getDefault();
         Object[] objArr0 = new Object[1];

@@ -20,6 +20,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function2;
 
@@ -55,9 +56,9 @@ public final class DayForecastAdapter extends androidx.recyclerview.widget.ListA
 
     public final void setItems(@Nullable List<? extends DailyForecast> list) {
         this.items = list;
-        // items keeps the caller's list, while the displayed list is what oa.i0_2.Q5 returns.
+        // items keeps the caller's list, while the displayed list is what CollectionsKt.toList returns.
         // Passing null clears the displayed list.
-        submitList(list != null ? oa.i0_2.Q5(list) : null);
+        submitList(list != null ? CollectionsKt.toList(list) : null);
     }
 
     public final void setOnItemClickListener(@Nullable Function2<? super Integer, ? super DailyForecast, Unit> function2) {

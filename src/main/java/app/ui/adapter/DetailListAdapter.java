@@ -14,16 +14,18 @@ import com.cydanex.lab.radar.weather.forecast.apps.ui.preferences.AppPreferences
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Shows one row per item in items. A null list means no rows, and getItem returns null.
  */
 public final class DetailListAdapter extends BaseAdapter {
-    @nf.i_2
+    @Nullable
     public List<? extends AlertItemModel> items;
 
     @Override // android.widget.BaseAdapter
-    @nf.i_2
+    @Nullable
     public Object getItem(int position) {
         List<? extends AlertItemModel> list = this.items;
         if (list != null) {
@@ -42,7 +44,7 @@ public final class DetailListAdapter extends BaseAdapter {
     }
 
     // Sun and moon rows are left out while their preference flags are on.
-    public final void setItems(@nf.i_2 Collection<? extends AlertItemModel> newItems) {
+    public final void setItems(@Nullable Collection<? extends AlertItemModel> newItems) {
         List<? extends AlertItemModel> current = this.items;
         // A null current list is always rebuilt, even when newItems is null. Otherwise nothing
         // changes and no notify is sent when ListUtils.contentEquals finds the same content.
@@ -96,8 +98,8 @@ public final class DetailListAdapter extends BaseAdapter {
     }
 
     @Override // android.widget.BaseAdapter
-    @nf.h_2
-    public View getView(int position, @nf.i_2 View convertView, @nf.h_2 ViewGroup parent) {
+    @NotNull
+    public View getView(int position, @Nullable View convertView, @NotNull ViewGroup parent) {
         // A recycled view is reused only if it is a HolderDetailItem. Anything else gets a fresh
         // holder.
         if (!(convertView instanceof HolderDetailItem)) {

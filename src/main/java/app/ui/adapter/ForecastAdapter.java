@@ -24,7 +24,7 @@ import app.databinding.DayHolderLineItemBinding;
 import app.util3.DateFormats;
 import app.util4.DiffCallback;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -127,8 +127,8 @@ public final class ForecastAdapter extends ListAdapter<DailyForecast, ForecastAd
             forecastViewHolder.getBinding().largeIcon.setVisibility(0);
             forecastViewHolder.getBinding().largeIconNight.setVisibility(0);
         }
-        forecastViewHolder.getBinding().dayIconDescText.setText(item.getDayIconDesc());
-        forecastViewHolder.getBinding().nightIconDescText.setText(item.getNightIconDesc());
+        forecastViewHolder.getBinding().dayIconDescText.setText(item.getDayDescription());
+        forecastViewHolder.getBinding().nightIconDescText.setText(item.getNightDescription());
         TextView textView = forecastViewHolder.getBinding().tempMaxText;
         Object[] objArr = new Object[1];
         // Temperatures are rounded half up to whole degrees. For example, 21.5 shows "22°" and

@@ -16,7 +16,7 @@ import app.databinding.DayListItemBinding2;
 import app.util3.DateFormats;
 import app.util4.DiffCallback;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
 import java.time.format.TextStyle;
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ import java.util.Locale;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import oa.i0_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -230,7 +230,7 @@ public final class ForecastAdapter3 extends ListAdapter<DailyForecast, ForecastA
 
             // Icon types 3 and 4 hide the icon. Any other value sets the icon and shows it.
             if (AppPreferences2.INSTANCE.getIconType() != 3 && AppPreferences2.INSTANCE.getIconType() != 4) {
-                dayHolder.binding.ivLargeIcon.setWeatherIcon(item.getIcon());
+                dayHolder.binding.ivLargeIcon.setWeatherIcon(item.getWeatherIcon());
                 dayHolder.binding.ivLargeIcon.setVisibility(View.VISIBLE);
             } else {
                 dayHolder.binding.ivLargeIcon.setVisibility(View.GONE);
@@ -358,12 +358,12 @@ public final class ForecastAdapter3 extends ListAdapter<DailyForecast, ForecastA
     }
 
     /**
-     * Keeps the given list for getItems and submits i0_2.Q5 of it. Passing null clears the shown
+     * Keeps the given list for getItems and submits CollectionsKt.toList of it. Passing null clears the shown
      * rows and leaves getItems returning null.
      */
     public final void submitItems(@Nullable List<? extends DailyForecast> items) {
         this.items = items;
-        submitList(items != null ? i0_2.Q5(items) : null);
+        submitList(items != null ? CollectionsKt.toList(items) : null);
     }
 
     public final void setItemClickListener(@Nullable Function2<? super Integer, ? super DailyForecast, Unit> listener) {

@@ -14,21 +14,23 @@ import app.util4.DiffCallback;
 
 import java.util.List;
 
-import oa.l0_2;
+import kotlin.collections.EmptyList;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Same rows as HourDetailCardAdapter, but with no per-row background. hours stores what was last
  * set, and getItem reads the submitted list.
  */
 public final class HourDetailAdapter extends ListAdapter<HourItemDetail, HourDetailAdapter.HourDetailViewHolder> {
-    @nf.i_2
-    public List<HourItemDetail> hours = l0_2.a;
+    @Nullable
+    public List<HourItemDetail> hours = EmptyList.INSTANCE;
 
     public HourDetailAdapter() {
         super(new DiffCallback());
     }
 
-    @nf.i_2
+    @Nullable
     public final List<HourItemDetail> getHours() {
         return this.hours;
     }
@@ -36,36 +38,36 @@ public final class HourDetailAdapter extends ListAdapter<HourItemDetail, HourDet
     /**
      * Stores the list and submits the same object. A null value clears the rows.
      */
-    public final void setHours(@nf.i_2 List<HourItemDetail> value) {
+    public final void setHours(@Nullable List<HourItemDetail> value) {
         this.hours = value;
         submitList(value);
     }
 
     public static final class HourDetailViewHolder extends RecyclerView.ViewHolder {
-        @nf.h_2
+        @NotNull
         public final HourDetailListItemBinding binding;
 
-        public HourDetailViewHolder(@nf.h_2 HourDetailListItemBinding bindingHolder) {
+        public HourDetailViewHolder(@NotNull HourDetailListItemBinding bindingHolder) {
             super(bindingHolder.root);
             this.binding = bindingHolder;
         }
 
-        @nf.h_2
+        @NotNull
         public final HourDetailListItemBinding getBinding() {
             return this.binding;
         }
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    @nf.h_2
-    public HourDetailViewHolder onCreateViewHolder(@nf.h_2 ViewGroup parent, int viewType) {
+    @NotNull
+    public HourDetailViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         // Inflated against parent for its layout params but not attached.
         HourDetailListItemBinding binding = HourDetailListItemBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false);
         return new HourDetailViewHolder(binding);
     }
 
     @Override
-    public void onBindViewHolder(@nf.h_2 HourDetailViewHolder holder, int position) {
+    public void onBindViewHolder(@NotNull HourDetailViewHolder holder, int position) {
         HourItemDetail model = getItem(position);
         holder.getBinding().iconImage.setImageResource(model.getDrawableId());
         holder.getBinding().titleText.setText(model.getTitle());

@@ -20,22 +20,24 @@ import app.util3.ContextUtils;
 
 import java.util.List;
 
-import oa.l0_2;
+import kotlin.collections.EmptyList;
 
-import s0.p0_2;
+import androidx.core.graphics.ColorUtils;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
- * hours starts as l0_2.a. Rows are drawn from the submitted list through getItem, not from hours.
+ * hours starts as EmptyList.INSTANCE. Rows are drawn from the submitted list through getItem, not from hours.
  */
 public final class HourDetailCardAdapter extends ListAdapter<HourItemDetail, HourDetailCardAdapter.HourlyViewHolder> {
-    @nf.i_2
-    public List<HourItemDetail> hours = l0_2.a;
+    @Nullable
+    public List<HourItemDetail> hours = EmptyList.INSTANCE;
 
     public HourDetailCardAdapter() {
         super(new DiffCallback());
     }
 
-    @nf.i_2
+    @Nullable
     public final List<HourItemDetail> getHours() {
         return this.hours;
     }
@@ -43,35 +45,35 @@ public final class HourDetailCardAdapter extends ListAdapter<HourItemDetail, Hou
     /**
      * Stores the list and submits the same object. A null value clears the rows.
      */
-    public final void setHours(@nf.i_2 List<HourItemDetail> value) {
+    public final void setHours(@Nullable List<HourItemDetail> value) {
         this.hours = value;
         submitList(value);
     }
 
     public static final class HourlyViewHolder extends RecyclerView.ViewHolder {
-        @nf.h_2
+        @NotNull
         public final HourDetailItemBinding binding;
 
-        public HourlyViewHolder(@nf.h_2 HourDetailItemBinding bindingHolder) {
+        public HourlyViewHolder(@NotNull HourDetailItemBinding bindingHolder) {
             super(bindingHolder.root);
             this.binding = bindingHolder;
         }
 
-        @nf.h_2
+        @NotNull
         public final HourDetailItemBinding getBinding() {
             return this.binding;
         }
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    @nf.h_2
-    public HourlyViewHolder onCreateViewHolder(@nf.h_2 ViewGroup parent, int viewType) {
+    @NotNull
+    public HourlyViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         HourDetailItemBinding binding = HourDetailItemBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false);
         return new HourlyViewHolder(binding);
     }
 
     @Override
-    public void onBindViewHolder(@nf.h_2 HourlyViewHolder holder, int position) {
+    public void onBindViewHolder(@NotNull HourlyViewHolder holder, int position) {
         HourItemDetail model = getItem(position);
         holder.getBinding().icon.setImageResource(model.getDrawableId());
         holder.getBinding().title.setText(model.getTitle());
@@ -98,7 +100,7 @@ public final class HourDetailCardAdapter extends ListAdapter<HourItemDetail, Hou
         drawable.setElevation(ContextUtils.dpToPx(context, 2.0f));
         Context context2 = holder.itemView.getContext();
         // Surface colour at alpha 179 (about 70% opaque)
-        drawable.setFillColor(ColorStateList.valueOf(p0_2.B(ContextUtils.getThemeColor(context2, R.attr.colorSurface), 179)));
+        drawable.setFillColor(ColorStateList.valueOf(ColorUtils.setAlphaComponent(ContextUtils.getThemeColor(context2, R.attr.colorSurface), 179)));
         // Replaces whatever background the recycled row held.
         holder.getBinding().hourDetailBg.setBackground(drawable);
     }

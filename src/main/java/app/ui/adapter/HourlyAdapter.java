@@ -13,14 +13,14 @@ import app.util4.DiffCallback;
 import java.util.List;
 import java.util.TimeZone;
 
-import kb.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ma.Unit;
+import kotlin.Unit;
 
-import nf.NotNull;
-import nf.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import oa.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * This adapter extends ListAdapter, but getItem and getItemCount read the items field. submitList

@@ -22,13 +22,13 @@ import java.math.BigDecimal;
 import java.util.List;
 import java.util.TimeZone;
 
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.nullability.NonNull;
+import androidx.annotation.NonNull;
 
-import app.nullability.Nullable;
+import androidx.annotation.Nullable;
 
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * List adapter for hourly forecast rows: a weather icon, the precipitation text and the hour

@@ -17,7 +17,7 @@ import java.util.TimeZone;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import oa.i0_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -109,12 +109,12 @@ public final class HourlyAdapter4 extends ListAdapter<HourForecast, HourlyAdapte
     }
 
     /**
-     * Keeps the given list for getItems and submits i0_2.Q5 of it. Passing null clears the rows
+     * Keeps the given list for getItems and submits CollectionsKt.toList of it. Passing null clears the rows
      * and makes getItems return null.
      */
     public final void submitItems(@Nullable List<HourForecast> items) {
         this.items = items;
-        submitList(items != null ? i0_2.Q5(items) : null);
+        submitList(items != null ? CollectionsKt.toList(items) : null);
     }
 
     public final void setItemClickListener(@Nullable Function2<? super Integer, ? super HourForecast, Unit> listener) {

@@ -16,39 +16,43 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import kb.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.util3.DateFormats;
 
-import ma.g2_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import app.databinding.HolderItemBinding;
 
 import app.util4.DiffCallback;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Shows one row per daily forecast with weekday and date. DiffCallback decides which rows change
  * on each submit.
  */
 public final class HourlyForecastAdapter extends ListAdapter<DailyForecast, HourlyForecastAdapter.HourlyViewHolder> {
-    @nf.i_2
+    @Nullable
     public final String tag;
-    @nf.i_2
+    @Nullable
     public List<? extends DailyForecast> items;
-    @nf.i_2
-    public p_2<? super Integer, ? super DailyForecast, g2_2> clickListener;
-    @nf.i_2
+    @Nullable
+    public Function2<? super Integer, ? super DailyForecast, Unit> clickListener;
+    @Nullable
     public TimeZone timeZone;
 
-    public HourlyForecastAdapter(@nf.i_2 String tag) {
+    public HourlyForecastAdapter(@Nullable String tag) {
         super(new DiffCallback());
         this.tag = tag;
-        this.items = oa.l0_2.a;
+        this.items = EmptyList.INSTANCE;
     }
 
-    @nf.h_2
+    @NotNull
     @Override
-    public HourlyViewHolder onCreateViewHolder(@nf.h_2 ViewGroup parent, int viewType) {
+    public HourlyViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         HolderItemBinding binding = HolderItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new HourlyViewHolder(binding);
     }
@@ -57,12 +61,12 @@ public final class HourlyForecastAdapter extends ListAdapter<DailyForecast, Hour
      * items keeps the list exactly as passed. Passing null makes ListAdapter clear the displayed
      * rows.
      */
-    public final void setItems(@nf.i_2 List<? extends DailyForecast> items) {
+    public final void setItems(@Nullable List<? extends DailyForecast> items) {
         this.items = items;
-        this.submitList(items != null ? oa.i0_2.Q5(items) : null);
+        this.submitList(items != null ? CollectionsKt.toList(items) : null);
     }
 
-    public final void setClickListener(@nf.i_2 p_2<? super Integer, ? super DailyForecast, g2_2> clickListener) {
+    public final void setClickListener(@Nullable Function2<? super Integer, ? super DailyForecast, Unit> clickListener) {
         this.clickListener = clickListener;
     }
 
@@ -70,7 +74,7 @@ public final class HourlyForecastAdapter extends ListAdapter<DailyForecast, Hour
      * Only a non-null zone triggers a full redraw. Setting null keeps the rows that are already
      * drawn.
      */
-    public final void setTimeZone(@nf.i_2 TimeZone timeLong) {
+    public final void setTimeZone(@Nullable TimeZone timeLong) {
         this.timeZone = timeLong;
         if (timeLong != null) {
             this.notifyDataSetChanged();
@@ -78,23 +82,23 @@ public final class HourlyForecastAdapter extends ListAdapter<DailyForecast, Hour
 
     }
 
-    @nf.i_2
+    @Nullable
     public final String getTag() {
         return this.tag;
     }
 
-    @nf.i_2
+    @Nullable
     public final List<DailyForecast> getItems() {
         return (List<DailyForecast>)this.items;
     }
 
-    @nf.i_2
-    public final p_2<Integer, DailyForecast, g2_2> getClickListener() {
-        return (p_2<Integer, DailyForecast, g2_2>)this.clickListener;
+    @Nullable
+    public final Function2<Integer, DailyForecast, Unit> getClickListener() {
+        return (Function2<Integer, DailyForecast, Unit>)this.clickListener;
     }
 
 
-    @nf.i_2
+    @Nullable
     public final TimeZone getTimeZone() {
         return this.timeZone;
     }
@@ -107,7 +111,7 @@ public final class HourlyForecastAdapter extends ListAdapter<DailyForecast, Hour
     }
 
     @Override
-    public void onBindViewHolder(@nf.h_2 HourlyViewHolder holder, int position) {
+    public void onBindViewHolder(@NotNull HourlyViewHolder holder, int position) {
         DailyForecast item = this.getItem(position);
         // The first row always reads "today", whatever its date. Other rows show the short weekday
         // name in the default locale.
@@ -129,15 +133,15 @@ public final class HourlyForecastAdapter extends ListAdapter<DailyForecast, Hour
     }
 
     public static final class HourlyViewHolder extends RecyclerView.ViewHolder {
-        @nf.h_2
+        @NotNull
         public final HolderItemBinding binding;
 
-        public HourlyViewHolder(@nf.h_2 HolderItemBinding binding) {
+        public HourlyViewHolder(@NotNull HolderItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
 
-        @nf.h_2
+        @NotNull
         public final HolderItemBinding getBinding() {
             return this.binding;
         }
@@ -147,7 +151,7 @@ public final class HourlyForecastAdapter extends ListAdapter<DailyForecast, Hour
      * Clicks are dropped while no listener is set.
      */
     public static final void handleItemClick(HourlyForecastAdapter adapter, int position, DailyForecast item, View it) {
-        p_2<? super Integer, ? super DailyForecast, g2_2> listener = adapter.clickListener;
+        Function2<? super Integer, ? super DailyForecast, Unit> listener = adapter.clickListener;
         if (listener != null) {
             listener.invoke(position, item);
         }

@@ -18,7 +18,7 @@ import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function2;
 
-import oa.i0_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -42,7 +42,7 @@ public final class HourlyForecastAdapter2 extends ListAdapter<HourForecast, Hour
     public final void setItems(List<HourForecast> newItems) {
         this.items = newItems;
         // A null list is forwarded as null, which clears the displayed rows.
-        submitList(newItems == null ? null : i0_2.Q5(newItems));
+        submitList(newItems == null ? null : CollectionsKt.toList(newItems));
     }
 
     public final void setOnItemClickListener(Function2<? super Integer, ? super HourForecast, Unit> listener) {
@@ -77,7 +77,7 @@ public final class HourlyForecastAdapter2 extends ListAdapter<HourForecast, Hour
         holder.getBinding().imgPrecipIcon.setWeatherIconStart(item.precipitationIcon);
         // The probability is scaled to 0..1 for the bar, e.g. 40 becomes 0.4f; intValue drops any
         // fractional part first.
-        float chanceVal = item.forecast.getPrecipitation().getProbability().intValue() / 100f;
+        float chanceVal = item.forecast.getExtras().getPop().intValue() / 100f;
         holder.getBinding().progressBar.setPercentProgressValue(chanceVal);
         // The click reports the position captured at bind time with the bound item; the listener
         // is read at click time.

@@ -5,20 +5,21 @@ import java.util.List;
 
 import app.ads.DataHourListener;
 
-import r7.FlexibleAdapter;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import org.jetbrains.annotations.Nullable;
 
 public final class HourlySectionAdapter extends FlexibleAdapter<HourlySectionItem> {
-    @nf.i_2
+    @Nullable
     public List<HourlySectionItem> sections;
-    @nf.i_2
+    @Nullable
     public DataHourListener listener;
 
-    public HourlySectionAdapter(@nf.i_2 List<HourlySectionItem> sections) {
+    public HourlySectionAdapter(@Nullable List<HourlySectionItem> sections) {
         super(sections);
         this.sections = sections;
     }
 
-    @nf.i_2
+    @Nullable
     public final DataHourListener getListener() {
         return this.listener;
     }
@@ -27,7 +28,7 @@ public final class HourlySectionAdapter extends FlexibleAdapter<HourlySectionIte
      * Also pushes the listener to every header already in the adapter. Sections added afterwards
      * do not receive it from here.
      */
-    public final void setListener(@nf.i_2 DataHourListener value) {
+    public final void setListener(@Nullable DataHourListener value) {
         this.listener = value;
         Iterator iterator = this.getCurrentItems().iterator();
 

@@ -6,21 +6,23 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydanex.lab.radar.weather.forecast.apps.R;
-import com.cydanex.lab.radar.weather.forecast.apps.flexadapter.flexibleadapter.items.IExpandable;
-import com.cydanex.lab.radar.weather.forecast.apps.flexadapter.flexibleadapter.items.IFlexible;
-import com.cydanex.lab.radar.weather.forecast.apps.flexadapter.flexibleadapter.items.ISectionable;
-import com.cydanex.lab.radar.weather.forecast.apps.flexadapter.viewholders.ExpandableViewHolder;
+import eu.davidea.flexibleadapter.items.IExpandable;
+import eu.davidea.flexibleadapter.items.IFlexible;
+import eu.davidea.flexibleadapter.items.ISectionable;
+import eu.davidea.viewholders.ExpandableViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.ads.DataHourListener;
 
-import nf.h_2;
+import org.jetbrains.annotations.NotNull;
 
-import r7.FlexibleAdapter;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 import app.util4.IdentifiableItem;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 /**
  * Section header whose children are AqiSubItems. It reports itself as always expanded and ignores
@@ -28,15 +30,15 @@ import app.util4.IdentifiableItem;
  */
 public final class HourlySectionItem extends IdentifiableItem<HourlySectionItem.SectionViewHolder> implements IExpandable<HourlySectionItem.SectionViewHolder, AqiSubItem>, ISectionable<HourlySectionItem.SectionViewHolder> {
 
-    @nf.i_2
+    @Nullable
     public List<AqiSubItem> subItems;
-    @nf.i_2
+    @Nullable
     public DataHourListener listener;
 
     /**
      * The id doubles as the shown title. The header is visible, not draggable and not selectable.
      */
-    public HourlySectionItem(@h_2 String id) {
+    public HourlySectionItem(@NotNull String id) {
         super(id);
         setTitle(id);
         setDraggable(false);
@@ -56,14 +58,14 @@ public final class HourlySectionItem extends IdentifiableItem<HourlySectionItem.
     }
 
     @Override
-    public void bindViewHolder(@h_2 FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>> adapter, @h_2 SectionViewHolder holder, int position, @nf.i_2 List<Object> payloads) {
+    public void bindViewHolder(@NotNull FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>> adapter, @NotNull SectionViewHolder holder, int position, @Nullable List<Object> payloads) {
         TextView tvTitle = holder.itemView.findViewById(R.id.tv_title);
         tvTitle.setText(getTitle());
     }
 
-    @h_2
+    @NotNull
     @Override
-    public SectionViewHolder createViewHolder(@h_2 View view, @h_2 FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>> adapter) {
+    public SectionViewHolder createViewHolder(@NotNull View view, @NotNull FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>> adapter) {
         return new SectionViewHolder(view,adapter);
     }
 
@@ -76,7 +78,7 @@ public final class HourlySectionItem extends IdentifiableItem<HourlySectionItem.
     }
 
     @Override
-    @nf.i_2
+    @Nullable
     public List<AqiSubItem> getSubItems() {
         return this.subItems;
     }
@@ -84,7 +86,7 @@ public final class HourlySectionItem extends IdentifiableItem<HourlySectionItem.
     /**
      * A null list, a negative index or an index at or past the end all append at the end instead.
      */
-    public final void insertSubItem(int position, @h_2 AqiSubItem item) {
+    public final void insertSubItem(int position, @NotNull AqiSubItem item) {
         List<AqiSubItem> subItems = this.subItems;
         if (subItems != null && position >= 0 && position < subItems.size()) {
             this.subItems.add(position, item);
@@ -97,7 +99,7 @@ public final class HourlySectionItem extends IdentifiableItem<HourlySectionItem.
     /**
      * Creates the child list on first use.
      */
-    public final void addSubItem(@h_2 AqiSubItem item) {
+    public final void addSubItem(@NotNull AqiSubItem item) {
         if (this.subItems == null) {
             this.subItems = new ArrayList<>();
         }
@@ -108,25 +110,25 @@ public final class HourlySectionItem extends IdentifiableItem<HourlySectionItem.
     /**
      * Returns false when no child list exists yet.
      */
-    public final boolean removeSubItem(@nf.i_2 AqiSubItem item) {
-        return this.subItems != null && lb.t1_2.a(this.subItems).remove(item);
+    public final boolean removeSubItem(@Nullable AqiSubItem item) {
+        return this.subItems != null && TypeIntrinsics.asMutableCollection(this.subItems).remove(item);
     }
 
     public final boolean hasSubItems() {
         return !(this.subItems == null || this.subItems.isEmpty());
     }
 
-    @nf.i_2
+    @Nullable
     public final DataHourListener getListener() {
         return this.listener;
     }
 
-    public final void setListener(@nf.i_2 DataHourListener listener) {
+    public final void setListener(@Nullable DataHourListener listener) {
         this.listener = listener;
     }
 
 
-    @h_2
+    @NotNull
     @Override
     public String toString() {
         return "CleanHeaderItem" + '[' + super.toString() + "//SubItems" + this.subItems + ']';
@@ -146,7 +148,7 @@ public final class HourlySectionItem extends IdentifiableItem<HourlySectionItem.
     }
 
     public static final class SectionViewHolder extends ExpandableViewHolder {
-        public SectionViewHolder(@h_2 View view, @h_2 FlexibleAdapter<?> adapter) {
+        public SectionViewHolder(@NotNull View view, @NotNull FlexibleAdapter<?> adapter) {
             super(view,adapter,true);
         }
 

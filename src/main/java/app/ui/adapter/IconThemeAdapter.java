@@ -11,24 +11,24 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.IconTheme;
 
-import app.util3.AppSettings;
+import app.util4.AppSettings;
 import app.databinding.LayoutIconThemeItemBinding;
 
-import app.imaging.GlideOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.nullability.NonNull;
+import androidx.annotation.NonNull;
 
-import app.nullability.Nullable;
+import androidx.annotation.Nullable;
 
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * List adapter for icon theme previews; each row shows a preview image, the theme's style name and
@@ -79,7 +79,7 @@ public final class IconThemeAdapter extends ListAdapter<IconTheme, IconThemeAdap
         try {
             // The tag remembers which preview is already loaded into this holder
             if (!Intrinsics.areEqual(item.getId(), holder.getBinding().ivRatioBg.getTag(com.cydanex.lab.radar.weather.forecast.apps.R.id.iv_item_holder_tag))) {
-                Glide.with(holder.itemView.getContext()).load(item.getPreview()).O0(true).w(GlideOptions.DONT_ANIMATE).into(holder.getBinding().ivRatioBg);
+                Glide.with(holder.itemView.getContext()).load(item.getPreview()).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(holder.getBinding().ivRatioBg);
                 // The tag is written only after the load call returns, so if it throws the tag
                 // keeps its old value and the next bind tries again.
                 holder.getBinding().ivRatioBg.setTag(com.cydanex.lab.radar.weather.forecast.apps.R.id.iv_item_holder_tag, item.getId());

@@ -11,19 +11,20 @@ import app.util4.DiffCallback;
 
 import java.util.List;
 
-import ma.l1_2;
+import kotlin.Triple;
 
-import n0.d_2;
+import androidx.core.content.ContextCompat;
+import org.jetbrains.annotations.NotNull;
 
 /**
- * Each item is shown as a title (a) and a value (b). Its c is passed to d_2.getColorStateList to
+ * Each item is shown as a title (first) and a value (second). Its third is passed to ContextCompat.getColorStateList to
  * colour the value text.
  */
-public final class InfoAdapter extends ListAdapter<l1_2<? extends String, ? extends String, ? extends Integer>, InfoAdapter.InfoViewHolder> {
-    @nf.h_2
-    public final List<l1_2<String, String, Integer>> items;
+public final class InfoAdapter extends ListAdapter<Triple<? extends String, ? extends String, ? extends Integer>, InfoAdapter.InfoViewHolder> {
+    @NotNull
+    public final List<Triple<String, String, Integer>> items;
 
-    public InfoAdapter(@nf.h_2 List<l1_2<String, String, Integer>> data) {
+    public InfoAdapter(@NotNull List<Triple<String, String, Integer>> data) {
         super(new DiffCallback());
         this.items = data;
         // The same list is kept in items and submitted. The divider check reads items, so the two
@@ -31,14 +32,14 @@ public final class InfoAdapter extends ListAdapter<l1_2<? extends String, ? exte
         submitList((List) data);
     }
 
-    @nf.h_2
-    public final List<l1_2<String, String, Integer>> getItems() {
+    @NotNull
+    public final List<Triple<String, String, Integer>> getItems() {
         return this.items;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    @nf.h_2
-    public InfoViewHolder onCreateViewHolder(@nf.h_2 ViewGroup parent, int viewType) {
+    @NotNull
+    public InfoViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         // Inflated against parent for its layout params but not attached, because RecyclerView
         // attaches the row itself.
         AllergyInfoItemBinding binding = AllergyInfoItemBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false);
@@ -46,11 +47,11 @@ public final class InfoAdapter extends ListAdapter<l1_2<? extends String, ? exte
     }
 
     @Override
-    public void onBindViewHolder(@nf.h_2 InfoViewHolder holder, int position) {
-        l1_2<String, String, Integer> item = (l1_2) getItem(position);
-        holder.getBinding().tvTitle.setText((CharSequence) item.a);
-        holder.getBinding().tvValue.setText((CharSequence) item.b);
-        holder.getBinding().tvValue.setTextColor(d_2.getColorStateList(holder.itemView.getContext(), ((Number) item.c).intValue()));
+    public void onBindViewHolder(@NotNull InfoViewHolder holder, int position) {
+        Triple<String, String, Integer> item = (Triple) getItem(position);
+        holder.getBinding().tvTitle.setText((CharSequence) item.getFirst());
+        holder.getBinding().tvValue.setText((CharSequence) item.getSecond());
+        holder.getBinding().tvValue.setTextColor(ContextCompat.getColorStateList(holder.itemView.getContext(), ((Number) item.getThird()).intValue()));
         try {
             // The divider is GONE (8) on the last row and VISIBLE (0) on the others. Both cases
             // are set because rows are recycled. Any throwable here is printed, and the row stays
@@ -66,15 +67,15 @@ public final class InfoAdapter extends ListAdapter<l1_2<? extends String, ? exte
     }
 
     public static final class InfoViewHolder extends RecyclerView.ViewHolder {
-        @nf.h_2
+        @NotNull
         public final AllergyInfoItemBinding binding;
 
-        public InfoViewHolder(@nf.h_2 AllergyInfoItemBinding adapterbinding) {
+        public InfoViewHolder(@NotNull AllergyInfoItemBinding adapterbinding) {
             super(adapterbinding.root);
             this.binding = adapterbinding;
         }
 
-        @nf.h_2
+        @NotNull
         public final AllergyInfoItemBinding getBinding() {
             return this.binding;
         }

@@ -6,43 +6,44 @@ import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.LocationPanelUi
 
 import java.util.List;
 
-import lb.k0_2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
- * e reports the old list size and d the new one. a passes whole models to k0_2.g, while b passes
- * only their getLocationData() values.
+ * getOldListSize and getNewListSize report the list sizes. areContentsTheSame passes whole models to
+ * Intrinsics.areEqual, while areItemsTheSame passes only their getLocationData() values.
  */
 public final class LocationDiffCallback extends DiffUtil.Callback {
-    @nf.h_2
+    @NotNull
     public final List<LocationPanelUiModel> newList;
-    @nf.h_2
+    @NotNull
     public final List<LocationPanelUiModel> oldList;
 
     /**
      * Both lists are stored as given, so they must not change while a diff runs.
      */
-    public LocationDiffCallback(@nf.h_2 List<LocationPanelUiModel> oldList, @nf.h_2 List<LocationPanelUiModel> newList) {
+    public LocationDiffCallback(@NotNull List<LocationPanelUiModel> oldList, @NotNull List<LocationPanelUiModel> newList) {
         this.oldList = oldList;
         this.newList = newList;
     }
 
     @Override
-    public int e() {
+    public int getOldListSize() {
         return this.oldList.size();
     }
 
     @Override
-    public int d() {
+    public int getNewListSize() {
         return this.newList.size();
     }
 
     @Override
-    public boolean a(int oldItemPosition, int newItemPosition) {
-        return k0_2.g(this.oldList.get(oldItemPosition), this.newList.get(newItemPosition));
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
+        return Intrinsics.areEqual(this.oldList.get(oldItemPosition), this.newList.get(newItemPosition));
     }
 
     @Override
-    public boolean b(int oldItemPosition, int newItemPosition) {
-        return k0_2.g(this.oldList.get(oldItemPosition).getLocationData(), this.newList.get(newItemPosition).getLocationData());
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
+        return Intrinsics.areEqual(this.oldList.get(oldItemPosition).getLocationData(), this.newList.get(newItemPosition).getLocationData());
     }
 }

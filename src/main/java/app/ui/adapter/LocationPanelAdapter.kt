@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.LocationMaterialCardView
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.LocationPanelUiModel
 import app.base.helpers.ClickListener
+import androidx.annotation.CallSuper
 
 /**
  * Base adapter that binds [LocationPanelUiModel] items into [LocationMaterialCardView] rows.
@@ -13,7 +14,7 @@ abstract class LocationPanelAdapter :
 
     var listener: ClickListener<LocationPanelUiModel>? = null
 
-    @d.i_2
+    @CallSuper
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder.itemView is LocationMaterialCardView) {
             val model = getItem(position)

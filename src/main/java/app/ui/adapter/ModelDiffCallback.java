@@ -4,19 +4,20 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import app.base.helpers.ForecastItem;
 
-import lb.k0_2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
- * Rows are matched by id, then both whole items are passed to k0_2.g for the content check.
+ * Rows are matched by id, then both whole items are passed to Intrinsics.areEqual for the content check.
  */
 public final class ModelDiffCallback extends DiffUtil.ItemCallback<ForecastItem> {
     @Override
-    public boolean areItemsTheSame(@nf.h_2 ForecastItem oldItem, @nf.h_2 ForecastItem newItem) {
-        return k0_2.g(oldItem.id, newItem.id);
+    public boolean areItemsTheSame(@NotNull ForecastItem oldItem, @NotNull ForecastItem newItem) {
+        return Intrinsics.areEqual(oldItem.id, newItem.id);
     }
 
     @Override
-    public boolean areContentsTheSame(@nf.h_2 ForecastItem oldItem, @nf.h_2 ForecastItem newItem) {
-        return k0_2.g(oldItem, newItem);
+    public boolean areContentsTheSame(@NotNull ForecastItem oldItem, @NotNull ForecastItem newItem) {
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 }

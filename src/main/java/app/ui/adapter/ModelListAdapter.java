@@ -11,26 +11,28 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base.helpers.ClickListener;
 import app.base.helpers.ForecastItem;
 import app.databinding.LocationQueryBinding;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Lists ForecastItem rows diffed by ModelDiffCallback. Row clicks go to an optional listener.
  */
 public final class ModelListAdapter extends ListAdapter<ForecastItem, ModelListAdapter.ModelViewHolder> {
-    @nf.i_2
+    @Nullable
     public ClickListener<ForecastItem> listener;
 
     public ModelListAdapter() {
         super(new ModelDiffCallback());
     }
 
-    public final void setListener(@nf.i_2 ClickListener<ForecastItem> listener) {
+    public final void setListener(@Nullable ClickListener<ForecastItem> listener) {
         this.listener = listener;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     @SuppressLint({"NewApi"})
-    @nf.h_2
-    public ModelViewHolder onCreateViewHolder(@nf.h_2 ViewGroup parent, int viewType) {
+    @NotNull
+    public ModelViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         // Inflated without a parent, so the root's XML layout params do not apply.
         LocationQueryBinding binding = LocationQueryBinding.inflate(LayoutInflater.from(parent.getContext()));
         // The layout params are set explicitly: match_parent width (-1) and wrap_content height
@@ -40,21 +42,21 @@ public final class ModelListAdapter extends ListAdapter<ForecastItem, ModelListA
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void onBindViewHolder(@nf.h_2 ModelViewHolder holder, int position) {
+    public void onBindViewHolder(@NotNull ModelViewHolder holder, int position) {
         Object item = getItem(position);
         holder.bind((ForecastItem) item);
     }
 
     public final class ModelViewHolder extends RecyclerView.ViewHolder {
-        @nf.h_2
+        @NotNull
         public final LocationQueryBinding binding;
 
-        public ModelViewHolder(@nf.h_2 LocationQueryBinding binding) {
+        public ModelViewHolder(@NotNull LocationQueryBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
 
-        public final void bind(@nf.h_2 ForecastItem model) {
+        public final void bind(@NotNull ForecastItem model) {
             // The click handler is replaced on every bind, so a recycled row reports its current
             // model. The listener is read at click time, so setListener also affects rows already
             // shown.

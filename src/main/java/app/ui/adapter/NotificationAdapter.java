@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 import com.cydanex.lab.radar.weather.forecast.apps.R;
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.NotificationModel;
 
-import d5.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
 
@@ -78,8 +78,8 @@ public final class NotificationAdapter extends ListAdapter<NotificationModel, No
             if(!(object instanceof Integer) || !(currentId == ((Integer) object).intValue())){
                 Glide.with(holder.itemView.getContext())
                         .load(item.getPreview())
-                        .O0(true)
-                        .w(j_2.b)
+                        .skipMemoryCache(true)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .into(holder.getBinding().ivRatioBg);
                 // Set only after the load call returns, so a throwing load leaves the tag
                 // unchanged and the next bind retries.

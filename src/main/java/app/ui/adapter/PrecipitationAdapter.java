@@ -20,15 +20,15 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import kb.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ma.Unit;
+import kotlin.Unit;
 
-import nf.NotNull;
-import nf.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import oa.EmptyList;
-import oa.i0_2;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Rows are bound from the value submitted in setItems, while the items field keeps the caller's
@@ -50,11 +50,11 @@ public final class PrecipitationAdapter
 
     /**
      * Passing null submits null, which clears the displayed rows. A non-null list is submitted as
-     * the value from i0_2.Q5.
+     * the value from CollectionsKt.toList.
      */
     public final void setItems(@Nullable List<? extends DailyForecast> value) {
         items = value;
-        submitList(value != null ? i0_2.Q5(value) : null);
+        submitList(value != null ? CollectionsKt.toList(value) : null);
     }
 
     public final void setOnItemClickListener(
@@ -120,7 +120,7 @@ public final class PrecipitationAdapter
                 Locale.getDefault(),
                 "%d%%",
                 Arrays.copyOf(
-                        new Object[] {forecastData.getPrecipitation().getPercent()},
+                        new Object[] {forecastData.getExtras().getPop()},
                         1
                 )
         );
@@ -129,7 +129,7 @@ public final class PrecipitationAdapter
         holder.getBinding().precipIcon.setWeatherIconStart("\uf078");
         // The bar takes a fraction, so 40 becomes 0.4. Nothing here clamps the value, so a percent
         // above 100 gives more than 1.0.
-        float f10 = forecastData.getPrecipitation().getPercent().intValue();
+        float f10 = forecastData.getExtras().getPop().intValue();
         float f11 = f10 / 100.0f;
         holder.getBinding().precipitationBar.setPercentProgressValue(f11);
         holder.itemView.setOnClickListener(view -> {

@@ -7,7 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.R;
 
-import d.u0_2;
+import androidx.annotation.Px;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Adds one blank row of fixed height that fills the list width.
@@ -18,7 +19,7 @@ public final class SpacerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     /**
      * Used as the layout height in pixels when the row is created.
      */
-    public SpacerAdapter(@u0_2 int height) {
+    public SpacerAdapter(@Px int height) {
         this.height = height;
     }
 
@@ -40,14 +41,14 @@ public final class SpacerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    @nf.h_2
-    public RecyclerView.ViewHolder onCreateViewHolder(@nf.h_2 ViewGroup parent, int viewType) {
+    @NotNull
+    public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         Space space = new Space(parent.getContext());
         space.setLayoutParams(new RecyclerView.LayoutParams(-1, this.height));
         return new SpacerViewHolder(space);
     }
 
     @Override
-    public void onBindViewHolder(@nf.h_2 RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, int position) {
     }
 }

@@ -15,18 +15,18 @@ import com.bumptech.glide.Glide;
 import com.cydanex.lab.radar.weather.forecast.apps.R;
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.BGTheme;
 
-import d5.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
 
-import kb.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ma.Unit;
+import kotlin.Unit;
 
-import nf.NotNull;
-import nf.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import oa.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * Each row shows a theme preview, its name, and a mark when the theme matches the stored
@@ -118,8 +118,8 @@ public final class ThemeAdapter extends ListAdapter<BGTheme, ThemeAdapter.ThemeV
             if (!(tag instanceof Integer) || id != ((Number) tag).intValue()) {
                 Glide.with(holder.itemView.getContext())
                         .load(item.getPreview())
-                        .O0(true)
-                        .w(j_2.b)
+                        .skipMemoryCache(true)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .into(holder.getBinding().ivRatioBg);
 
                 // The tag is written as soon as the request is started, not when loading

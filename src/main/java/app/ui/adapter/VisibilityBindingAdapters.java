@@ -14,7 +14,7 @@ import androidx.core.widget.TextViewCompat;
 import androidx.databinding.BindingAdapter;
 
 import app.base.helpers.IconRegistry;
-import app.core.HttpClientFactory;
+import network.HttpClientFactory;
 import app.util3.StringUtils;
 
 import com.google.android.material.transition.platform.MaterialFade;

@@ -14,11 +14,11 @@ import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.IconControl;
 import app.base.helpers.AnimatedIconSource;
 import app.base.helpers.IconSource;
 
-import app.annotation.DrawableRes;
-import app.annotation.NonNull;
-import app.annotation.Nullable;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import app.config.HttpClientFactory;
+import network.HttpClientFactory;
 
 /**
  * Data binding adapters for image views; the three srcCompat adapters are chosen by the bound

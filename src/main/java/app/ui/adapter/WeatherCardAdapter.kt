@@ -37,8 +37,7 @@ import app.ui.list.NativeAdViewHolder
 import app.ui.list.PrecipHolder
 import app.ui.list.SummaryHolder
 import app.ui.list.WindDetailHolder
-import oa.z_2
-import settings.AppSettings
+import app.util4.AppSettings
 import weather.viewmodel.WeatherChildViewModel
 
 class WeatherCardAdapter(
@@ -80,7 +79,7 @@ class WeatherCardAdapter(
     /**
      * init always reassigns items, so this initial order is never the one the list shows.
      */
-    var items: List<Int> = z_2.L(TYPE_LOCATION, TYPE_HEADER, TYPE_ALERT, TYPE_FORECAST, TYPE_PRECIP, TYPE_WIND,
+    var items: List<Int> = listOf(TYPE_LOCATION, TYPE_HEADER, TYPE_ALERT, TYPE_FORECAST, TYPE_PRECIP, TYPE_WIND,
         TYPE_RADAR,
         TYPE_HOURLY,
         TYPE_UV,
@@ -95,7 +94,7 @@ class WeatherCardAdapter(
             // The 1 and 2 here are TYPE_ALERT and TYPE_FORECAST by value. Both branches keep the
             // same order except for the two optional cards, giving 13 cards without them and 15
             // with them.
-            z_2.L(TYPE_LOCATION,TYPE_HEADER, 1, 2, TYPE_WIND,
+            listOf(TYPE_LOCATION,TYPE_HEADER, 1, 2, TYPE_WIND,
                 TYPE_RADAR,
                 TYPE_HOURLY,
                 TYPE_UV,
@@ -104,7 +103,7 @@ class WeatherCardAdapter(
                 TYPE_SUMMARY, TYPE_MOON,TYPE_HUMIDITY)
         } else {
 
-            z_2.L(TYPE_LOCATION,TYPE_HEADER, 1, 2,  TYPE_PRECIP, TYPE_WIND, TYPE_RADAR,
+            listOf(TYPE_LOCATION,TYPE_HEADER, 1, 2,  TYPE_PRECIP, TYPE_WIND, TYPE_RADAR,
                 TYPE_HOURLY,
                 TYPE_UV,
                 TYPE_PRESSURE,

@@ -20,6 +20,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function2;
 
@@ -56,12 +57,12 @@ public final class WindForecastAdapter extends androidx.recyclerview.widget.List
     }
 
     /**
-     * items keeps the list as passed, while the displayed list is what oa.i0_2.Q5 returns, so
+     * items keeps the list as passed, while the displayed list is what CollectionsKt.toList returns, so
      * getItems and getCurrentList can differ. Passing null clears the displayed list.
      */
     public final void setItems(@Nullable List<? extends DailyForecast> list) {
         this.items = list;
-        submitList(list != null ? oa.i0_2.Q5(list) : null);
+        submitList(list != null ? CollectionsKt.toList(list) : null);
     }
 
     public final void setOnItemClickListener(@Nullable Function2<? super Integer, ? super DailyForecast, Unit> function2) {
@@ -102,11 +103,11 @@ public final class WindForecastAdapter extends androidx.recyclerview.widget.List
         String format = date.format(DateFormats.getFormatter(string));
         windHolder.binding.tvDate.setText(format);
 
-        String displayText = dailyForecast.getWind().getDisplayText();
+        String displayText = dailyForecast.getExtras().getWindDirectionLocalized();
         // Falls back to the raw direction code when no display text is given. Both may be null.
-        windHolder.binding.tvPercent.setText(displayText == null ? dailyForecast.getWind().getDirection() : displayText);
+        windHolder.binding.tvPercent.setText(displayText == null ? dailyForecast.getExtras().getWindDirectionEnglish() : displayText);
         // Turns the icon toward the compass direction of the wind
-        String direction = dailyForecast.getWind().getDirection();
+        String direction = dailyForecast.getExtras().getWindDirectionEnglish();
         if (direction != null) {
             // Rotation is 540 + 22.5 × the point's index on the 16-point compass, counted
             // clockwise from N. For example, E is index 4, so 540 + 90 = 630. Since 540 equals 180

@@ -14,7 +14,7 @@ import app.base.helpers.LifecycleFragment
 import app.config.AppConfig
 import app.databinding.LayoutAllergyMainFragmentBinding
 import app.ui.airquality.ForecastsView
-import app.util3.AppSettings
+import app.util4.AppSettings
 import app.util3.ContextUtils
 import app.widget.SheetBehavior
 import com.google.android.material.tabs.TabLayout

@@ -22,7 +22,7 @@ import app.util4.TimeFormatter
 import app.util4.setOnClickDelay
 import com.cydanex.lab.radar.weather.forecast.apps.R
 import com.cydanex.lab.radar.weather.forecast.apps.base.helpers.LocationData
-import com.cydanex.lab.radar.weather.forecast.apps.flexadapter.ui.common.SmoothScrollLinearLayoutManager
+import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager
 import com.cydanex.lab.radar.weather.forecast.apps.model.DataBean
 import weather.viewmodel.WeatherChildViewModel
 import java.util.TimeZone

@@ -40,7 +40,7 @@ import app.settings.VipFeatureDialog
 import app.ui.adapter.DailyForecastAdapter
 import app.ui.airquality.ForecastsView
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.WeatherIconResolver
-import app.util3.AppSettings
+import app.util4.AppSettings
 import app.util3.ContextUtils
 import app.util3.DateFormats
 import app.util3.JsonReadable
@@ -52,15 +52,16 @@ import app.util4.LoadMoreScrollListener
 import app.util4.NetworkUtils
 import weather.viewmodel.WeatherChildViewModel
 import app.widget.updater.BlurHelper
-import config.AppConfig
-import json.JsonReader2
+import app.config.AppConfig
+import com.squareup.moshi.JsonReader
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import okio.Buffer
 import scope.launchInView
-import transform.BlurTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class ChildDetailDayFragment : WindowColorFragment() {
 
@@ -260,7 +261,7 @@ class ChildDetailDayFragment : WindowColorFragment() {
                     .apply(RequestOptions.sizeMultiplierOf(0.25f))
                     .apply(
                         RequestOptions.bitmapTransform(BlurTransformation(25))
-                            .diskCacheStrategy(d5.j_2.b)
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
                     )
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .into(binding.ivImageBackground)
@@ -344,7 +345,7 @@ class ChildDetailDayFragment : WindowColorFragment() {
                         // The instance is stored before fromJson runs. If parsing throws partway,
                         // location still receives the partly filled object, and the exception is
                         // ignored.
-                        JsonReader2(Buffer().writeUtf8(stJson)).use { reader ->
+                        JsonReader.of(Buffer().writeUtf8(stJson)).use { reader ->
                             val created = LocationData::class.java.newInstance() as JsonReadable
                             jsonReadable = created
                             created.fromJson(reader)

@@ -38,12 +38,12 @@ import com.cydanex.lab.radar.weather.forecast.apps.base.helpers.LocationData
 import app.databinding.HourForecastItemBinding
 import app.databinding.LayoutActivityHourDetailBinding
 import com.cydanex.lab.radar.weather.forecast.apps.extensions.launchWithView
-import com.cydanex.lab.radar.weather.forecast.apps.glide.BlurTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation
 import app.settings.VipFeatureDialog
 import com.cydanex.lab.radar.weather.forecast.apps.sheet.SheetBehavior
 import app.ui.airquality.ForecastsView
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.WeatherIconResolver
-import app.util3.AppSettings
+import app.util4.AppSettings
 import app.util3.ContextUtils
 import app.util3.DateFormats
 import app.util4.ActivityUtils
@@ -57,6 +57,13 @@ import weather.viewmodel.WeatherChildViewModel
 import app.widget.updater.BlurHelper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import androidx.core.graphics.ColorUtils
+import androidx.appcompat.content.res.AppCompatResources
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
+import com.squareup.moshi.JsonReader
+import okio.Buffer
 
 /**
  * Shows hourly forecasts as a pager of per-hour pages. A horizontal strip of hours and a chart
@@ -194,7 +201,7 @@ class ChildDetailHourInfoFragment : WindowColorFragment() {
                 location = null
                 if (extraData != null && !extraData.isBlank()) {
                     try {
-                        y6.m_2(kf.j_2().x0(extraData)).use { reader ->
+                        JsonReader.of(Buffer().writeUtf8(extraData)).use { reader ->
                             location = LocationData::class.java.newInstance()
                             location!!.fromJson(reader)
                         }
@@ -336,7 +343,7 @@ class ChildDetailHourInfoFragment : WindowColorFragment() {
             if (binding.constraintFilterContainer.visibility == VISIBLE) {
                 binding.constraintFilterContainer.visibility = GONE
                 binding.ivBtnMenu.setImageDrawable(
-                    g.a_2.b(
+                    AppCompatResources.getDrawable(
                         requireContext(),
                         R.mipmap.ic_mipmap_menu_filter
                     )
@@ -344,7 +351,7 @@ class ChildDetailHourInfoFragment : WindowColorFragment() {
             } else {
                 binding.constraintFilterContainer.visibility = VISIBLE
                 binding.ivBtnMenu.setImageDrawable(
-                    g.a_2.b(
+                    AppCompatResources.getDrawable(
                         requireContext(),
                         R.drawable.ic_close_white
                     )
@@ -357,7 +364,7 @@ class ChildDetailHourInfoFragment : WindowColorFragment() {
         houlyItemAdapter.itemClickListener = { position: Int, _: app.ui.airquality.HourForecast ->
             binding.constraintFilterContainer.visibility = GONE
             binding.ivBtnMenu.setImageDrawable(
-                g.a_2.b(
+                AppCompatResources.getDrawable(
                     requireContext(),
                     R.mipmap.ic_mipmap_menu_filter
                 )
@@ -415,7 +422,7 @@ class ChildDetailHourInfoFragment : WindowColorFragment() {
         magdp.setElevation(ContextUtils.dpToPx(requireContext(), 2f))
         magdp.setFillColor(
             ColorStateList.valueOf(
-                s0.p0_2.B(
+                ColorUtils.setAlphaComponent(
                     ContextUtils.getThemeColor(
                         requireContext(),
                         R.attr.colorSurface
@@ -467,9 +474,9 @@ class ChildDetailHourInfoFragment : WindowColorFragment() {
                 binding.viewDarkColorBackground.visibility = GONE
                 Glide.with(this)
                     .load(bgResId)
-                    .apply(t5.i_2.x1(0.25f))
-                    .apply(t5.i_2.a1(BlurTransformation(25)).w(d5.j_2.b))
-                    .transition(n5.k_2.r())
+                    .apply(RequestOptions.sizeMultiplierOf(0.25f))
+                    .apply(RequestOptions.bitmapTransform(BlurTransformation(25)).diskCacheStrategy(DiskCacheStrategy.NONE))
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .into(binding.ivImageBackground)
             }
 

@@ -30,7 +30,7 @@ import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.ChildInitViewMo
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.CurrentLocationHolder
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.LocationViewModel
 import app.util3.AnalyticsLogger
-import app.util3.AppSettings
+import app.util4.AppSettings
 import consent.AdConsentEvent
 import contract.LocationSearchContract
 import app.databinding.FragmentSetupLocationBinding

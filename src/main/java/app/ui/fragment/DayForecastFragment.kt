@@ -23,7 +23,7 @@ import app.ads.InterstitialAdManager
 import app.accuweather.DensityUtils
 import com.cydanex.lab.radar.weather.forecast.apps.base.helpers.LocationData
 import com.cydanex.lab.radar.weather.forecast.apps.behavior.SheetBehavior
-import com.cydanex.lab.radar.weather.forecast.apps.config.AppConfig
+import app.config.AppConfig
 import app.databinding.LayoutFragmentDayListBinding
 import app.settings.VipFeatureDialog
 import com.cydanex.lab.radar.weather.forecast.apps.ui.activity.ChildDetailDayActivity

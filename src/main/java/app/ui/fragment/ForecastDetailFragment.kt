@@ -11,10 +11,10 @@ import app.accuweather.PressureUnitConverter
 import app.ads.AppPreferences2
 import com.cydanex.lab.radar.weather.forecast.apps.base.helpers.LocationData
 import com.cydanex.lab.radar.weather.forecast.apps.base.weatherdata.model.DailyForecast
-import com.cydanex.lab.radar.weather.forecast.apps.config.AppConfig
+import app.config.AppConfig
 import app.databinding.DayDetailFragmentBinding
 import com.cydanex.lab.radar.weather.forecast.apps.ui.main.WeatherListType
-import app.util3.AppSettings
+import app.util4.AppSettings
 import app.util3.DateFormats
 import app.util3.LocaleUtils
 import app.util3.WindDirection
@@ -50,7 +50,7 @@ class ForecastDetailFragment : BaseFragment() {
         val details = ArrayList<Triple<String,String,Int>>()
 
         // The day row takes extras.humidity under the precipitation label, while the night list
-        // takes extras.precipitation under the same label.
+        // takes extras.pop under the same label.
         details.add(
             Triple(
                 getString(R.string.str_t_preci_pitation),
@@ -106,7 +106,7 @@ class ForecastDetailFragment : BaseFragment() {
         details.add(
             Triple(
                 getString(R.string.str_t_wind_from),
-                WindDirection.fromDegrees(forecast!!.extras.windDirection!!.toInt()),
+                WindDirection.fromDegrees(forecast!!.extras.windDegrees!!.toInt()),
                 R.mipmap.ic_mipmap_compass
             )
         )
@@ -143,7 +143,7 @@ class ForecastDetailFragment : BaseFragment() {
                 getString(R.string.str_t_preci_pitation),
                 String.format(
                     Locale.getDefault(),
-                    "%d%%",forecast!!.extras.precipitation
+                    "%d%%",forecast!!.extras.pop
                 ),
                 R.mipmap.ic_mipmap_humidity
             )
@@ -182,13 +182,13 @@ class ForecastDetailFragment : BaseFragment() {
         val fromResult = runCatching {
             Triple<String,String,Int>(
                 getString(R.string.str_t_wind_from),
-                WindDirection.fromDegrees(forecast!!.extras.windDirectionNight!!.toInt()),
+                WindDirection.fromDegrees(forecast!!.extras.windDegreesNight!!.toInt()),
                 R.mipmap.ic_mipmap_compass
             )
         }.getOrElse {
             Triple<String,String,Int>(
                 getString(R.string.str_t_wind_from),
-                WindDirection.fromDegrees(forecast!!.extras.windDirection!!.toInt()),
+                WindDirection.fromDegrees(forecast!!.extras.windDegrees!!.toInt()),
                 R.mipmap.ic_mipmap_compass
             )
         }

@@ -25,7 +25,7 @@ import com.cydanex.lab.radar.weather.forecast.apps.R
 import com.cydanex.lab.radar.weather.forecast.apps.base.helpers.LocationData
 import com.cydanex.lab.radar.weather.forecast.apps.base.weatherdata.model.HourlyForecast
 import app.databinding.LayoutFragmentHourListBinding
-import com.cydanex.lab.radar.weather.forecast.apps.flexadapter.ui.common.SmoothScrollLinearLayoutManager
+import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager
 import com.cydanex.lab.radar.weather.forecast.apps.ui.activity.ChildDetailHourInfoActivity
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.IconControl
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.TextViewWeatherIconDrawableCompat
@@ -33,7 +33,7 @@ import app.ui.airquality.ForecastsView
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.viewmodels.HourlyForecastNowViewModel
 import com.cydanex.lab.radar.weather.forecast.apps.ui.model.HourChildItemForecast
 import com.cydanex.lab.radar.weather.forecast.apps.ui.model.HourTopItemForecast
-import config.AppConfigHelper
+import app.config.AppConfig as AppConfigHelper
 import dialog.HourFilterDialog
 import app.accuweather.DensityUtils
 import app.util4.BillingStore

@@ -13,7 +13,7 @@ import app.ui.adapter.HourlyAdapter3
 import app.ui.airquality.HourForecast
 import com.cydanex.lab.radar.weather.forecast.apps.ui.main.WeatherListType
 import com.cydanex.lab.radar.weather.forecast.apps.ui.model.HourItemDetail
-import app.util3.AppSettings
+import app.util4.AppSettings
 import app.util3.WindDirection
 import com.cydanex.lab.radar.weather.forecast.apps.util3.toDateHeader
 import java.math.BigDecimal
@@ -313,7 +313,7 @@ class HourlyForecastFragment : BaseFragment() {
                 HourItemDetail(
                     R.mipmap.ic_mipmap_humidity,
                     getString(R.string.str_t_precip),
-                    hourlyForecastNowViewModel.forecast.extras.precipProbability.toString(),
+                    hourlyForecastNowViewModel.forecast.extras.pop.toString(),
                     getString(R.string.str_sole_precip_percent)
                 )
             )

@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import app.ads.AppPreferences2
 import app.ads.InterstitialAdManager
 import app.databinding.LayoutRecyclerAlertBinding
-import app.util3.AppSettings
+import app.util4.AppSettings
 import com.cydanex.lab.radar.weather.forecast.apps.R
 import com.cydanex.lab.radar.weather.forecast.apps.ui.activity.ChildWarningActivity
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.AlertItem

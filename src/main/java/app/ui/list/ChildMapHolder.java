@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import app.ads.AppPreferences2;
 import app.ads.InterstitialAdManager;
 import app.databinding.RecyclerMapBinding;
-import app.util3.AppSettings;
+import app.util4.AppSettings;
 import com.cydanex.lab.radar.weather.forecast.apps.R;
 import com.cydanex.lab.radar.weather.forecast.apps.ui.activity.ChildMapActivity;
 import kotlin.Unit;

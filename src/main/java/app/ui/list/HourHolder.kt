@@ -18,7 +18,7 @@ import app.ads.InterstitialAdManager
 import app.databinding.RecyclerHourBinding
 import app.ui.adapter.HourlyAdapter
 import app.ui.adapter.HourlyAdapter4
-import app.util3.AppSettings
+import app.util4.AppSettings
 import app.util4.setOnClickDelay
 import com.cydanex.lab.radar.weather.forecast.apps.R
 import com.cydanex.lab.radar.weather.forecast.apps.ui.activity.ChildDetailHourInfoActivity

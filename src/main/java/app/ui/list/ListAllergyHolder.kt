@@ -16,7 +16,7 @@ import app.ads.InterstitialAdManager
 import app.databinding.AllergyItemHolderBinding
 import app.ui.adapter.DayForecastAdapter
 import app.ui.airquality.ForecastsView
-import app.util3.AppSettings
+import app.util4.AppSettings
 import app.util4.setOnClickDelay
 import com.cydanex.lab.radar.weather.forecast.apps.R
 import com.cydanex.lab.radar.weather.forecast.apps.base.weatherdata.model.DailyForecast

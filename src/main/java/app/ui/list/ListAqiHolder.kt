@@ -12,7 +12,7 @@ import app.ads.AppPreferences2
 import app.ads.InterstitialAdManager
 import app.databinding.AqiItemBinding
 import app.databinding.AqiItemHolderBinding
-import app.util3.AppSettings
+import app.util4.AppSettings
 import app.util4.setOnClickDelay
 import com.cydanex.lab.radar.weather.forecast.apps.R
 import com.cydanex.lab.radar.weather.forecast.apps.model.DataBean

@@ -15,7 +15,7 @@ import app.ads.AppPreferences
 import app.ads.AppPreferences2
 import app.ads.InterstitialAdManager
 import com.cydanex.lab.radar.weather.forecast.apps.base.weatherdata.model.DailyForecast
-import com.cydanex.lab.radar.weather.forecast.apps.config.AppConfig
+import app.config.AppConfig
 import com.cydanex.lab.radar.weather.forecast.apps.databinding.ListDayViewBinding
 import com.cydanex.lab.radar.weather.forecast.apps.ui.activity.ChildDetailDayActivity
 import com.cydanex.lab.radar.weather.forecast.apps.ui.activity.ChildDetailDayListActivity
@@ -24,10 +24,10 @@ import app.ui.adapter.ForecastAdapter
 import app.ui.adapter.ForecastAdapter3
 import app.ui.airquality.ForecastsView
 import com.cydanex.lab.radar.weather.forecast.apps.util.TextEquality
-import app.util3.AppSettings
+import app.util4.AppSettings
 import weather.viewmodel.WeatherChildViewModel
 import com.cydanex.lab.radar.weather.forecast.apps.widget.HorizontalDividerItemDecoration
-import g.a_2
+import androidx.appcompat.content.res.AppCompatResources
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -127,59 +127,59 @@ class ListDayView(
             // level 3, 11..25 level 4, 26..40 level 5, above 40 level 6. The low's color goes in
             // first so the stops run cold to warm.
             if (round3 <= -20) {
-                list2.add(a_2.a(activity, R.color.t_c_level_1).defaultColor)
+                list2.add(AppCompatResources.getColorStateList(activity, R.color.t_c_level_1).defaultColor)
             }
             if (round3 in -19..-5) {
-                list2.add(a_2.a(activity, R.color.t_c_level_2).defaultColor)
+                list2.add(AppCompatResources.getColorStateList(activity, R.color.t_c_level_2).defaultColor)
             }
             if (-4 <= round3 && round3 < 11) {
-                list2.add(a_2.a(activity, R.color.t_c_level_3).defaultColor)
+                list2.add(AppCompatResources.getColorStateList(activity, R.color.t_c_level_3).defaultColor)
             }
             if (11 <= round3 && round3 < 26) {
-                list2.add(a_2.a(activity, R.color.t_c_level_4).defaultColor)
+                list2.add(AppCompatResources.getColorStateList(activity, R.color.t_c_level_4).defaultColor)
             }
             if (26 <= round3 && round3 < 41) {
-                list2.add(a_2.a(activity, R.color.t_c_level_5).defaultColor)
+                list2.add(AppCompatResources.getColorStateList(activity, R.color.t_c_level_5).defaultColor)
             }
             if (round3 > 40) {
-                list2.add(a_2.a(activity, R.color.t_c_level_6).defaultColor)
+                list2.add(AppCompatResources.getColorStateList(activity, R.color.t_c_level_6).defaultColor)
             }
             // The highest high uses the same Celsius bands. Its color is added only when it
             // differs from the low's, so the list holds one or two stops.
             if (round <= -20) {
-                val defaultColor = a_2.a(activity, R.color.t_c_level_1).defaultColor
+                val defaultColor = AppCompatResources.getColorStateList(activity, R.color.t_c_level_1).defaultColor
                 if (!list2.contains(defaultColor)) {
                     list2.add(defaultColor)
                 }
             }
             if (-19 <= round && round < -4) {
-                val defaultColor2 = a_2.a(activity, R.color.t_c_level_2).defaultColor
+                val defaultColor2 = AppCompatResources.getColorStateList(activity, R.color.t_c_level_2).defaultColor
                 if (!list2.contains(defaultColor2)) {
-                    list2.add(a_2.a(activity, R.color.t_c_level_2).defaultColor)
+                    list2.add(AppCompatResources.getColorStateList(activity, R.color.t_c_level_2).defaultColor)
                 }
             }
             if (-4 <= round && round < 11) {
-                val defaultColor3 = a_2.a(activity, R.color.t_c_level_3).defaultColor
+                val defaultColor3 = AppCompatResources.getColorStateList(activity, R.color.t_c_level_3).defaultColor
                 if (!list2.contains(defaultColor3)) {
-                    list2.add(a_2.a(activity, R.color.t_c_level_3).defaultColor)
+                    list2.add(AppCompatResources.getColorStateList(activity, R.color.t_c_level_3).defaultColor)
                 }
             }
             if (11 <= round && round < 26) {
-                val defaultColor4 = a_2.a(activity, R.color.t_c_level_4).defaultColor
+                val defaultColor4 = AppCompatResources.getColorStateList(activity, R.color.t_c_level_4).defaultColor
                 if (!list2.contains(defaultColor4)) {
-                    list2.add(a_2.a(activity, R.color.t_c_level_4).defaultColor)
+                    list2.add(AppCompatResources.getColorStateList(activity, R.color.t_c_level_4).defaultColor)
                 }
             }
             if (26 <= round && round < 41) {
-                val defaultColor5 = a_2.a(activity, R.color.t_c_level_5).defaultColor
+                val defaultColor5 = AppCompatResources.getColorStateList(activity, R.color.t_c_level_5).defaultColor
                 if (!list2.contains(defaultColor5)) {
-                    list2.add(a_2.a(activity, R.color.t_c_level_5).defaultColor)
+                    list2.add(AppCompatResources.getColorStateList(activity, R.color.t_c_level_5).defaultColor)
                 }
             }
             if (round > 40) {
-                val defaultColor6 = a_2.a(activity, R.color.t_c_level_6).defaultColor
+                val defaultColor6 = AppCompatResources.getColorStateList(activity, R.color.t_c_level_6).defaultColor
                 if (!list2.contains(defaultColor6)) {
-                    list2.add(a_2.a(activity, R.color.t_c_level_6).defaultColor)
+                    list2.add(AppCompatResources.getColorStateList(activity, R.color.t_c_level_6).defaultColor)
                 }
             }
             // A single color gets a neighbouring level added so there are two color stops
@@ -213,69 +213,69 @@ class ListDayView(
                     }
                 }
                 when (i) {
-                    1 -> list2.add(a_2.a(activity, R.color.t_c_level_2).defaultColor)
-                    2 -> list2.add(a_2.a(activity, R.color.t_c_level_3).defaultColor)
-                    3 -> list2.add(a_2.a(activity, R.color.t_c_level_4).defaultColor)
-                    4 -> list2.add(a_2.a(activity, R.color.t_c_level_5).defaultColor)
-                    5 -> list2.add(a_2.a(activity, R.color.t_c_level_6).defaultColor)
-                    6 -> list2.add(0, a_2.a(activity, R.color.t_c_level_5).defaultColor)
+                    1 -> list2.add(AppCompatResources.getColorStateList(activity, R.color.t_c_level_2).defaultColor)
+                    2 -> list2.add(AppCompatResources.getColorStateList(activity, R.color.t_c_level_3).defaultColor)
+                    3 -> list2.add(AppCompatResources.getColorStateList(activity, R.color.t_c_level_4).defaultColor)
+                    4 -> list2.add(AppCompatResources.getColorStateList(activity, R.color.t_c_level_5).defaultColor)
+                    5 -> list2.add(AppCompatResources.getColorStateList(activity, R.color.t_c_level_6).defaultColor)
+                    6 -> list2.add(0, AppCompatResources.getColorStateList(activity, R.color.t_c_level_5).defaultColor)
                 }
             }
             // Fahrenheit bands: -4 and below is level 1, -3..23 level 2, 24..49 level 3, 50..76
             // level 4, 77..103 level 5, 104 and above level 6. The order and de-duplication work
             // as in the Celsius case.
             if (round4 <= -4) {
-                list3.add(a_2.a(activity, R.color.t_c_level_1).defaultColor)
+                list3.add(AppCompatResources.getColorStateList(activity, R.color.t_c_level_1).defaultColor)
             }
             if (round4 in -3..23) {
-                list3.add(a_2.a(activity, R.color.t_c_level_2).defaultColor)
+                list3.add(AppCompatResources.getColorStateList(activity, R.color.t_c_level_2).defaultColor)
             }
             if (24 <= round4 && round4 < 50) {
-                list3.add(a_2.a(activity, R.color.t_c_level_3).defaultColor)
+                list3.add(AppCompatResources.getColorStateList(activity, R.color.t_c_level_3).defaultColor)
             }
             if (50 <= round4 && round4 < 77) {
-                list3.add(a_2.a(activity, R.color.t_c_level_4).defaultColor)
+                list3.add(AppCompatResources.getColorStateList(activity, R.color.t_c_level_4).defaultColor)
             }
             if (77 <= round4 && round4 < 104) {
-                list3.add(a_2.a(activity, R.color.t_c_level_5).defaultColor)
+                list3.add(AppCompatResources.getColorStateList(activity, R.color.t_c_level_5).defaultColor)
             }
             if (round4 >= 104) {
-                list3.add(a_2.a(activity, R.color.t_c_level_6).defaultColor)
+                list3.add(AppCompatResources.getColorStateList(activity, R.color.t_c_level_6).defaultColor)
             }
             if (round2 <= -4) {
-                val defaultColor7 = a_2.a(activity, R.color.t_c_level_1).defaultColor
+                val defaultColor7 = AppCompatResources.getColorStateList(activity, R.color.t_c_level_1).defaultColor
                 if (!list3.contains(defaultColor7)) {
-                    list3.add(a_2.a(activity, R.color.t_c_level_1).defaultColor)
+                    list3.add(AppCompatResources.getColorStateList(activity, R.color.t_c_level_1).defaultColor)
                 }
             }
             if (-3 <= round2 && round2 < 24) {
-                val defaultColor8 = a_2.a(activity, R.color.t_c_level_2).defaultColor
+                val defaultColor8 = AppCompatResources.getColorStateList(activity, R.color.t_c_level_2).defaultColor
                 if (!list3.contains(defaultColor8)) {
-                    list3.add(a_2.a(activity, R.color.t_c_level_2).defaultColor)
+                    list3.add(AppCompatResources.getColorStateList(activity, R.color.t_c_level_2).defaultColor)
                 }
             }
             if (24 <= round2 && round2 < 50) {
-                val defaultColor9 = a_2.a(activity, R.color.t_c_level_3).defaultColor
+                val defaultColor9 = AppCompatResources.getColorStateList(activity, R.color.t_c_level_3).defaultColor
                 if (!list3.contains(defaultColor9)) {
-                    list3.add(a_2.a(activity, R.color.t_c_level_3).defaultColor)
+                    list3.add(AppCompatResources.getColorStateList(activity, R.color.t_c_level_3).defaultColor)
                 }
             }
             if (50 <= round2 && round2 < 77) {
-                val defaultColor10 = a_2.a(activity, R.color.t_c_level_4).defaultColor
+                val defaultColor10 = AppCompatResources.getColorStateList(activity, R.color.t_c_level_4).defaultColor
                 if (!list3.contains(defaultColor10)) {
-                    list3.add(a_2.a(activity, R.color.t_c_level_4).defaultColor)
+                    list3.add(AppCompatResources.getColorStateList(activity, R.color.t_c_level_4).defaultColor)
                 }
             }
             if (77 <= round2 && round2 < 104) {
-                val defaultColor11 = a_2.a(activity, R.color.t_c_level_5).defaultColor
+                val defaultColor11 = AppCompatResources.getColorStateList(activity, R.color.t_c_level_5).defaultColor
                 if (!list3.contains(defaultColor11)) {
-                    list3.add(a_2.a(activity, R.color.t_c_level_5).defaultColor)
+                    list3.add(AppCompatResources.getColorStateList(activity, R.color.t_c_level_5).defaultColor)
                 }
             }
             if (round2 >= 104) {
-                val defaultColor12 = a_2.a(activity, R.color.t_c_level_6).defaultColor
+                val defaultColor12 = AppCompatResources.getColorStateList(activity, R.color.t_c_level_6).defaultColor
                 if (!list3.contains(defaultColor12)) {
-                    list3.add(a_2.a(activity, R.color.t_c_level_6).defaultColor)
+                    list3.add(AppCompatResources.getColorStateList(activity, R.color.t_c_level_6).defaultColor)
                 }
             }
             // Starts at 1 so that a high of -4°F or below, which skips the chain below, appends
@@ -307,12 +307,12 @@ class ListDayView(
                     }
                 }
                 when (i2) {
-                    1 -> list3.add(a_2.a(activity, R.color.t_c_level_2).defaultColor)
-                    2 -> list3.add(a_2.a(activity, R.color.t_c_level_3).defaultColor)
-                    3 -> list3.add(a_2.a(activity, R.color.t_c_level_4).defaultColor)
-                    4 -> list3.add(a_2.a(activity, R.color.t_c_level_5).defaultColor)
-                    5 -> list3.add(a_2.a(activity, R.color.t_c_level_6).defaultColor)
-                    6 -> list3.add(0, a_2.a(activity, R.color.t_c_level_5).defaultColor)
+                    1 -> list3.add(AppCompatResources.getColorStateList(activity, R.color.t_c_level_2).defaultColor)
+                    2 -> list3.add(AppCompatResources.getColorStateList(activity, R.color.t_c_level_3).defaultColor)
+                    3 -> list3.add(AppCompatResources.getColorStateList(activity, R.color.t_c_level_4).defaultColor)
+                    4 -> list3.add(AppCompatResources.getColorStateList(activity, R.color.t_c_level_5).defaultColor)
+                    5 -> list3.add(AppCompatResources.getColorStateList(activity, R.color.t_c_level_6).defaultColor)
+                    6 -> list3.add(0, AppCompatResources.getColorStateList(activity, R.color.t_c_level_5).defaultColor)
                 }
             }
             styleAdapter.highlightedIndices = list2

@@ -9,7 +9,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.cydanex.lab.radar.weather.forecast.apps.R
 import app.ads.AppPreferences2
 import app.databinding.LayoutRecyclerMoonBinding
-import app.util3.AppSettings
+import app.util4.AppSettings
 import com.cydanex.lab.radar.weather.forecast.apps.base.weatherdata.model.MoonData.MoonPhase
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.WeatherUiData
 import weather.viewmodel.WeatherChildViewModel

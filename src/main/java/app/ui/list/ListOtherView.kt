@@ -10,7 +10,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.ads.AppPreferences2
 import app.databinding.RecyclerOtherBinding
 import app.ui.adapter.DetailListAdapter
-import app.util3.AppSettings
+import app.util4.AppSettings
 import com.cydanex.lab.radar.weather.forecast.apps.R
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.AlertItemModel
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.MetricType

@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.ads.AppPreferences2
 import app.databinding.RecyclerSunRiseBinding
-import app.util3.AppSettings
+import app.util4.AppSettings
 import com.cydanex.lab.radar.weather.forecast.apps.R
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch

@@ -19,8 +19,7 @@ import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.ControllerScope
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.MetricType
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import n0.d_2
-import oa.d1_2
+import androidx.core.content.ContextCompat
 import weather.viewmodel.WeatherChildViewModel
 import java.util.Locale
 
@@ -86,7 +85,7 @@ class ListTodayView(
                     // state and entryTime are set before refreshIfNeeded because onRefresh reads
                     // both.
                     state = e
-                    val map = d1_2.q(e.metrics)
+                    val map = e.metrics.toMap()
                     entryTime = map
                     refreshIfNeeded()
                     applyTextColors(e)
@@ -110,36 +109,36 @@ class ListTodayView(
                     @Suppress("DEPRECATION") when (intValue) {
                         in 0..50 -> {
                             binding.aqiIcon.setColorFilter(
-                                d_2.getColorStateList(
+                                ContextCompat.getColorStateList(
                                     activity, R.color.n_c_level_1
-                                ).defaultColor
+                                )!!.defaultColor
                             )
                             binding.aqiDesc.text = activity.getString(R.string.str_pp_good)
                         }
 
                         in 51..100 -> {
                             binding.aqiIcon.setColorFilter(
-                                d_2.getColorStateList(
+                                ContextCompat.getColorStateList(
                                     activity, R.color.n_c_level_2
-                                ).defaultColor
+                                )!!.defaultColor
                             )
                             binding.aqiDesc.text = activity.getString(R.string.str_pp_moderate)
                         }
 
                         in 101..150 -> {
                             binding.aqiIcon.setColorFilter(
-                                d_2.getColorStateList(
+                                ContextCompat.getColorStateList(
                                     activity, R.color.n_c_level_3
-                                ).defaultColor
+                                )!!.defaultColor
                             )
                             binding.aqiDesc.text = activity.getString(R.string.str_pp_unhealth)
                         }
 
                         in 151..200 -> {
                             binding.aqiIcon.setColorFilter(
-                                d_2.getColorStateList(
+                                ContextCompat.getColorStateList(
                                     activity, R.color.n_c_level_4
-                                ).defaultColor
+                                )!!.defaultColor
                             )
                             binding.aqiDesc.text =
                                 activity.getString(R.string.str_pp_unhealthy_hight)
@@ -147,18 +146,18 @@ class ListTodayView(
 
                         in 201..300 -> {
                             binding.aqiIcon.setColorFilter(
-                                d_2.getColorStateList(
+                                ContextCompat.getColorStateList(
                                     activity, R.color.n_c_level_5
-                                ).defaultColor
+                                )!!.defaultColor
                             )
                             binding.aqiDesc.text = activity.getString(R.string.str_pp_un_helath)
                         }
 
                         else -> {
                             binding.aqiIcon.setColorFilter(
-                                d_2.getColorStateList(
+                                ContextCompat.getColorStateList(
                                     activity, R.color.n_c_level_6
-                                ).defaultColor
+                                )!!.defaultColor
                             )
                             binding.aqiDesc.text = activity.getString(R.string.str_pp_hazardous)
                         }

@@ -11,7 +11,7 @@ import app.ads.AppPreferences2;
 import app.databinding.RecyclerVipBinding;
 import app.event.SelectionEvent;
 import app.util2.EventBus;
-import app.util3.AppSettings;
+import app.util4.AppSettings;
 import app.util4.BillingStore;
 import com.cydanex.lab.radar.weather.forecast.apps.R;
 import kotlin.Unit;

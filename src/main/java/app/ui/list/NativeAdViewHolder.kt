@@ -13,11 +13,12 @@ import app.ads.DelayedRunner
 import app.databinding.NativeAdBinding
 import app.events.SelectionEvent
 import app.util2.EventBus
-import app.util3.AppSettings
+import app.util4.AppSettings
 import app.util4.AppUtils
 import app.util4.BillingStore
 import app.util4.setOnClickDelay
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
@@ -244,8 +245,8 @@ class NativeAdViewHolder(
 
                         if (preload) {
                             loadImage = loadImage.apply(
-                                t5.i_2.d1()
-                                    .O0(true)
+                                RequestOptions.circleCropTransform()
+                                    .skipMemoryCache(true)
                             )
                         }
 
@@ -262,8 +263,8 @@ class NativeAdViewHolder(
 
                         if (preload) {
                             loadImage = loadImage.apply(
-                                t5.i_2.d1()
-                                    .O0(true)
+                                RequestOptions.circleCropTransform()
+                                    .skipMemoryCache(true)
                             )
                         }
 

@@ -22,7 +22,7 @@ import app.ui.adapter.HourlyForecastAdapter2
 import app.ui.adapter.PrecipitationAdapter
 import app.ui.airquality.ForecastsView
 import app.ui.airquality.HourForecast
-import app.util3.AppSettings
+import app.util4.AppSettings
 import weather.viewmodel.WeatherChildViewModel
 import kotlinx.coroutines.launch
 

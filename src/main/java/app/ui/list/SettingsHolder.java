@@ -3,9 +3,9 @@ package app.ui.list;
 import android.view.View;
 
 import app.ads.AppPreferences2;
-import app.annotation.CallSuper;
-import app.lib.AppConfig;
-import app.meta.Keep;
+import androidx.annotation.CallSuper;
+import app.config.AppConfig;
+import androidx.annotation.Keep;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 

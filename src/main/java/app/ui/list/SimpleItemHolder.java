@@ -2,7 +2,7 @@ package app.ui.list;
 
 import android.view.View;
 
-import app.annotation.CallSuper;
+import androidx.annotation.CallSuper;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 

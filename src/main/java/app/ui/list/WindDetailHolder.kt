@@ -19,7 +19,7 @@ import app.ui.adapter.HourWindAdapter
 import app.ui.adapter.WindForecastAdapter
 import app.ui.airquality.ForecastsView
 import app.ui.airquality.HourForecast
-import app.util3.AppSettings
+import app.util4.AppSettings
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.cydanex.lab.radar.weather.forecast.apps.R
 import com.cydanex.lab.radar.weather.forecast.apps.base.helpers.SettingsManager
@@ -346,13 +346,13 @@ class WindDetailHolder(
 					0 -> {
 						// Unit 0 is mph, 1 is km/h, and any other value is m/s. toInt() truncates,
 						// so 12.9 is plotted as 12.
-						value11.add(daily.wind.mph.toInt())
+						value11.add(daily.extras.windMph.toInt())
 					}
 					1 -> {
-						value11.add(daily.wind.kmh.toInt())
+						value11.add(daily.extras.windKph.toInt())
 					}
 					else -> {
-						value11.add(daily.wind.ms.toInt())
+						value11.add(daily.extras.windMs.toInt())
 					}
 				}
 			}

@@ -14,7 +14,7 @@ import com.cydanex.lab.radar.weather.forecast.apps.base.weatherdata.model.DailyF
 
 import app.util2.DeviceInfo;
 import app.util2.DisplayUnits;
-import app.util3.AppSettings;
+import app.util4.AppSettings;
 import app.util4.Cubic;
 
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 
-import nf.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Renders daily high temperatures as a chart bitmap with a grid, labelled bubbles, a smoothed

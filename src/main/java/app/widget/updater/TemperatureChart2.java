@@ -11,7 +11,7 @@ import android.graphics.RectF;
 
 import app.util2.DeviceInfo;
 import app.util2.DisplayUnits;
-import app.util3.AppSettings;
+import app.util4.AppSettings;
 import app.util4.Cubic;
 
 import com.cydanex.lab.radar.weather.forecast.apps.base.weatherdata.model.HourlyForecast;

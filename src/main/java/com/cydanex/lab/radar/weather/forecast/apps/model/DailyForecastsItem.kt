@@ -1,58 +1,58 @@
 package com.cydanex.lab.radar.weather.forecast.apps.model
 
-import y6.g_2
-import y6.i_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property is nullable with a null default, so an object with any keys missing still builds.
  * The constructor parameter order must stay in step with the type list in
  * DailyForecastsItemJsonAdapter.
  */
-@i_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class DailyForecastsItem(
 
-	@field:g_2(name = "Temperature")
+	@field:Json(name = "Temperature")
 	var temperature: DailyTemperature? = null,
 
-	@field:g_2(name = "Night")
+	@field:Json(name = "Night")
 	var night: Night? = null,
 
-	@field:g_2(name = "EpochDate")
+	@field:Json(name = "EpochDate")
 	var epochDate: Long? = null,
 
-	@field:g_2(name = "Moon")
+	@field:Json(name = "Moon")
 	var moon: Moon? = null,
 
-	@field:g_2(name = "DegreeDaySummary")
+	@field:Json(name = "DegreeDaySummary")
 	var degreeDaySummary: DegreeDaySummary? = null,
 
-	@field:g_2(name = "RealFeelTemperatureShade")
+	@field:Json(name = "RealFeelTemperatureShade")
 	var realFeelTemperatureShade: RealFeelTemperatureShade? = null,
 
-	@field:g_2(name = "AirAndPollen")
+	@field:Json(name = "AirAndPollen")
 	var airAndPollen: List<AirAndPollenItem>? = null,
 
-	@field:g_2(name = "HoursOfSun")
+	@field:Json(name = "HoursOfSun")
 	var hoursOfSun: Float? = null,
 
-	@field:g_2(name = "Sun")
+	@field:Json(name = "Sun")
 	var sun: Sun? = null,
 
-	@field:g_2(name = "Sources")
+	@field:Json(name = "Sources")
 	var sources: List<String>? = null,
 
-	@field:g_2(name = "Date")
+	@field:Json(name = "Date")
 	var date: String? = null,
 
-	@field:g_2(name = "RealFeelTemperature")
+	@field:Json(name = "RealFeelTemperature")
 	var realFeelTemperature: DailyRealFeelTemperature? = null,
 
-	@field:g_2(name = "Day")
+	@field:Json(name = "Day")
 	var day: Day? = null,
 
-	@field:g_2(name = "Link")
+	@field:Json(name = "Link")
 	var link: String? = null,
 
-	@field:g_2(name = "MobileLink")
+	@field:Json(name = "MobileLink")
 	var mobileLink: String? = null,
 )

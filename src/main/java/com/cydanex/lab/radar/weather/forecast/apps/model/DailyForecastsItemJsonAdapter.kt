@@ -1,18 +1,18 @@
 package com.cydanex.lab.radar.weather.forecast.apps.model
 
-import adapters.c_2
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
-import y6.a0_2
-import y6.h_2
-import y6.k_2
-import y6.r_2
-import y6.v_2
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class DailyForecastsItemJsonAdapter(
-	moshi: v_2
-) : h_2<DailyForecastsItem>() {
+	moshi: Moshi
+) : JsonAdapter<DailyForecastsItem>() {
 
 	/**
 	 * Cached after the first lookup. If two threads race, each looks up the same constructor, so
@@ -21,7 +21,7 @@ class DailyForecastsItemJsonAdapter(
 	@Volatile
 	private var constructorRef: Constructor<DailyForecastsItem>? = null
 
-	private val options: k_2.b_2 = k_2.b_2.a(
+	private val options: JsonReader.Options = JsonReader.Options.of(
 		"Temperature",
 		"Night",
 		"EpochDate",
@@ -39,13 +39,13 @@ class DailyForecastsItemJsonAdapter(
 		"MobileLink"
 	)
 
-	private val temperatureAdapter: h_2<DailyTemperature?> = moshi.g(
+	private val temperatureAdapter: JsonAdapter<DailyTemperature?> = moshi.adapter(
 		DailyTemperature::class.java,
 		emptySet(),
 		"temperature"
 	)
 
-	private val nightAdapter: h_2<Night?> = moshi.g(
+	private val nightAdapter: JsonAdapter<Night?> = moshi.adapter(
 		Night::class.java,
 		emptySet(),
 		"night"
@@ -54,32 +54,32 @@ class DailyForecastsItemJsonAdapter(
 	/**
 	 * Boxed Long so a null can be held; hoursOfSun uses the boxed Float for the same reason.
 	 */
-	private val epochDateAdapter: h_2<Long?> = moshi.g(
+	private val epochDateAdapter: JsonAdapter<Long?> = moshi.adapter(
 		Long::class.javaObjectType,
 		emptySet(),
 		"epochDate"
 	)
 
-	private val moonAdapter: h_2<Moon?> = moshi.g(
+	private val moonAdapter: JsonAdapter<Moon?> = moshi.adapter(
 		Moon::class.java,
 		emptySet(),
 		"moon"
 	)
 
-	private val degreeDaySummaryAdapter: h_2<DegreeDaySummary?> = moshi.g(
+	private val degreeDaySummaryAdapter: JsonAdapter<DegreeDaySummary?> = moshi.adapter(
 		DegreeDaySummary::class.java,
 		emptySet(),
 		"degreeDaySummary"
 	)
 
-	private val realFeelTemperatureShadeAdapter: h_2<RealFeelTemperatureShade?> = moshi.g(
+	private val realFeelTemperatureShadeAdapter: JsonAdapter<RealFeelTemperatureShade?> = moshi.adapter(
 		RealFeelTemperatureShade::class.java,
 		emptySet(),
 		"realFeelTemperatureShade"
 	)
 
-	private val airAndPollenAdapter: h_2<List<AirAndPollenItem>?> = moshi.g(
-		a0_2.m(
+	private val airAndPollenAdapter: JsonAdapter<List<AirAndPollenItem>?> = moshi.adapter(
+		Types.newParameterizedType(
 			MutableList::class.java,
 			AirAndPollenItem::class.java
 		),
@@ -87,20 +87,20 @@ class DailyForecastsItemJsonAdapter(
 		"airAndPollen"
 	)
 
-	private val hoursOfSunAdapter: h_2<Float?> = moshi.g(
+	private val hoursOfSunAdapter: JsonAdapter<Float?> = moshi.adapter(
 		Float::class.javaObjectType,
 		emptySet(),
 		"hoursOfSun"
 	)
 
-	private val sunAdapter: h_2<Sun?> = moshi.g(
+	private val sunAdapter: JsonAdapter<Sun?> = moshi.adapter(
 		Sun::class.java,
 		emptySet(),
 		"sun"
 	)
 
-	private val sourcesAdapter: h_2<List<String>?> = moshi.g(
-		a0_2.m(
+	private val sourcesAdapter: JsonAdapter<List<String>?> = moshi.adapter(
+		Types.newParameterizedType(
 			MutableList::class.java,
 			String::class.java
 		),
@@ -111,25 +111,25 @@ class DailyForecastsItemJsonAdapter(
 	/**
 	 * Shared by date, link and mobileLink, since all three are String?.
 	 */
-	private val stringAdapter: h_2<String?> = moshi.g(
+	private val stringAdapter: JsonAdapter<String?> = moshi.adapter(
 		String::class.java,
 		emptySet(),
 		"date"
 	)
 
-	private val realFeelTemperatureAdapter: h_2<DailyRealFeelTemperature?> = moshi.g(
+	private val realFeelTemperatureAdapter: JsonAdapter<DailyRealFeelTemperature?> = moshi.adapter(
 		DailyRealFeelTemperature::class.java,
 		emptySet(),
 		"realFeelTemperature"
 	)
 
-	private val dayAdapter: h_2<Day?> = moshi.g(
+	private val dayAdapter: JsonAdapter<Day?> = moshi.adapter(
 		Day::class.java,
 		emptySet(),
 		"day"
 	)
 
-	override fun d(reader: k_2): DailyForecastsItem {
+	override fun fromJson(reader: JsonReader): DailyForecastsItem {
 		var temperature: DailyTemperature? = null
 		var night: Night? = null
 		var epochDate: Long? = null
@@ -147,80 +147,80 @@ class DailyForecastsItemJsonAdapter(
 		var mobileLink: String? = null
 		// Each bit still set marks a field that was absent from the JSON
 		var mask0 = -1
-		reader.b()
-		while (reader.g()) {
+		reader.beginObject()
+		while (reader.hasNext()) {
 			// The options list, these when branches and the mask bits must all agree. Index n
 			// clears bit 1 shl n, so Day (12) clears 0x1000.
-			when (reader.z0(options)) {
+			when (reader.selectName(options)) {
 				-1 -> {
 					// Index -1 matches no field, so nothing is assigned and mask0 keeps all its
 					// bits.
-					reader.Y0()
-					reader.c1()
+					reader.skipName()
+					reader.skipValue()
 				}
 				0 -> {
-					temperature = temperatureAdapter.d(reader)
+					temperature = temperatureAdapter.fromJson(reader)
 					mask0 = mask0 and 1.inv()
 				}
 				1 -> {
-					night = nightAdapter.d(reader)
+					night = nightAdapter.fromJson(reader)
 					mask0 = mask0 and 2.inv()
 				}
 				2 -> {
-					epochDate = epochDateAdapter.d(reader)
+					epochDate = epochDateAdapter.fromJson(reader)
 					mask0 = mask0 and 4.inv()
 				}
 				3 -> {
-					moon = moonAdapter.d(reader)
+					moon = moonAdapter.fromJson(reader)
 					mask0 = mask0 and 8.inv()
 				}
 				4 -> {
-					degreeDaySummary = degreeDaySummaryAdapter.d(reader)
+					degreeDaySummary = degreeDaySummaryAdapter.fromJson(reader)
 					mask0 = mask0 and 0x10.inv()
 				}
 				5 -> {
-					realFeelTemperatureShade = realFeelTemperatureShadeAdapter.d(reader)
+					realFeelTemperatureShade = realFeelTemperatureShadeAdapter.fromJson(reader)
 					mask0 = mask0 and 0x20.inv()
 				}
 				6 -> {
-					airAndPollen = airAndPollenAdapter.d(reader)
+					airAndPollen = airAndPollenAdapter.fromJson(reader)
 					mask0 = mask0 and 0x40.inv()
 				}
 				7 -> {
-					hoursOfSun = hoursOfSunAdapter.d(reader)
+					hoursOfSun = hoursOfSunAdapter.fromJson(reader)
 					mask0 = mask0 and 0x80.inv()
 				}
 				8 -> {
-					sun = sunAdapter.d(reader)
+					sun = sunAdapter.fromJson(reader)
 					mask0 = mask0 and 0x100.inv()
 				}
 				9 -> {
-					sources = sourcesAdapter.d(reader)
+					sources = sourcesAdapter.fromJson(reader)
 					mask0 = mask0 and 0x200.inv()
 				}
 				10 -> {
-					date = stringAdapter.d(reader)
+					date = stringAdapter.fromJson(reader)
 					mask0 = mask0 and 0x400.inv()
 				}
 				11 -> {
-					realFeelTemperature = realFeelTemperatureAdapter.d(reader)
+					realFeelTemperature = realFeelTemperatureAdapter.fromJson(reader)
 					mask0 = mask0 and 0x800.inv()
 				}
 				12 -> {
-					day = dayAdapter.d(reader)
+					day = dayAdapter.fromJson(reader)
 					mask0 = mask0 and 0x1000.inv()
 				}
 				13 -> {
-					link = stringAdapter.d(reader)
+					link = stringAdapter.fromJson(reader)
 					mask0 = mask0 and 0x2000.inv()
 				}
 				14 -> {
-					mobileLink = stringAdapter.d(reader)
+					mobileLink = stringAdapter.fromJson(reader)
 					mask0 = mask0 and 0x4000.inv()
 				}
 			}
 		}
-		reader.d()
+		reader.endObject()
 		// All 15 low bits cleared means every key appeared. -1 with bits 0..14 cleared is
 		// 0xFFFF8000, which is -32768 as an Int. Only then is the plain constructor used.
 		if (mask0 == -32768) {
@@ -261,12 +261,12 @@ class DailyForecastsItemJsonAdapter(
 				String::class.java,
 				String::class.java,
 				Int::class.javaPrimitiveType,
-				c_2.c
+				Util.DEFAULT_CONSTRUCTOR_MARKER
 			).also { this.constructorRef = it }
 		// Bits still set in mask0 make the constructor use the property default for that slot. For
 		// example, if only Temperature and Date were read, mask0 is -1 and ~0x401, or -1026, so
 		// the other 13 fields take their defaults. Since every default is null, an absent key and
-		// an explicit null end up alike. The trailing null fills the c_2.c slot.
+		// an explicit null end up alike. The trailing null fills the DEFAULT_CONSTRUCTOR_MARKER slot.
 		return localConstructor.newInstance(
 			temperature,
 			night,
@@ -288,45 +288,45 @@ class DailyForecastsItemJsonAdapter(
 		)
 	}
 
-	override fun n(writer: r_2, value_: DailyForecastsItem?) {
+	override fun toJson(writer: JsonWriter, value_: DailyForecastsItem?) {
 		// A null item is rejected rather than written.
 		if (value_ == null) {
 			throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
 		}
 		// All 15 keys are written in this fixed order whatever their values, mirroring the options
 		// list.
-		writer.c()
-		writer.H("Temperature")
-		temperatureAdapter.n(writer, value_.temperature)
-		writer.H("Night")
-		nightAdapter.n(writer, value_.night)
-		writer.H("EpochDate")
-		epochDateAdapter.n(writer, value_.epochDate)
-		writer.H("Moon")
-		moonAdapter.n(writer, value_.moon)
-		writer.H("DegreeDaySummary")
-		degreeDaySummaryAdapter.n(writer, value_.degreeDaySummary)
-		writer.H("RealFeelTemperatureShade")
-		realFeelTemperatureShadeAdapter.n(writer, value_.realFeelTemperatureShade)
-		writer.H("AirAndPollen")
-		airAndPollenAdapter.n(writer, value_.airAndPollen)
-		writer.H("HoursOfSun")
-		hoursOfSunAdapter.n(writer, value_.hoursOfSun)
-		writer.H("Sun")
-		sunAdapter.n(writer, value_.sun)
-		writer.H("Sources")
-		sourcesAdapter.n(writer, value_.sources)
-		writer.H("Date")
-		stringAdapter.n(writer, value_.date)
-		writer.H("RealFeelTemperature")
-		realFeelTemperatureAdapter.n(writer, value_.realFeelTemperature)
-		writer.H("Day")
-		dayAdapter.n(writer, value_.day)
-		writer.H("Link")
-		stringAdapter.n(writer, value_.link)
-		writer.H("MobileLink")
-		stringAdapter.n(writer, value_.mobileLink)
-		writer.h()
+		writer.beginObject()
+		writer.name("Temperature")
+		temperatureAdapter.toJson(writer, value_.temperature)
+		writer.name("Night")
+		nightAdapter.toJson(writer, value_.night)
+		writer.name("EpochDate")
+		epochDateAdapter.toJson(writer, value_.epochDate)
+		writer.name("Moon")
+		moonAdapter.toJson(writer, value_.moon)
+		writer.name("DegreeDaySummary")
+		degreeDaySummaryAdapter.toJson(writer, value_.degreeDaySummary)
+		writer.name("RealFeelTemperatureShade")
+		realFeelTemperatureShadeAdapter.toJson(writer, value_.realFeelTemperatureShade)
+		writer.name("AirAndPollen")
+		airAndPollenAdapter.toJson(writer, value_.airAndPollen)
+		writer.name("HoursOfSun")
+		hoursOfSunAdapter.toJson(writer, value_.hoursOfSun)
+		writer.name("Sun")
+		sunAdapter.toJson(writer, value_.sun)
+		writer.name("Sources")
+		sourcesAdapter.toJson(writer, value_.sources)
+		writer.name("Date")
+		stringAdapter.toJson(writer, value_.date)
+		writer.name("RealFeelTemperature")
+		realFeelTemperatureAdapter.toJson(writer, value_.realFeelTemperature)
+		writer.name("Day")
+		dayAdapter.toJson(writer, value_.day)
+		writer.name("Link")
+		stringAdapter.toJson(writer, value_.link)
+		writer.name("MobileLink")
+		stringAdapter.toJson(writer, value_.mobileLink)
+		writer.endObject()
 	}
 
 	override fun toString(): String {

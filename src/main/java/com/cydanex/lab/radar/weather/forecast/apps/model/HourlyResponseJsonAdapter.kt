@@ -1,12 +1,12 @@
 package com.cydanex.lab.radar.weather.forecast.apps.model
 
-import adapters.Util
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import y6.JsonAdapter
-import y6.JsonReader
-import y6.JsonWriter
-import y6.Moshi
-import y6.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 class HourlyResponseJsonAdapter(moshi: Moshi) : JsonAdapter<HourlyResponse>() {
 

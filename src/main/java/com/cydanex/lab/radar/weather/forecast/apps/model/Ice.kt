@@ -1,7 +1,7 @@
 package com.cydanex.lab.radar.weather.forecast.apps.model
 
-import y6.Json
-import y6.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field defaults to null, so any key may be absent.

@@ -1,13 +1,13 @@
 package com.cydanex.lab.radar.weather.forecast.apps.ui;
 
-import r5.a_2;
+import com.bumptech.glide.module.AppGlideModule;
 
-import w4.c_2;
+import com.bumptech.glide.annotation.GlideModule;
 
 /**
  * The class body is empty; its annotation and base class supply all behavior.
  */
-@c_2
-public class CustomGlideAppModule extends a_2
+@GlideModule
+public class CustomGlideAppModule extends AppGlideModule
 {
 }

@@ -10,7 +10,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.annotation.Keep
 import com.cydanex.lab.radar.weather.forecast.apps.R
-import d.ColorInt
+import androidx.annotation.ColorInt
 
 class RectShaderLineView : View {
     constructor(context: Context?) : super(context!!)

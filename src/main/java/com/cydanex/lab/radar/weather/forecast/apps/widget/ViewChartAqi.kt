@@ -12,7 +12,7 @@ import android.view.View
 
 import com.cydanex.lab.radar.weather.forecast.apps.R
 
-import n0.d_2
+import androidx.core.content.ContextCompat
 
 import app.accuweather.DensityUtils
 
@@ -54,12 +54,12 @@ class ViewChartAqi : View {
 
     // Gradient holder
     private val gradientColors = intArrayOf(
-        d_2.getColorStateList(context, R.color.n_c_level_1).defaultColor,
-        d_2.getColorStateList(context, R.color.n_c_level_2).defaultColor,
-        d_2.getColorStateList(context, R.color.n_c_level_3).defaultColor,
-        d_2.getColorStateList(context, R.color.n_c_level_4).defaultColor,
-        d_2.getColorStateList(context, R.color.n_c_level_5).defaultColor,
-        d_2.getColorStateList(context, R.color.n_c_level_6).defaultColor
+        ContextCompat.getColorStateList(context, R.color.n_c_level_1)!!.defaultColor,
+        ContextCompat.getColorStateList(context, R.color.n_c_level_2)!!.defaultColor,
+        ContextCompat.getColorStateList(context, R.color.n_c_level_3)!!.defaultColor,
+        ContextCompat.getColorStateList(context, R.color.n_c_level_4)!!.defaultColor,
+        ContextCompat.getColorStateList(context, R.color.n_c_level_5)!!.defaultColor,
+        ContextCompat.getColorStateList(context, R.color.n_c_level_6)!!.defaultColor
     )
 
     constructor(context: Context?) : super(context) {

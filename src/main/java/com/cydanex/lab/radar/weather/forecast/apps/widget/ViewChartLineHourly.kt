@@ -16,7 +16,7 @@ import android.util.AttributeSet
 import android.view.View
 import app.accuweather.DensityUtils
 import app.ui.airquality.HourForecast
-import app.util3.AppSettings
+import app.util4.AppSettings
 import app.util4.Cubic
 import app.widget.updater.ScaleMath
 import com.cydanex.lab.radar.weather.forecast.apps.R

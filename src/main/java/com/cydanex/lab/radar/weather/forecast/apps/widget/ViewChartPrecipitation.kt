@@ -11,7 +11,7 @@ import android.util.AttributeSet
 import android.view.View
 import app.accuweather.DensityUtils
 import com.cydanex.lab.radar.weather.forecast.apps.R
-import n0.d_2
+import androidx.core.content.ContextCompat
 
 /**
  * Vertical bar: a rounded track with a gradient part from the top down to progress × height.
@@ -112,19 +112,19 @@ class ViewChartPrecipitation : View {
      */
     fun setPercentProgressValue(percent: Float) {
         progress = percent
-        levelColors.add(d_2.getColorStateList(context, R.color.t_c_level_1).defaultColor)
-        levelColors.add(d_2.getColorStateList(context, R.color.t_c_level_2).defaultColor)
+        levelColors.add(ContextCompat.getColorStateList(context, R.color.t_c_level_1)!!.defaultColor)
+        levelColors.add(ContextCompat.getColorStateList(context, R.color.t_c_level_2)!!.defaultColor)
         if (progress > .3) {
-            levelColors.add(d_2.getColorStateList(context, R.color.t_c_level_3).defaultColor)
+            levelColors.add(ContextCompat.getColorStateList(context, R.color.t_c_level_3)!!.defaultColor)
         }
         if (progress > .5) {
-            levelColors.add(d_2.getColorStateList(context, R.color.t_c_level_4).defaultColor)
+            levelColors.add(ContextCompat.getColorStateList(context, R.color.t_c_level_4)!!.defaultColor)
         }
         if (progress > .7) {
-            levelColors.add(d_2.getColorStateList(context, R.color.t_c_level_5).defaultColor)
+            levelColors.add(ContextCompat.getColorStateList(context, R.color.t_c_level_5)!!.defaultColor)
         }
         if (progress > .9) {
-            levelColors.add(d_2.getColorStateList(context, R.color.t_c_level_6).defaultColor)
+            levelColors.add(ContextCompat.getColorStateList(context, R.color.t_c_level_6)!!.defaultColor)
         }
         invalidate()
     }

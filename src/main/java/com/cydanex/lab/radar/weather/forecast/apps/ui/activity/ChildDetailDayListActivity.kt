@@ -7,8 +7,8 @@ import com.cydanex.lab.radar.weather.forecast.apps.R
 import com.cydanex.lab.radar.weather.forecast.apps.base.helpers.LocationData
 import app.databinding.AqiDesActivityBinding
 import app.ui.fragment.DayForecastFragment
-import parser.JsonParser
-import reader.JsonReader2
+import com.squareup.moshi.JsonReader
+import okio.Buffer
 
 class ChildDetailDayListActivity : BaseActivity() {
 
@@ -25,7 +25,7 @@ class ChildDetailDayListActivity : BaseActivity() {
         var locationData:LocationData? = null
         if(!forecastJson.isNullOrBlank()){
             try {
-                JsonReader2(JsonParser().parse(forecastJson)).use { reader ->
+                JsonReader.of(Buffer().writeUtf8(forecastJson)).use { reader ->
                     locationData = LocationData()
                     locationData!!.fromJson(reader)
                 }

@@ -7,8 +7,8 @@ import com.cydanex.lab.radar.weather.forecast.apps.R
 import com.cydanex.lab.radar.weather.forecast.apps.base.helpers.LocationData
 import app.databinding.AqiDesActivityBinding
 import app.ui.fragment.ChildDetailHourInfoFragment
-import parser.JsonParser
-import reader.JsonReader2
+import com.squareup.moshi.JsonReader
+import okio.Buffer
 
 class ChildDetailHourInfoActivity : BaseActivity() {
 
@@ -25,7 +25,7 @@ class ChildDetailHourInfoActivity : BaseActivity() {
         var locationData:LocationData ?= null
         if(!forecast.isNullOrBlank()){
             try {
-                JsonReader2(JsonParser().parse(forecast)).use { reader ->
+                JsonReader.of(Buffer().writeUtf8(forecast)).use { reader ->
                     locationData = LocationData()
                     locationData!!.fromJson(reader)
                 }

@@ -7,8 +7,8 @@ import com.cydanex.lab.radar.weather.forecast.apps.R
 import com.cydanex.lab.radar.weather.forecast.apps.base.helpers.LocationData
 import app.databinding.AqiDesActivityBinding
 import app.ui.fragment.HourForecastFragment
-import parser.JsonParser
-import reader.JsonReader2
+import com.squareup.moshi.JsonReader
+import okio.Buffer
 
 class ChildHourListActivity : BaseActivity() {
 
@@ -24,7 +24,7 @@ class ChildHourListActivity : BaseActivity() {
         var locationData:LocationData?=null
         if(!forecastJson.isNullOrBlank()){
             try {
-                JsonReader2(JsonParser().parse(forecastJson)).use { reader ->
+                JsonReader.of(Buffer().writeUtf8(forecastJson)).use { reader ->
                     locationData = LocationData()
                     locationData!!.fromJson(reader)
                 }

@@ -14,7 +14,7 @@ import com.cydanex.lab.radar.weather.forecast.apps.ui.main.MainActivity
 import app.databinding.ActivitySetupBinding
 import app.ui.fragment.ChildInitLocationFragment
 import kotlinx.coroutines.launch
-import app.util3.AppSettings
+import app.util4.AppSettings
 import app.util3.ContextUtils
 import util3.toJson
 import app.util4.ActivityUtils

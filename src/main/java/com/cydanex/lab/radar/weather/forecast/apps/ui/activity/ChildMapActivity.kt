@@ -8,8 +8,8 @@ import com.cydanex.lab.radar.weather.forecast.apps.base.helpers.LocationData
 import com.cydanex.lab.radar.weather.forecast.apps.model.locations.DataLoctableModel
 import app.databinding.AqiDesActivityBinding
 import app.ui.fragment.RadarFragment
-import json.JsonReader2
-import textio.TextBuffer
+import com.squareup.moshi.JsonReader
+import okio.Buffer
 
 /**
  * 地图页面
@@ -34,7 +34,7 @@ class ChildMapActivity : BaseActivity() {
         var jsonData: LocationData? = null
         if (!locationData.isNullOrBlank()) {
             try {
-                JsonReader2(TextBuffer().writeText(locationData)).use { reader ->
+                JsonReader.of(Buffer().writeUtf8(locationData)).use { reader ->
                     val data = LocationData()
                     // This is assigned before parsing, so a parse failure still passes this object
                     // on.

@@ -7,8 +7,8 @@ import com.cydanex.lab.radar.weather.forecast.apps.R
 import com.cydanex.lab.radar.weather.forecast.apps.base.helpers.LocationData
 import app.databinding.AqiDesActivityBinding
 import app.ui.fragment.MinutesFragment
-import json.JsonReader2
-import textio.TextBuffer
+import com.squareup.moshi.JsonReader
+import okio.Buffer
 
 class ChildMinutesActivity : BaseActivity() {
 
@@ -27,7 +27,7 @@ class ChildMinutesActivity : BaseActivity() {
         var jsonData: LocationData? = null
         if (!locationData.isNullOrBlank()) {
             try {
-                JsonReader2(TextBuffer().writeText(locationData)).use { reader ->
+                JsonReader.of(Buffer().writeUtf8(locationData)).use { reader ->
                     val data = LocationData()
                     // This is assigned before parsing, so a failed parse still hands this object
                     // on.

@@ -4,11 +4,11 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import app.databinding.AqiDesActivityBinding
-import buffer.TextBuffer
+import okio.Buffer
 import com.cydanex.lab.radar.weather.forecast.apps.R
 import com.cydanex.lab.radar.weather.forecast.apps.base.helpers.LocationData
 import fragment.WarningFragment
-import json.JsonReader2
+import com.squareup.moshi.JsonReader
 
 class ChildWarningActivity:ChildContainerActivity() {
 
@@ -28,7 +28,7 @@ class ChildWarningActivity:ChildContainerActivity() {
         intent.getStringExtra("locationData")?.run {
             if(isNotBlank()) {
                 try {
-                    JsonReader2(TextBuffer().writeText(this)).use {
+                    JsonReader.of(Buffer().writeUtf8(this)).use {
                         // Class.newInstance needs an accessible no-argument LocationData
                         // constructor.
                         data = LocationData::class.java.newInstance()

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cydanex.lab.radar.weather.forecast.apps.R
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.LocationMaterialCardView
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.LocationPanelUiModel
-import config.AppConfig
+import app.config.AppConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -23,7 +23,7 @@ import app.ads.ObservableArrayList
 import panel.HeaderBinder
 import app.ui.adapter.LocationPanelAdapter
 import app.ui.adapter.LocationSourceIds
-import app.util3.AppSettings
+import app.util4.AppSettings
 import app.util3.ContextUtils
 
 /**

@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import android.graphics.Color
 import androidx.annotation.ColorInt
 import androidx.annotation.FloatRange
-import j7.AppConfig
+import app.config.AppConfig
 
 object ClassicWidgetConfig {
 

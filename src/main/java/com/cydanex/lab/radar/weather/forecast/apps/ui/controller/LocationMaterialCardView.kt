@@ -23,7 +23,7 @@ import com.cydanex.lab.radar.weather.forecast.apps.R
 import com.cydanex.lab.radar.weather.forecast.apps.base.weatherdata.model.LocationType
 import com.cydanex.lab.radar.weather.forecast.apps.ui.preferences.AppPreferences
 import settings.BackgroundPreferences
-import config.AppConfig
+import app.config.AppConfig
 import app.databinding.LocationCityBinding
 import utils.dpToPx
 import utils.getThemeColor
@@ -74,7 +74,7 @@ class LocationMaterialCardView : MaterialCardView {
         // checkable.
         isChecked = model.isChecked
         // Visibility of the gps icon in the corner of location card
-        binding.gpsIcon.visibility = if (model.locationType == LocationType.GPS.code) {
+        binding.gpsIcon.visibility = if (model.locationType == LocationType.GPS.id) {
             VISIBLE
         } else {
             GONE
@@ -242,7 +242,7 @@ class LocationMaterialCardView : MaterialCardView {
                     // memory cache, while the disk cache is used either way.
                     glide.asBitmap()
                         .load(bgImage).apply(
-                            RequestOptions.b1()
+                            RequestOptions.centerCropTransform()
                                 .format(DecodeFormat.PREFER_RGB_565)
                                 .error(null as Drawable?)
                                 .placeholder(ColorDrawable(Color.LTGRAY))

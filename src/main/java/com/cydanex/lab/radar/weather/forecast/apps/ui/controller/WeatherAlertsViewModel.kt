@@ -6,7 +6,7 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import com.cydanex.lab.radar.weather.forecast.apps.base.database.DataDb
 import com.cydanex.lab.radar.weather.forecast.apps.base.helpers.LocationData
-import com.cydanex.lab.radar.weather.forecast.apps.base.weatherdata.model.AlertsItem
+import com.cydanex.lab.radar.weather.forecast.apps.base.weatherdata.model.WeatherAlert
 import app.location.dao.AlertsRepository
 import java.time.ZonedDateTime
 import kotlinx.coroutines.CoroutineScope
@@ -56,7 +56,7 @@ class WeatherAlertsViewModel(app: Application) : AndroidViewModel(app) {
                         val alertItems =
                             if (alerts != null) {
                                 ZonedDateTime.now()
-                                alerts.map { alert: AlertsItem ->
+                                alerts.map { alert: WeatherAlert ->
                                     AlertItem(alert)
                                 }
                             } else emptyList()

@@ -3,7 +3,7 @@ package com.cydanex.lab.radar.weather.forecast.apps.ui.main
 import app.util3.AnalyticsLogger
 import iap.BillingListener
 import iap.IapData
-import utils.AppSettings
+import app.util4.AppSettings
 import app.util4.BillingStore
 
 class IapEventListener : BillingListener {

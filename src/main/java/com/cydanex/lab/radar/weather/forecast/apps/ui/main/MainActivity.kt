@@ -17,7 +17,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.lifecycleScope
-import buffers.TextBuffer
+import okio.Buffer
 import com.bumptech.glide.Glide
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.initialization.InitializationStatus
@@ -30,7 +30,7 @@ import com.cydanex.lab.radar.weather.forecast.apps.ui.notifications.WeatherNotif
 import com.cydanex.lab.radar.weather.forecast.apps.ui.services.ShortcutCreatorWorker
 import com.cydanex.lab.radar.weather.forecast.apps.util.reactivex.ReactivexLive
 import app.util3.AnalyticsLogger
-import common.AppSettings
+import app.util4.AppSettings
 import app.util3.ContextUtils
 import common.ThemeMode
 import app.databinding.ActivityMainBinding
@@ -40,14 +40,14 @@ import app.ads.WindowColorable
 import events.SelectionEvent
 import app.base.MainFragment
 import app.base.ThemeCheck
-import jsonio.JsonReader2
+import com.squareup.moshi.JsonReader
 import kotlinx.coroutines.launch
 import app.util2.MainThreadTransformers
 import rxbus.RxEventBus
 import app.settings.UnitSettingsFragment
 import app.settings.VipFeatureDialog
 import app.util4.ActivityUtils
-import utils.AppSettings as AppSettingsKeys
+import app.util4.AppSettings as AppSettingsKeys
 import app.util4.BillingStore
 import app.util4.FragmentArgs
 import java.util.concurrent.TimeUnit
@@ -279,7 +279,7 @@ class MainActivity : AttachTBCActivity(), ThemeMode.OnModeChangedListener, Windo
                     var loc: LocationData? = null
                     if (!text.isNullOrBlank()) {
                         try {
-                            JsonReader2(TextBuffer().writeString(text)).use { reader ->
+                            JsonReader.of(Buffer().writeUtf8(text)).use { reader ->
                                 val data = LocationData()
                                 loc = data
                                 data.fromJson(reader)

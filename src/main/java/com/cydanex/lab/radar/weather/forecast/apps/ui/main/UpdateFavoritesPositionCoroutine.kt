@@ -1,6 +1,6 @@
 package com.cydanex.lab.radar.weather.forecast.apps.ui.main
 
-import app.util3.AppSettings
+import app.util4.AppSettings
 
 /**
  * Suspends until the settings manager call for this city key returns.

@@ -4,10 +4,10 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 
-import buffer.TextBuffer
+import okio.Buffer
 import app.databinding.AqiDesActivityBinding
 import app.base.DetailFragment
-import json.JsonReader2
+import com.squareup.moshi.JsonReader
 
 import com.cydanex.lab.radar.weather.forecast.apps.R
 import com.cydanex.lab.radar.weather.forecast.apps.base.helpers.LocationData
@@ -31,7 +31,7 @@ class WindChartDetailActivity : BaseActivity() {
         intent.getStringExtra("locationData").let {
             if (!it.isNullOrBlank()) {
                 try {
-                    val jsonReader = JsonReader2(TextBuffer().writeString(it))
+                    val jsonReader = JsonReader.of(Buffer().writeUtf8(it))
                     jsonReader.use { reader ->
                         locationData = LocationData::class.java.newInstance()
                         locationData?.fromJson(reader)

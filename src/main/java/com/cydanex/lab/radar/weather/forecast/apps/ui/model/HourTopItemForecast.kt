@@ -1,14 +1,14 @@
 package com.cydanex.lab.radar.weather.forecast.apps.ui.model
 
-import adapter.FlexibleAdapter
+import eu.davidea.flexibleadapter.FlexibleAdapter
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cydanex.lab.radar.weather.forecast.apps.R
-import com.cydanex.lab.radar.weather.forecast.apps.flexadapter.flexibleadapter.items.IExpandable
-import com.cydanex.lab.radar.weather.forecast.apps.flexadapter.flexibleadapter.items.IFlexible
-import com.cydanex.lab.radar.weather.forecast.apps.flexadapter.flexibleadapter.items.IHeader
-import com.cydanex.lab.radar.weather.forecast.apps.flexadapter.viewholders.ExpandableViewHolder
+import eu.davidea.flexibleadapter.items.IExpandable
+import eu.davidea.flexibleadapter.items.IFlexible
+import eu.davidea.flexibleadapter.items.IHeader
+import eu.davidea.viewholders.ExpandableViewHolder
 import app.util4.IdentifiableItem
 import app.ui.fragment.HourForecastFragment
 

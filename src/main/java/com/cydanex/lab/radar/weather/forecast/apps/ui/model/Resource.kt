@@ -1,6 +1,6 @@
 package com.cydanex.lab.radar.weather.forecast.apps.ui.model
 
-import d.q0_2
+import androidx.annotation.Nullable
 
 /**
  * Pairs data with its load state. Only error() sets a message, and data may be null in any state.
@@ -9,10 +9,10 @@ class Resource<T>( val status: Status,
                                        val data: T?,
                                        val message: String? ){
     companion object {
-        fun <T> success(@q0_2 data: T?): Resource<T> {
+        fun <T> success(@Nullable data: T?): Resource<T> {
             return (Resource<T>(Status.SUCCESS, data, null))
         }
-        fun <T> loading(@q0_2 data: T?): Resource<T> {
+        fun <T> loading(@Nullable data: T?): Resource<T> {
             return (Resource<T>(Status.LOADING, data, null))
         }
         /**

@@ -124,7 +124,7 @@ class DailyWeatherNotificationWorker(appContext: Context, params: WorkerParamete
         const val WORK_NAME = "DailyWeatherNotificationWorker"
 
         fun cancelWork(context: Context) {
-            RemoteWorkManager.getInstance(context.applicationContext).g(WORK_NAME)
+            RemoteWorkManager.getInstance(context.applicationContext).cancelUniqueWork(WORK_NAME)
         }
 
         suspend fun executeWork(context: Context) {
@@ -180,7 +180,7 @@ class DailyWeatherNotificationWorker(appContext: Context, params: WorkerParamete
                         .setRequiresBatteryNotLow(false)
                         .build()
                 )
-                .s(getMinutesUntilNextNotification(context), TimeUnit.MINUTES)
+                .setInitialDelay(getMinutesUntilNextNotification(context), TimeUnit.MINUTES)
                 .build()
 
             // Enqueue the work using RemoteWorkManager
@@ -206,7 +206,7 @@ class DailyWeatherNotificationWorker(appContext: Context, params: WorkerParamete
                     OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST
                 )
                 .build()
-            RemoteWorkManager.getInstance(context.applicationContext).j(workRequest)
+            RemoteWorkManager.getInstance(context.applicationContext).enqueue(workRequest)
         }
     }
 }

@@ -18,7 +18,7 @@ import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.transition.platform.MaterialFadeThrough
 import app.databinding.FragmentSettingsBinding
 import snackbar.SheetBehavior
-import app.util3.AppSettings
+import app.util4.AppSettings
 import common.ThemeMode
 import common.nightMode
 import common.resolveColor

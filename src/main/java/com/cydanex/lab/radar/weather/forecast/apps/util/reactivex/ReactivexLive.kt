@@ -5,22 +5,22 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
-import d.l0_2
-import f9.b0_2
-import f9.g0_2
-import f9.h0_2
-import f9.i0_2
-import ja.e_2
-import k9.c_2
+import androidx.annotation.MainThread
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.core.ObservableTransformer
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Re-emits upstream items only while the owner is at least STARTED. All state is touched on the
  * main thread only, so nothing is synchronized.
  */
-class ReactivexLive<T> private constructor(
+class ReactivexLive<T : Any> private constructor(
     mLifecycleOwner: LifecycleOwner,
-) : h0_2<T, T>, LifecycleObserver {
-    private val subject: e_2<T> = e_2.o8<T>()
+) : ObservableTransformer<T, T>, LifecycleObserver {
+    private val subject: PublishSubject<T> = PublishSubject.create<T>()
     private val mLifecycleOwner: LifecycleOwner
 
     private var value: T? = null
@@ -34,28 +34,28 @@ class ReactivexLive<T> private constructor(
 
     internal var active: Boolean = false
 
-    private var subscription: c_2? = null
+    private var subscription: Disposable? = null
 
     init {
         this.mLifecycleOwner = mLifecycleOwner
     }
 
-    @l0_2
-    override fun a(upstream: b0_2<T>): g0_2<T> {
+    @MainThread
+    override fun apply(upstream: Observable<T>): ObservableSource<T> {
         checkMainThread()
 
         // An owner that is already destroyed gets neither an observer nor an upstream
         // subscription.
         if (mLifecycleOwner.lifecycle.currentState === Lifecycle.State.DESTROYED) {
-            return b0_2.e2<T>()
+            return Observable.empty<T>()
         }
 
         // The observer is registered before subscribing upstream. Registering replays events up to
         // the current state, so active is already set when the first item arrives.
         mLifecycleOwner.lifecycle.addObserver(this)
 
-        upstream.d(object : i0_2<T> {
-            override fun a(disposable: c_2) {
+        upstream.subscribe(object : Observer<T> {
+            override fun onSubscribe(disposable: Disposable) {
                 checkMainThread()
                 subscription = disposable
             }
@@ -63,7 +63,7 @@ class ReactivexLive<T> private constructor(
             override fun onComplete() {
                 checkMainThread()
 
-                if (!subscription!!.c()) {
+                if (!subscription!!.isDisposed()) {
                     subject.onComplete()
                 }
             }
@@ -71,7 +71,7 @@ class ReactivexLive<T> private constructor(
             override fun onError(error: Throwable) {
                 checkMainThread()
 
-                if (!subscription!!.c()) {
+                if (!subscription!!.isDisposed()) {
                     subject.onError(error)
                 }
             }
@@ -121,7 +121,7 @@ class ReactivexLive<T> private constructor(
         if (dispatchedVersion < version) {
             dispatchedVersion = version
 
-            if (subscription != null && !subscription!!.c()) {
+            if (subscription != null && !subscription!!.isDisposed()) {
                 subject.onNext(value!!)
             }
         }
@@ -129,11 +129,11 @@ class ReactivexLive<T> private constructor(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_ANY)
     internal fun onStateChange() {
-        // On destroy, the upstream subscription gets f() and the observer is removed, so no
+        // On destroy, the upstream subscription gets dispose() and the observer is removed, so no
         // further lifecycle events reach this instance.
         if (mLifecycleOwner.lifecycle.currentState === Lifecycle.State.DESTROYED) {
-            if (subscription != null && !subscription!!.c()) {
-                subscription!!.f()
+            if (subscription != null && !subscription!!.isDisposed()) {
+                subscription!!.dispose()
             }
 
             mLifecycleOwner.lifecycle.removeObserver(this)
@@ -145,7 +145,7 @@ class ReactivexLive<T> private constructor(
     }
 
     companion object LiveFactory {
-        fun <T> create(owner: LifecycleOwner): h0_2<T, T> {
+        fun <T : Any> create(owner: LifecycleOwner): ObservableTransformer<T, T> {
             return ReactivexLive<T>(owner)
         }
 

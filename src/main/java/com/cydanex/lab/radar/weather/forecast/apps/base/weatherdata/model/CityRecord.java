@@ -1,17 +1,17 @@
 package com.cydanex.lab.radar.weather.forecast.apps.base.weatherdata.model;
 
-import d.o0_2;
+import androidx.annotation.NonNull;
 
-import p3.u0_2;
-import p3.u_2;
+import androidx.room.PrimaryKey;
+import androidx.room.Entity;
 
 /**
  * Stored as rows of the "tbcity" table; position stays 0 until setPosition is called.
  */
-@u_2(tableName = "tbcity")
+@Entity(tableName = "tbcity")
 public class CityRecord {
-    @u0_2
-    @o0_2
+    @PrimaryKey
+    @NonNull
     public String query;
 
     public int position;
@@ -20,7 +20,7 @@ public class CityRecord {
         return position;
     }
 
-    @o0_2
+    @NonNull
     public String getQuery() {
         return query;
     }
@@ -29,7 +29,7 @@ public class CityRecord {
         this.position = position;
     }
 
-    public void setQuery(@o0_2 String query) {
+    public void setQuery(@NonNull String query) {
         this.query = query;
     }
 }

@@ -1,16 +1,15 @@
 package com.cydanex.lab.radar.weather.forecast.apps.base.weatherdata.model;
 
-import d.b1_2;
-import d.o0_2;
+import androidx.annotation.RestrictTo;
+import androidx.annotation.NonNull;
 
-import app.util3.q_2;
+import app.util3.NumberConversions;
 
-import y6.g_2;
-import y6.k_2;
-import y6.m_2;
-import y6.r_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
-import kf.j_2;
+import okio.Buffer;
 
 import java.io.IOException;
 import java.time.Instant;
@@ -19,20 +18,20 @@ import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 
 public class DailyForecast extends JsonModel {
-    @g_2(name = "date")
+    @Json(name = "date")
     private LocalDateTime date;
-    @g_2(name = "low_c")
+    @Json(name = "low_c")
     private Float lowC;
-    @g_2(name = "low_f")
+    @Json(name = "low_f")
     private Float lowF;
-    @g_2(name = "iconID")
+    @Json(name = "iconID")
     private String iconId;
-    @g_2(name = "pollen")
+    @Json(name = "pollen")
     private Pollen pollen;
-    @g_2(name = "airQuality")
+    @Json(name = "airQuality")
     private AirQuality airQuality;
 
-    @b1_2(b1_2.a_2.LIBRARY)
+    @RestrictTo(RestrictTo.Scope.LIBRARY)
     public DailyForecast() {
     }
 
@@ -57,37 +56,37 @@ public class DailyForecast extends JsonModel {
      * later ones keep their previous values.
      */
     @Override
-    public void fromJson(@o0_2 k_2 reader2) {
+    public void fromJson(@NonNull JsonReader reader2) {
         try {
-            k_2 reader = reader2;
+            JsonReader reader = reader2;
             String json = null;
             // The token is checked before anything is read, so a plain object token goes straight
             // on to the loop.
-            if (reader.Z() == k_2.c_2.STRING) {
-                json = reader.L();
+            if (reader.peek() == JsonReader.Token.STRING) {
+                json = reader.nextString();
             }
             // The object may arrive encoded as a string; read it through a nested reader
             if (json != null) {
-                j_2 buffer = new j_2().x0(json);
-                reader = new m_2(buffer);
-                reader.b();
+                Buffer buffer = new Buffer().writeUtf8(json);
+                reader = JsonReader.of(buffer);
+                reader.beginObject();
             }
-            while (reader.g()) {
+            while (reader.hasNext()) {
 
-                if (reader.Z() == k_2.c_2.END_OBJECT)
+                if (reader.peek() == JsonReader.Token.END_OBJECT)
                     break;
 
                 // Entering a BEGIN_OBJECT here lets callers pass a reader positioned either before
                 // the object or already inside it.
-                if (reader.Z() == k_2.c_2.BEGIN_OBJECT)
-                    reader.b();
+                if (reader.peek() == JsonReader.Token.BEGIN_OBJECT)
+                    reader.beginObject();
 
 
-                String name = reader.H();
+                String name = reader.nextName();
 
                 // A NULL value is skipped and leaves the field unchanged rather than clearing it.
-                if (reader.Z() == k_2.c_2.NULL) {
-                    reader.I();
+                if (reader.peek() == JsonReader.Token.NULL) {
+                    reader.nextNull();
                     continue;
                 }
 
@@ -96,40 +95,40 @@ public class DailyForecast extends JsonModel {
                         // Expects an ISO-8601 instant carrying a zone, such as a trailing 'Z'; it
                         // is stored as UTC wall-clock time, which toJson writes back in the same
                         // form.
-                        date = LocalDateTime.ofInstant(Instant.from(DateTimeFormatter.ISO_INSTANT.parse(reader.L())), ZoneOffset.UTC);
+                        date = LocalDateTime.ofInstant(Instant.from(DateTimeFormatter.ISO_INSTANT.parse(reader.nextString())), ZoneOffset.UTC);
                         break;
                     case "low_f":
-                        lowF = q_2.i(reader.L());
+                        lowF = NumberConversions.toFloatOrNull(reader.nextString());
                         break;
                     case "low_c":
-                        lowC = q_2.i(reader.L());
+                        lowC = NumberConversions.toFloatOrNull(reader.nextString());
                         break;
                     case "iconID":
-                        iconId = reader.L();
+                        iconId = reader.nextString();
                         break;
                     case "high_f":
-                        highF = q_2.i(reader.L());
+                        highF = NumberConversions.toFloatOrNull(reader.nextString());
                         break;
                     case "high_c":
-                        highC = q_2.i(reader.L());
+                        highC = NumberConversions.toFloatOrNull(reader.nextString());
                         break;
                     case "conditionIconPhrase":
-                        conditionIconPhrase = reader.L();
+                        conditionIconPhrase = reader.nextString();
                         break;
                     case "conditionDayIconPhrase":
-                        conditionDayIconPhrase = reader.L();
+                        conditionDayIconPhrase = reader.nextString();
                         break;
                     case "conditionNightIconPhrase":
-                        conditionNightIconPhrase = reader.L();
+                        conditionNightIconPhrase = reader.nextString();
                         break;
                     case "icon":
-                        icon = reader.L();
+                        icon = reader.nextString();
                         break;
                     case "dayIcon":
-                        dayIcon = reader.L();
+                        dayIcon = reader.nextString();
                         break;
                     case "nightIcon":
-                        nightIcon = reader.L();
+                        nightIcon = reader.nextString();
                         break;
                     case "extras":
                         // Nested models read from this same reader and must stop right after their
@@ -147,15 +146,15 @@ public class DailyForecast extends JsonModel {
                         break;
                     // Unlisted keys are skipped, so payloads with extra fields still parse.
                     default:
-                        reader.c1();
+                        reader.skipValue();
                         break;
                 }
             }
 
             // A pending END_OBJECT is handled here so the caller continues with the next key after
             // this object.
-            if (reader.Z() == k_2.c_2.END_OBJECT)
-                reader.d();
+            if (reader.peek() == JsonReader.Token.END_OBJECT)
+                reader.endObject();
 
         } catch (Exception ignored) {
         }
@@ -170,53 +169,53 @@ public class DailyForecast extends JsonModel {
     }
 
     @Override
-    public void toJson(@o0_2 r_2 writer) {
+    public void toJson(@NonNull JsonWriter writer) {
         try {
-            writer.c();
-            writer.H("date");
+            writer.beginObject();
+            writer.name("date");
             // date must be set before writing; a NullPointerException here escapes, since only
             // IOException is caught.
-            writer.c1(date.toInstant(ZoneOffset.UTC).toString());
-            writer.H("high_f");
-            writer.Y0(highF);
-            writer.H("high_c");
-            writer.Y0(highC);
-            writer.H("iconID");
-            writer.c1(iconId);
-            writer.H("low_f");
-            writer.Y0(lowF);
-            writer.H("low_c");
-            writer.Y0(lowC);
-            writer.H("conditionIconPhrase");
-            writer.c1(conditionIconPhrase);
-            writer.H("conditionDayIconPhrase");
-            writer.c1(conditionDayIconPhrase);
+            writer.value(date.toInstant(ZoneOffset.UTC).toString());
+            writer.name("high_f");
+            writer.value(highF);
+            writer.name("high_c");
+            writer.value(highC);
+            writer.name("iconID");
+            writer.value(iconId);
+            writer.name("low_f");
+            writer.value(lowF);
+            writer.name("low_c");
+            writer.value(lowC);
+            writer.name("conditionIconPhrase");
+            writer.value(conditionIconPhrase);
+            writer.name("conditionDayIconPhrase");
+            writer.value(conditionDayIconPhrase);
             // Optional sections are left out entirely when null instead of being written as JSON
             // null.
             if (airQuality != null) {
-                writer.H("airQuality");
-                if (airQuality == null) writer.I();
+                writer.name("airQuality");
+                if (airQuality == null) writer.nullValue();
                 else airQuality.toJson(writer);
             }
             if (pollen != null) {
-                writer.H("pollen");
-                if (pollen == null) writer.I();
+                writer.name("pollen");
+                if (pollen == null) writer.nullValue();
                 else pollen.toJson(writer);
             }
-            writer.H("conditionNightIconPhrase");
-            writer.c1(conditionNightIconPhrase);
-            writer.H("icon");
-            writer.c1(icon);
-            writer.H("dayIcon");
-            writer.c1(dayIcon);
-            writer.H("nightIcon");
-            writer.c1(nightIcon);
+            writer.name("conditionNightIconPhrase");
+            writer.value(conditionNightIconPhrase);
+            writer.name("icon");
+            writer.value(icon);
+            writer.name("dayIcon");
+            writer.value(dayIcon);
+            writer.name("nightIcon");
+            writer.value(nightIcon);
             if (extras != null) {
-                writer.H("extras");
-                if (extras == null) writer.I();
+                writer.name("extras");
+                if (extras == null) writer.nullValue();
                 else extras.toJson(writer);
             }
-            writer.h();
+            writer.endObject();
         } catch (IOException ignored) {
         }
     }

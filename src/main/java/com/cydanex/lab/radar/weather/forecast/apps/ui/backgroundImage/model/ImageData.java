@@ -6,17 +6,17 @@ import android.net.Uri;
 import app.util3.FileUtils;
 import app.util3.StringUtils;
 
-import d.o0_2;
+import androidx.annotation.NonNull;
 
-import p3.u0_2;
-import p3.u_2;
+import androidx.room.PrimaryKey;
+import androidx.room.Entity;
 
-@u_2( tableName = "tbbg" )
+@Entity( tableName = "tbbg" )
 public class ImageData
 {
 	private String artistName;
 	private String condition;
-	@u0_2
+	@PrimaryKey
 	private String documentId;
 	private String hexColor;
 	private String imageURL;
@@ -28,7 +28,7 @@ public class ImageData
 	 * Builds a new instance with every field copied and only the image URL replaced, so the source
 	 * is left unchanged and the copy keeps the same documentId.
 	 */
-	public static ImageData copyWithNewImageUrl(@o0_2 ImageData imageData, @o0_2 String imageUrl)
+	public static ImageData copyWithNewImageUrl(@NonNull ImageData imageData, @NonNull String imageUrl)
 	{
 		ImageData newImageData = new ImageData();
 		newImageData.artistName = imageData.artistName;
@@ -85,7 +85,7 @@ public class ImageData
 	/**
 	 * Valid when an image URL and a color are set; a local file URI must also still be available.
 	 */
-	public boolean isValid(@o0_2 Context context)
+	public boolean isValid(@NonNull Context context)
 	{
 		// The null check must come before Uri.parse. A missing or empty color makes the entry
 		// invalid whatever the URL.
@@ -148,7 +148,7 @@ public class ImageData
 		this.siteName = siteName;
 	}
 
-	@o0_2
+	@NonNull
 	@Override
 	public String toString()
 	{

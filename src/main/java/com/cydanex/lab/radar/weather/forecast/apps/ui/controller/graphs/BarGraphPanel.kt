@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.MotionEvent
 import android.widget.LinearLayout
-import androidx.core.view.r2_2
+import androidx.core.view.ViewGroupCompat
 import annotation.TextSize
 import app.base.helpers.OnPositionClickListener
 import app.util3.ContextUtils
@@ -88,7 +88,7 @@ constructor(
                 removeAllViews()
                 addView(barChartView)
 
-                r2_2.b_2.c(this, true)
+                ViewGroupCompat.setTransitionGroup(this, true)
 
                 // graphData is still null here, so the chart starts with no data.
                 refreshGraph()
