@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Recomputes scripts/held-out.txt: compiles (mvn -o compile), holds out each source file that fails with
+"""Recomputes scripts/held-out.txt: compiles (mvn -o compile), holds out each file of src/main/java or stubs/ that fails with
 the first error it gives as its gap, and repeats until the build compiles.
 usage: scripts/hold-out.py [--keep] (--keep starts from the present list instead of an empty one)"""
 import os, re, subprocess, sys
@@ -43,16 +43,17 @@ while True:
         m = ERR.match(line)
         if not m:
             continue
-        path = m.group(1).replace(os.path.join(BASE, 'target/app-sources'), 'src/main/java')
-        path = os.path.relpath(path, BASE) if path.startswith('/') else path
+        path = os.path.relpath(m.group(1), os.path.join(BASE, 'target/app-sources'))
+        path = next((os.path.join(top, path) for top in ('src/main/java', 'stubs')
+                     if os.path.exists(os.path.join(BASE, top, path))), path)
         msg = m.group(3)
         if msg == 'cannot find symbol' and i + 1 < len(lines) and 'symbol:' in lines[i + 1]:
             msg = 'needs ' + lines[i + 1].split('symbol:')[1].strip().split()[-1]
         errors.setdefault(path, []).append(msg)
-    new = {p: gap_of(ms) for p, ms in errors.items() if p.startswith('src/main/java/')}
-    other = [p for p in errors if not p.startswith('src/main/java/')]
+    new = {p: gap_of(ms) for p, ms in errors.items() if p.startswith(('src/main/java/', 'stubs/'))}
+    other = [p for p in errors if not p.startswith(('src/main/java/', 'stubs/'))]
     if other:
-        sys.exit('errors outside src/main/java: ' + ', '.join(other))
+        sys.exit('errors outside src/main/java and stubs: ' + ', '.join(other))
     if not new:
         if '[ERROR]' in out or 'BUILD FAILURE' in out:
             print(out[-3000:])

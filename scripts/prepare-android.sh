@@ -1,6 +1,6 @@
 #!/bin/bash
 # Prepares the app for the Maven/Robolectric build:
-#  1. copies src/main/java, less the files that scripts/held-out.txt holds out, into target/app-sources
+#  1. copies src/main/java and stubs/, less the files that scripts/held-out.txt holds out, into target/app-sources
 #  2. unzips classes.jar (and libs/*.jar) of every AAR into target/classes
 #  3. runs Debian's aapt over the app's res/ and every AAR's res/: R.java for the app and each library
 #     package, and the resource APK
@@ -21,7 +21,7 @@ mkdir -p "$T/classes" "$GEN" "$T/test-classes/com/android/tools"
 python3 - "$BASE" <<'PY'
 import os, shutil, sys
 base = sys.argv[1]
-src, dst = os.path.join(base, 'src/main/java'), os.path.join(base, 'target/app-sources')
+dst = os.path.join(base, 'target/app-sources')
 held = set()
 for line in open(os.path.join(base, 'scripts/held-out.txt'), encoding='utf-8'):
     line = line.split('#', 1)[0].strip()
@@ -29,15 +29,16 @@ for line in open(os.path.join(base, 'scripts/held-out.txt'), encoding='utf-8'):
         held.add(line.split(':', 1)[0].strip())
 shutil.rmtree(dst, ignore_errors=True)
 n = 0
-for root, _, files in os.walk(src):
-    for f in files:
-        p = os.path.relpath(os.path.join(root, f), base)
-        if p in held:
-            continue
-        out = os.path.join(dst, os.path.relpath(os.path.join(root, f), src))
-        os.makedirs(os.path.dirname(out), exist_ok=True)
-        shutil.copy2(os.path.join(root, f), out)
-        n += 1
+for top in ('src/main/java', 'stubs'):
+    for root, _, files in os.walk(os.path.join(base, top)):
+        for f in files:
+            p = os.path.relpath(os.path.join(root, f), base)
+            if p in held:
+                continue
+            out = os.path.join(dst, os.path.relpath(p, top))
+            os.makedirs(os.path.dirname(out), exist_ok=True)
+            shutil.copy2(os.path.join(base, p), out)
+            n += 1
 print(f'prepare-android: {n} source files in the build, {len(held)} held out', file=sys.stderr)
 PY
 

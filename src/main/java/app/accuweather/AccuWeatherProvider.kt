@@ -47,7 +47,7 @@ class AccuWeatherProvider: WeatherProvider() {
      * added afterwards with appendPath, which percent-encodes each segment.
      */
     companion object {
-        const val baseUrl = "https://api.accuweather.com"
+        val baseUrl: String get() = System.getProperty("forecast.baseUrl", "https://api.accuweather.com")
         const val daily10DayPath = "/forecasts/v1/daily/10day"
         const val daily25DayPath =    "/forecasts/v1/daily/25day"
         const val daily45DayPath = "/forecasts/v1/daily/45day"
@@ -128,7 +128,7 @@ class AccuWeatherProvider: WeatherProvider() {
                 logger.logResponse(this@AccuWeatherProvider, httpResponse)
                 httpResponse.use {
                     WeatherService.openStream(it).use { stream ->
-                        response = MoshiJson.fromStream(stream, Minutes::class.java)
+                        response = MoshiJson.fromJsonStream<Minutes>(stream, Minutes::class.java)
                     }
                 }
             }  catch (e: Exception) {
@@ -188,7 +188,7 @@ class AccuWeatherProvider: WeatherProvider() {
                 logger.logResponse(this@AccuWeatherProvider, httpResponse)
                 httpResponse.use {
                     WeatherService.openStream(it).use { stream ->
-                        response = MoshiJson.fromStream(stream, AqiHourlyForecastResponse::class.java)
+                        response = MoshiJson.fromJsonStream<AqiHourlyForecastResponse>(stream, AqiHourlyForecastResponse::class.java)
                     }
                 }
             }  catch (e: Exception) {
@@ -287,7 +287,7 @@ class AccuWeatherProvider: WeatherProvider() {
             logger.logResponse(this@AccuWeatherProvider, httpResponse3)
             val dailyResponse = httpResponse3.use { response ->
                 WeatherService.openStream(response).use { stream ->
-                    MoshiJson.fromStream(stream, DailyResponse::class.java)
+                    MoshiJson.fromJsonStream<DailyResponse>(stream, DailyResponse::class.java)
                 }
             }
 
@@ -468,7 +468,7 @@ class AccuWeatherProvider: WeatherProvider() {
                 httpResponse.use {result ->
                     val responseStream1 = WeatherService.openStream(result)
                     responseStream1.use{stream ->
-                        response  = MoshiJson.fromStream(stream, DailyResponse::class.java)
+                        response  = MoshiJson.fromJsonStream<DailyResponse>(stream, DailyResponse::class.java)
                     }
                 }
             } catch (e: Exception) {
@@ -683,7 +683,7 @@ class AccuWeatherProvider: WeatherProvider() {
                 logger.logResponse(this@AccuWeatherProvider, httpResponse)
                 httpResponse.use {
                     WeatherService.openStream(it).use { stream ->
-                        response = MoshiJson.fromStream(
+                        response = MoshiJson.fromJsonStream<AqiCurrent>(
                             stream,
                             AqiCurrent::class.java
                         )

@@ -25,9 +25,9 @@ abstract class WeatherProvider {
     /**
      * Resolves coordinates to the source's place; created on first use.
      */
-    private val welcomeBindingBase by lazy { WelcomeBindingBase() }
+    private val locationProvider by lazy { WelcomeBindingBase() }
 
-    fun getWelcomeBindingBase(): WelcomeBindingBase = welcomeBindingBase
+    fun getWelcomeBindingBase(): WelcomeBindingBase = locationProvider
 
     fun addInterceptor(interceptor: Interceptor) {
         HttpClientFactory.getInstance().addInterceptor(interceptor)

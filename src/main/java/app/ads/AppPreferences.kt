@@ -172,6 +172,43 @@ class AppPreferences {
             return instance!!
         }
 
+        /**
+         * The display switches the layouts and cards read, kept in the "PreferencesName" settings
+         * file beside the units and the theme.
+         */
+        private val settings: AppPreferences
+            get() = getInstance("PreferencesName")
+
+        @JvmStatic
+        fun isImageOn(): Boolean = settings.getBoolean("PreferencesImageOn", true)
+
+        @JvmStatic
+        fun isMatchImage(): Boolean = settings.getBoolean("PreferencesMatchImage", true)
+
+        @JvmStatic
+        fun isBeaufortEnabled(): Boolean = settings.getBoolean("PreferencesBeaufort", false)
+
+        @JvmStatic
+        fun isForecastGraphEnabled(): Boolean = settings.getBoolean("PreferencesForecastGraph", true)
+
+        @JvmStatic
+        fun isUvIndexShown(): Boolean = settings.getBoolean("PreferencesUvIndex", true)
+
+        @JvmStatic
+        fun isSunEnabled(): Boolean = settings.getBoolean("PreferencesSunCard", true)
+
+        @JvmStatic
+        fun isMoonEnabled(): Boolean = settings.getBoolean("PreferencesMoonCard", true)
+
+        @JvmStatic
+        fun isDarkTheme(): Boolean = settings.getBoolean("PreferencesDarkTheme", false)
+
+        /**
+         * Imperial while the temperature unit is Fahrenheit (0).
+         */
+        @JvmStatic
+        fun isImperial(): Boolean = settings.getInt("PreferencesTempUnit", -1) == 0
+
         // True for null, empty or whitespace-only names
         private fun isBlank(s: String?): Boolean {
             if (s == null) {

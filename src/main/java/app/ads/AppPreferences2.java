@@ -224,18 +224,18 @@ public final class AppPreferences2 {
          * The legacy and current rate-us keys are independent and neither getter consults the
          * other, so a caller that honours both must check both.
          */
-        public final boolean isLegacyRateUsFinished() {
+        public static final boolean isLegacyRateUsFinished() {
             return AppPreferences2.getPreferences().getBooleanOrDefault("sp_rate_us_finish", false);
         }
 
-        public final boolean isRateUsFinished() {
+        public static final boolean isRateUsFinished() {
             return AppPreferences2.getPreferences().getBooleanOrDefault("shared_perference_rate_us_finish", false);
         }
 
         /**
          * Reads 0 when no time has ever been stored.
          */
-        public final long getFiveStarTime() {
+        public static final long getFiveStarTime() {
             return AppPreferences2.getPreferences().getLongOrDefault("shared_perference_five_star_time", 0L);
         }
 
@@ -247,7 +247,7 @@ public final class AppPreferences2 {
             AppPreferences.putBooleanDefault(AppPreferences2.getPreferences(), "sp_rate_us_finish", value, false, 4, null);
         }
 
-        public final void setFiveStarTime(long time) {
+        public static final void setFiveStarTime(long time) {
             AppPreferences.putLongDefault(AppPreferences2.getPreferences(), "shared_perference_five_star_time", time, false, 4, null);
         }
     }
@@ -335,15 +335,15 @@ public final class AppPreferences2 {
     /**
      * Launch counter kept as a single int under one key.
      */
-    public static final class LauncherCountPrefs {
+    public static final class LaunchCounter {
 
         @NotNull
         public static final String launcherCountKey = "PreferencesMainLauncherCount";
 
         @NotNull
-        public static final LauncherCountPrefs INSTANCE = new LauncherCountPrefs();
+        public static final LaunchCounter INSTANCE = new LaunchCounter();
 
-        private LauncherCountPrefs() {
+        private LaunchCounter() {
         }
 
         public final int getLauncherCount() {

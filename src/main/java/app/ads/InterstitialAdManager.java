@@ -52,6 +52,10 @@ public final class InterstitialAdManager {
         interstitialAdManager.showAd(activity, (mask & 2) != 0 ? (Function0<Unit>)NoopAction.INSTANCE : onsuccess);
     }
 
+    public static final void showAd(@NotNull Activity activity) {
+        showAdDefault(INSTANCE, activity, null, 2, null);
+    }
+
     public final void setAction(@NotNull Function0<Unit> action) {
         Intrinsics.checkNotNullParameter(action, "<set-?>");
         InterstitialAdManager.action = action;
@@ -61,7 +65,7 @@ public final class InterstitialAdManager {
      * Runs the pending action, then installs DefaultAction so a repeated call does not rerun the
      * caller's callback.
      */
-    public final void invokeAndReset() {
+    public static final void invokeAndReset() {
         getAction().invoke();
         action = DefaultAction.INSTANCE;
     }
@@ -71,7 +75,7 @@ public final class InterstitialAdManager {
     }
 
     @NotNull
-    public final Function0<Unit> getAction() {
+    public static final Function0<Unit> getAction() {
         return action;
     }
 
@@ -80,7 +84,7 @@ public final class InterstitialAdManager {
      * missing, on an emulator, or when the launch count is 1 or less. An exception in these checks
      * also skips loading.
      */
-    public final void   loadAd(@NotNull   Context   context){
+    public static final void   loadAd(@NotNull   Context   context){
         Intrinsics.checkNotNullParameter(context, "context");
         try {
 
@@ -146,7 +150,7 @@ public final class InterstitialAdManager {
      * @param activity the activity
      * @param onsuccess the onsuccess
      */
-    public final void showAd(@NotNull Activity activity, @NotNull Function0<Unit> onsuccess) {
+    public static final void showAd(@NotNull Activity activity, @NotNull Function0<Unit> onsuccess) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(onsuccess, "onsuccess");
         try {

@@ -71,7 +71,7 @@ public class ActivityPermissionBinding extends FragmentSetupLocationBinding {
         this.mDirtyFlags = -1L;
         this.gpsFollow.setTag(null);
         this.progressBar.setTag(null);
-        this.rootLayout.setTag(null);
+        this.rootView.setTag(null);
         setRootTag(root);
         // Leaves only bit 0x4 set, inside the 0x7 mask, so the first pass binds everything.
         invalidateAll();
@@ -132,7 +132,7 @@ public class ActivityPermissionBinding extends FragmentSetupLocationBinding {
 
     @Override
     public void setViewModel(@Nullable ChildInitViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -148,7 +148,7 @@ public class ActivityPermissionBinding extends FragmentSetupLocationBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final ChildInitViewModel viewModel = this.viewModel;
+        final ChildInitViewModel viewModel = this.mViewModel;
         boolean viewModelUiStateGetValueLoadingViewModelUiStateGetValueLoading = false;
         boolean viewModelUiStateGetValueLoading = false;
         StateFlow<ChildUiState> viewModelUiState = null;

@@ -104,7 +104,7 @@ public abstract class AqiForecastFragmentBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static AqiForecastFragmentBinding inflateAttach(@NonNull LayoutInflater inflater,
+    public static AqiForecastFragmentBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup viewGroup, boolean attachToRoot) {
         // Same as the deprecated overload, using the default component.
         return inflateAttach(inflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -62,11 +62,11 @@ public final class AqiItemBinding implements ViewBinding {
 
     @NonNull
     public static AqiItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflateAttach(layoutInflater, null, false);
+        return inflate(layoutInflater, null, false);
     }
 
     @NonNull
-    public static AqiItemBinding inflateAttach(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static AqiItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Never attaches during inflation. When z is true, the view is added explicitly, and a
         // null viewGroup would throw.
         View viewInflate = layoutInflater.inflate(R.layout.layout_item_aqi, viewGroup, false);

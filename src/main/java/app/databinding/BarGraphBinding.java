@@ -84,7 +84,7 @@ public class BarGraphBinding extends BarGraphPanelBinding  {
     }
     @Override
     public void setViewModel(@Nullable chart.data.BarData ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -99,7 +99,7 @@ public class BarGraphBinding extends BarGraphPanelBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        chart.data.BarData viewModel = this.viewModel;
+        chart.data.BarData viewModel = this.mViewModel;
         java.lang.CharSequence viewModelLabel = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -76,7 +76,7 @@ public class ChoiceDialogBinding extends AppItemBinding  {
 
     @Override
     public void setListener(@Nullable com.cydanex.lab.radar.weather.forecast.apps.widget.AppChoiceDialogBuilder.AppInfoItem listener) {
-        this.listener = listener;
+        this.mListener = listener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -101,7 +101,7 @@ public class ChoiceDialogBinding extends AppItemBinding  {
         }
         java.lang.String listenerLabel = null;
         android.graphics.drawable.Drawable listenerIcon = null;
-        com.cydanex.lab.radar.weather.forecast.apps.widget.AppChoiceDialogBuilder.AppInfoItem listener = this.listener;
+        com.cydanex.lab.radar.weather.forecast.apps.widget.AppChoiceDialogBuilder.AppInfoItem listener = this.mListener;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // A null listener leaves label and icon null, and those nulls are still passed to the

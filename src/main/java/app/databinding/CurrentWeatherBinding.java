@@ -19,7 +19,7 @@ import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.AlertItemModel;
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.ControllerItem;
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.ControllerScope;
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.IconControl;
-import com.cydanex.lab.radar.weather.forecast.apps.ui.preferences.AppPreferences;
+import app.ads.AppPreferences;
 
 import app.ui.adapter.WeatherBindings;
 import progress.ProgressBindingAdapter;

@@ -88,6 +88,6 @@ public abstract class DetailItemBinding extends androidx.databinding.ViewDataBin
   @Deprecated
   public static DetailItemBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (DetailItemBinding)androidx.databinding.ViewDataBinding.j(component, view, com.cydanex.lab.radar.weather.forecast.apps.R.layout.layout_holder_detail_item);
+    return (DetailItemBinding)androidx.databinding.ViewDataBinding.bind(component, view, com.cydanex.lab.radar.weather.forecast.apps.R.layout.layout_holder_detail_item);
   }
 }

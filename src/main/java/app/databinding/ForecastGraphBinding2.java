@@ -18,7 +18,7 @@ import com.cydanex.lab.radar.weather.forecast.apps.base.weatherdata.model.DailyF
 import com.cydanex.lab.radar.weather.forecast.apps.base.weatherdata.model.HourlyForecast;
 import com.cydanex.lab.radar.weather.forecast.apps.base.weatherdata.model.MinutelyForecast;
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.graphs.ForecastGraphPanel;
-import com.cydanex.lab.radar.weather.forecast.apps.ui.preferences.AppPreferences;
+import app.ads.AppPreferences;
 
 import java.util.List;
 

@@ -31,7 +31,7 @@ public abstract class ForecastGraphPanelBinding extends ViewDataBinding {
    * Backing field for getViewModel. It stays null until a subclass assigns it in setViewModel.
    */
   @Bindable
-  public ForecastItem viewModel;
+  public ForecastItem mViewModel;
 
   public ForecastGraphPanelBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ForecastGraphPanel graphPanel, AppCompatTextView forecastLabel) {
@@ -44,7 +44,7 @@ public abstract class ForecastGraphPanelBinding extends ViewDataBinding {
 
   @Nullable
   public ForecastItem getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull
@@ -81,6 +81,6 @@ public abstract class ForecastGraphPanelBinding extends ViewDataBinding {
   public static ForecastGraphPanelBinding bind(@NonNull View view, @Nullable Object component) {
     // Uses the same layout id as the inflate paths, so a view built from any other layout fails
     // the cast.
-    return (ForecastGraphPanelBinding)ViewDataBinding.j(component, view, R.layout.charts_forecastgraphpanel);
+    return (ForecastGraphPanelBinding)ViewDataBinding.bind(component, view, R.layout.charts_forecastgraphpanel);
   }
 }

@@ -85,7 +85,7 @@ public class ForecastItemBinding2 extends LocationQueryBinding  {
     }
     @Override
     public void setViewModel(@Nullable app.base.helpers.ForecastItem ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -100,7 +100,7 @@ public class ForecastItemBinding2 extends LocationQueryBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.base.helpers.ForecastItem viewModel = this.viewModel;
+        app.base.helpers.ForecastItem viewModel = this.mViewModel;
         java.lang.String viewModelText = null;
 
         // Both bits share mask 0x3, so either a new model or a full rebind reapplies all three

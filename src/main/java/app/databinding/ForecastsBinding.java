@@ -135,7 +135,7 @@ public class ForecastsBinding extends LayoutRecyclerWindDetailBinding {
 	public void setViewModel(@Nullable ForecastsView sViewModel) {
 		// Stores the field only, with no dirty bit and no rebind, because executeBindings never
 		// reads it.
-		viewModel = sViewModel;
+		mViewModel = sViewModel;
 	}
 
 	@Override

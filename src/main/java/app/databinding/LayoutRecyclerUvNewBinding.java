@@ -19,8 +19,8 @@ import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.IconControl;
 import weather.viewmodel.WeatherChildViewModel;
 
 /**
- * Data-binding base for layout_recycler_uv_new with one bindable variable, item. A subclass
- * implements setItem and the binding logic.
+ * Data-binding base for layout_recycler_uv_new with one bindable variable, viewModel. A subclass
+ * implements setViewModel and the binding logic.
  */
 public abstract class LayoutRecyclerUvNewBinding extends ViewDataBinding {
   @NonNull
@@ -39,10 +39,10 @@ public abstract class LayoutRecyclerUvNewBinding extends ViewDataBinding {
   public final LinearProgressIndicator uvProgressBar;
 
   /**
-   * This field backs getItem. It stays null until something assigns it.
+   * This field backs getViewModel. It stays null until something assigns it.
    */
   @Bindable
-  public WeatherChildViewModel mItem;
+  public WeatherChildViewModel mViewModel;
 
   public LayoutRecyclerUvNewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout relativeLayoutRecyclerBoot, TextView tvTitle,
@@ -57,14 +57,14 @@ public abstract class LayoutRecyclerUvNewBinding extends ViewDataBinding {
   }
 
   /**
-   * Abstract: the layout-specific subclass decides how the item reaches the views. null is an
+   * Abstract: the layout-specific subclass decides how the view model reaches the views. null is an
    * allowed argument.
    */
-  public abstract void setItem(@Nullable WeatherChildViewModel item);
+  public abstract void setViewModel(@Nullable WeatherChildViewModel viewModel);
 
   @Nullable
-  public WeatherChildViewModel getItem() {
-    return mItem;
+  public WeatherChildViewModel getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

@@ -71,11 +71,11 @@ public final class LocationMenuItemBinding implements ViewBinding {
 
     @NonNull
     public static LocationMenuItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflateWithParent(layoutInflater, null, false);
+        return inflate(layoutInflater, null, false);
     }
 
     @NonNull
-    public static LocationMenuItemBinding inflateWithParent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static LocationMenuItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         View inflate = layoutInflater.inflate(R.layout.layout_location_menu_item, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);

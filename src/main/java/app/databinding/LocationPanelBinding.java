@@ -23,7 +23,7 @@ import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.IconControl;
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.LocationPanelUiModel;
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.PanelStyleAdapters;
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.TextViewDrawableCompat;
-import com.cydanex.lab.radar.weather.forecast.apps.ui.preferences.AppPreferences;
+import app.ads.AppPreferences;
 
 /**
  * Data-binding implementation of the location panel. Bit 1 of dirtyFlags means the model changed.

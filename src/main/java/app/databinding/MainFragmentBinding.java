@@ -89,7 +89,7 @@ public class MainFragmentBinding extends LayoutChildFragmentBinding {
 
 		this.progressBar.setTag(null);
 		this.refreshLayout.setTag(null);
-		this.coordinatorLayout.setTag(null);
+		this.rootView.setTag(null);
 
 		this.setRootTag(sRoot);
 		this.invalidateAll();
@@ -140,7 +140,7 @@ public class MainFragmentBinding extends LayoutChildFragmentBinding {
 
 	@Override
 	public void setViewModel(@Nullable WeatherChildViewModel sViewModel) {
-		viewModel = sViewModel;
+		mViewModel = sViewModel;
 
 		synchronized (this) {
 			this.dirtyFlags |= 0x04L;
@@ -184,7 +184,7 @@ public class MainFragmentBinding extends LayoutChildFragmentBinding {
 			dirtyFlags = 0L;
 		}
 
-		WeatherChildViewModel sViewModel = viewModel;
+		WeatherChildViewModel sViewModel = mViewModel;
 
 		WeatherNowState uiStateState = null;
 		boolean loading = false;

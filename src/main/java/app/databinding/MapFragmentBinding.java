@@ -79,7 +79,7 @@ public abstract class MapFragmentBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static MapFragmentBinding inflateAttach(@NonNull LayoutInflater inflater,
+    public static MapFragmentBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup viewGroup, boolean attachToRoot) {
         // Same as the deprecated overload, using the default component.
         return inflateAttach(inflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -65,11 +65,11 @@ public final class NotiThemeItemBinding implements ViewBinding {
 
     @NonNull
     public static NotiThemeItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflateAttach(layoutInflater, null, false);
+        return inflate(layoutInflater, null, false);
     }
 
     @NonNull
-    public static NotiThemeItemBinding inflateAttach(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static NotiThemeItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Inflates unattached. Attaching happens only when z is true, which requires a non-null
         // viewGroup.
         View viewInflate = layoutInflater.inflate(R.layout.layout_noti_theme_item, viewGroup, false);

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Data binding class with no variables and no expressions. Its two views come from mapBindings:
  * the progress indicator at index 1 and the RecyclerView at index 0.
  */
-public class ProgressListBinding extends BaseProgressListBinding {
+public class ProgressListBinding extends WeatherListBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -16,7 +16,7 @@ import com.cydanex.lab.radar.weather.forecast.apps.R;
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.ControllerScope;
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.IconControl;
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.UvIndexInfo;
-import com.cydanex.lab.radar.weather.forecast.apps.ui.preferences.AppPreferences;
+import app.ads.AppPreferences;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

@@ -141,7 +141,7 @@ public final class RecyclerHourBinding implements ViewBinding {
 
     @NonNull
     public static RecyclerHourBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflateWithParent(layoutInflater, null, false);
+        return inflate(layoutInflater, null, false);
     }
 
     /**
@@ -149,7 +149,7 @@ public final class RecyclerHourBinding implements ViewBinding {
      * is null.
      */
     @NonNull
-    public static RecyclerHourBinding inflateWithParent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static RecyclerHourBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         View inflate = layoutInflater.inflate(R.layout.layout_recycler_hour, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);

@@ -83,7 +83,7 @@ public class SearchBoxBindingImpl extends DetailItemBinding {
 
     @Override
     public void setController(@Nullable AlertItemModel Controller) {
-        this.controller = Controller;
+        this.mController = Controller;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -104,7 +104,7 @@ public class SearchBoxBindingImpl extends DetailItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        AlertItemModel Controller = this.controller;
+        AlertItemModel Controller = this.mController;
         // bit 0: controller changed, bit 1: full invalidation
         long changedFlags = dirtyFlags & 3;
         // A null controller clears the icon and both texts and resets rotation to 0 rather than

@@ -43,7 +43,7 @@ public class SearchBoxBindingImpl2 extends LocationSearchBarBinding {
             , (AppCompatImageView) bindings[2]
             , (MaterialCardView) bindings[0]
             );
-        this.searchBoxCard.setTag(null);
+        this.searchViewContainer.setTag(null);
         setRootTag(root);
         // Runs after the mDirtyFlags initializer, so the flags end at 1 rather than all ones.
         invalidateAll();

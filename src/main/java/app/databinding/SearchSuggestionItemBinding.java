@@ -39,10 +39,8 @@ public final class SearchSuggestionItemBinding implements ViewBinding {
         int i = R.id.body;
         TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.body);
         if (textView != null) {
-            // right_icon is resolved from the com.google.firebase R class, not the app's own, and
-            // the layout must use that same id.
-            i = com.google.firebase.R.id.right_icon;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, com.google.firebase.R.id.right_icon);
+            i = R.id.right_icon;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.right_icon);
             if (imageView != null) {
                 // The root cast fails if search_suggestion_item has a different root type.
                 return new SearchSuggestionItemBinding((LinearLayout) view, textView, imageView);

@@ -15,7 +15,7 @@ import com.cydanex.lab.radar.weather.forecast.apps.R;
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.ControllerScope;
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.Notice;
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.SunPhaseView;
-import com.cydanex.lab.radar.weather.forecast.apps.ui.preferences.AppPreferences;
+import app.ads.AppPreferences;
 import app.ui.adapter.VisibilityBindingAdapters;
 import controller.ControllerBindingAdapters;
 import weather.viewmodel.WeatherChildViewModel;
@@ -127,7 +127,7 @@ public class SunPhaseBinding extends RecyclerSunRiseBinding {
 
     @Override
     public void setViewModel(@Nullable WeatherChildViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -144,7 +144,7 @@ public class SunPhaseBinding extends RecyclerSunRiseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final WeatherChildViewModel viewModel = this.viewModel;
+        final WeatherChildViewModel viewModel = this.mViewModel;
         boolean viewModelWeatherGetValueSunriseOrSunsetNull = false;
         boolean notAppPreferencesIsDarkThemeViewModelWeatherGetValueSunriseOrSunsetNull = false;
         int constraintRootVisibility = 0;

@@ -84,7 +84,7 @@ public abstract class WeatherListBinding extends ViewDataBinding {
    * @return The instantiated binding.
    */
   @NonNull
-  public static WeatherListBinding inflateAttached(@NonNull LayoutInflater inflater,
+  public static WeatherListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return inflateAttachedWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
@@ -97,7 +97,7 @@ public abstract class WeatherListBinding extends ViewDataBinding {
    * @param attachToRoot True to attach the instantiated view to root, false otherwise.
    * @param bindingComponent The bindingComponent for the view binding.
    * @return The instantiated binding.
-   * @deprecated Use {@link #inflateAttached(LayoutInflater,ViewGroup,boolean)}.
+   * @deprecated Use {@link #inflate(LayoutInflater,ViewGroup,boolean)}.
    */
   @NonNull
   @Deprecated

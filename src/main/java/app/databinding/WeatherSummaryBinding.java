@@ -17,14 +17,14 @@ import kotlinx.coroutines.flow.StateFlow;
 import com.cydanex.lab.radar.weather.forecast.apps.R;
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.ControllerScope;
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.WeatherDescription;
-import com.cydanex.lab.radar.weather.forecast.apps.ui.preferences.AppPreferences;
+import app.ads.AppPreferences;
 import weather.viewmodel.WeatherChildViewModel;
 
 /**
  * Binding whose root is shown only in imperial units with a weather description present. Bits 0x1
  * (flow emitted), 0x2 (view model replaced) and 0x4 (invalidateAll) drive every pass.
  */
-public class WeatherSummaryBinding extends WeatherViewBindingBase  {
+public class WeatherSummaryBinding extends RecyclerAllergyBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -99,7 +99,7 @@ public class WeatherTextBinding extends LocationHeaderBinding  {
     public void setViewModel(@Nullable WeatherChildViewModel ViewModel) {
         // The field is written before the dirty bit is set, so a rebind that sees bit 1 reads the
         // new model.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -117,7 +117,7 @@ public class WeatherTextBinding extends LocationHeaderBinding  {
             mDirtyFlags = 0;
         }
         StateFlow<com.cydanex.lab.radar.weather.forecast.apps.ui.controller.ControllerScope> weatherFlow = null;
-        WeatherChildViewModel viewModel = this.viewModel;
+        WeatherChildViewModel viewModel = this.mViewModel;
         com.cydanex.lab.radar.weather.forecast.apps.ui.controller.ControllerScope weatherFlowGetValue = null;
         java.lang.String weatherText = null;
 

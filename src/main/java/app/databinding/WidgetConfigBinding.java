@@ -17,7 +17,7 @@ import com.google.android.material.R;
 import com.google.android.material.button.MaterialButton;
 import com.cydanex.lab.radar.weather.forecast.apps.widget.WidgetPreviewLayout;
 
-public class WidgetConfigBinding extends WidgetConfigBindingBase {
+public class WidgetConfigBinding extends WidgetSetupBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;

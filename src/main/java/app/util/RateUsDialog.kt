@@ -24,7 +24,7 @@ import androidx.core.net.toUri
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 
-import app.R
+import com.cydanex.lab.radar.weather.forecast.apps.R
 import app.ui.allergy.AllergyItemBinding
 import app.ui.allergy.LayoutBinding
 
@@ -257,7 +257,7 @@ class RateUsDialog : DialogFragment(), View.OnClickListener {
             } else {
                 sendFeedbackEmail(context)
                 dismissAllowingStateLoss()
-                ToastUtil.showToast(context, R.string.Z)
+                ToastUtil.INSTANCE.showToast(context, R.string.Z, 0)
             }
         }
     }
@@ -269,7 +269,7 @@ class RateUsDialog : DialogFragment(), View.OnClickListener {
         val resources = this.resources
         // Right-to-left locales get a separate layout; since both bindings are lazy, only the
         // chosen one is inflated.
-        return if (LayoutDirection.isRtl(resources)) {
+        return if (LayoutDirection.INSTANCE.isRtl(resources)) {
             bindingRight.root
         } else {
             binding.root

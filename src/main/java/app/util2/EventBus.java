@@ -22,12 +22,12 @@ public final class EventBus {
         bus = io.reactivex.rxjava3.subjects.PublishSubject.create();
     }
 
-    public void post(@NotNull Object o) {
+    public static void post(@NotNull Object o) {
         bus.onNext(o);
     }
 
     @NotNull
-    public <T> Observable<T> observeEvents(@NotNull Class<T> eventType) {
+    public static <T> Observable<T> observeEvents(@NotNull Class<T> eventType) {
         return bus.ofType(eventType);
     }
 }

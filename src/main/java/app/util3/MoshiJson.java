@@ -181,7 +181,7 @@ public final class MoshiJson {
         // finally block runs.
         try {
             //noinspection ConstantConditions
-            moshi.adapter(data.getClass())
+            moshi.adapter((Type) data.getClass())
                     .serializeNulls()
                     .nullSafe()
                     .toJson(Okio.buffer(Okio.sink(stream)), data);

@@ -119,7 +119,7 @@ public final class AppSettings {
     }
 
     @Nullable
-    public final String getRegionName() {
+    public static String getRegionName() {
         return regionName;
     }
 
@@ -129,7 +129,7 @@ public final class AppSettings {
     }
 
     @Nullable
-    public final String getCountryName() {
+    public static String getCountryName() {
         return countryName;
     }
 

@@ -64,7 +64,7 @@ public final class BillingStore {
         lastPurchaseToken = token;
     }
 
-    public final void setRemoveAds(boolean state) {
+    public static final void setRemoveAds(boolean state) {
         removeAdsLiveData.postValue(Boolean.valueOf(state));
         // Stored as 1 or 0. Mask 4 marks the boolean argument as omitted, so putInt's own default
         // applies instead of false.
@@ -81,27 +81,27 @@ public final class BillingStore {
         return removeAdsLiveData;
     }
 
-    public final boolean isRemoveAds() {
+    public static final boolean isRemoveAds() {
         // A missing preference reads as 0, and any stored value other than 1 counts as false.
         return removeAdsLiveData.getValue() != null
                 ? (Boolean) removeAdsLiveData.getValue()
                 : AppPreferences.Companion.getInstances().getIntOrDefault("BuyBillUtils.remove_ads", 0) == 1;
     }
 
-    public final void setVipFeature(boolean state) {
+    public static final void setVipFeature(boolean state) {
         vipFeatureLiveData.postValue(Boolean.valueOf(state));
         AppPreferences.putInt$default(AppPreferences.Companion.getInstances(), "BuyBillUtils.vip_feature", state ? 1 : 0, false, 4, null);
     }
 
     @NotNull
-    public final LiveData<Boolean> getVipFeatureLiveData() {
+    public static final LiveData<Boolean> getVipFeatureLiveData() {
         if (vipFeatureLiveData.getValue() == null) {
             vipFeatureLiveData.setValue(Boolean.valueOf(isVipFeature()));
         }
         return vipFeatureLiveData;
     }
 
-    public final boolean isVipFeature() {
+    public static final boolean isVipFeature() {
         return vipFeatureLiveData.getValue() != null
                 ? (Boolean) vipFeatureLiveData.getValue()
                 : AppPreferences.Companion.getInstances().getIntOrDefault("BuyBillUtils.vip_feature", 0) == 1;

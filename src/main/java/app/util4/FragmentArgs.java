@@ -58,7 +58,7 @@ public final class FragmentArgs {
     }
 
     @Nullable
-    public final <T extends Parcelable> T getParcelableArgument(@NotNull Fragment fragment) {
+    public static <T extends Parcelable> T getParcelableArgument(@NotNull Fragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Bundle arguments = fragment.getArguments();
         if (arguments != null) {
@@ -123,7 +123,7 @@ public final class FragmentArgs {
     }
 
     @NotNull
-    public final <T extends Fragment> T newFragment(@NotNull Class<T> tClass) {
+    public static <T extends Fragment> T newFragment(@NotNull Class<T> tClass) {
         Intrinsics.checkNotNullParameter(tClass, "tClass");
         try {
             return tClass.newInstance();
@@ -192,7 +192,7 @@ public final class FragmentArgs {
     }
 
     @NotNull
-    public final <T extends Fragment> T newFragmentWithString(@NotNull Class<T> tClass, @Nullable String value) {
+    public static <T extends Fragment> T newFragmentWithString(@NotNull Class<T> tClass, @Nullable String value) {
         Intrinsics.checkNotNullParameter(tClass, "tClass");
         if (value == null) {
             return newFragment(tClass);
@@ -272,7 +272,12 @@ public final class FragmentArgs {
      * construction fails, checkNotNull throws.
      */
     @NotNull
-    public final <T extends DialogFragment> T showFragment(@NotNull Class<T> tClass, @NotNull FragmentManager manager, @Nullable String tag, @Nullable Parcelable value, @Nullable Bundle args) {
+    public static <T extends DialogFragment> T showFragment(@NotNull Class<T> tClass, @NotNull FragmentManager manager) {
+        return showFragment(tClass, manager, null, null, null);
+    }
+
+    @NotNull
+    public static <T extends DialogFragment> T showFragment(@NotNull Class<T> tClass, @NotNull FragmentManager manager, @Nullable String tag, @Nullable Parcelable value, @Nullable Bundle args) {
         Object obj = null;
         Intrinsics.checkNotNullParameter(tClass, "tClass");
         Intrinsics.checkNotNullParameter(manager, "manager");

@@ -9,7 +9,7 @@ import app.utils.ListUtils;
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.AlertItemModel;
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.HolderDetailItem;
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.MetricType;
-import com.cydanex.lab.radar.weather.forecast.apps.ui.preferences.AppPreferences;
+import app.ads.AppPreferences;
 
 import java.util.ArrayList;
 import java.util.Collection;

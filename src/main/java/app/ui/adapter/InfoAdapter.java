@@ -42,7 +42,7 @@ public final class InfoAdapter extends ListAdapter<Triple<? extends String, ? ex
     public InfoViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         // Inflated against parent for its layout params but not attached, because RecyclerView
         // attaches the row itself.
-        AllergyInfoItemBinding binding = AllergyInfoItemBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false);
+        AllergyInfoItemBinding binding = AllergyInfoItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new InfoViewHolder(binding);
     }
 

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import uikit.R;
+import com.cydanex.lab.radar.weather.forecast.apps.R;
 
 /**
  * Binding for the allergy_item layout, which has a FrameLayout root. It holds one field for each

@@ -29,7 +29,7 @@ abstract class BaseToolbarFragment : WindowColorFragment() {
      */
     private lateinit var binding: ToolbarLayoutBinding
 
-    abstract @get:StringRes val titleResId: Int
+    @StringRes abstract fun getTitleResId(): Int
     /**
      * The default of View.NO_ID gives the app bar no lift-on-scroll target view.
      */
@@ -83,7 +83,7 @@ abstract class BaseToolbarFragment : WindowColorFragment() {
         // Routes up-navigation through the back-press dispatcher, so registered callbacks see it.
         // Nothing happens while detached.
         toolbar.setNavigationOnClickListener(::handleNavUp)
-        toolbar.setTitle(titleResId)
+        toolbar.setTitle(getTitleResId())
         return binding.root
     }
 

@@ -10,13 +10,14 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import app.base.helpers.LifecycleFragment
+import com.cydanex.lab.radar.weather.forecast.apps.extensions.launchWithView
 import app.config.AppConfig
 import app.databinding.LayoutAllergyMainFragmentBinding
 import app.ui.airquality.ForecastsView
+import app.ui.fragment.AllergyPageFragment.PageFactory
 import app.util4.AppSettings
 import app.util3.ContextUtils
-import app.widget.SheetBehavior
+import snackbar.SheetBehavior
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.cydanex.lab.radar.weather.forecast.apps.R
@@ -64,12 +65,12 @@ class ChildAllergyFragment : BaseToolbarFragment() {
         return R.string.allergy_title
     }
 
-    override fun createSheetBehavior(activity: Activity): SheetBehavior {
+    override fun createController(activity: Activity): SheetBehavior {
         // Reads binding, so this must only run after onCreateView has inflated it.
         val root = binding.root
         val sheetBehavior = SheetBehavior(root)
         sheetBehavior.enabled = true
-        sheetBehavior.mode = 1
+        sheetBehavior.state = 1
         return sheetBehavior
     }
 
@@ -121,8 +122,7 @@ class ChildAllergyFragment : BaseToolbarFragment() {
         }
         // Observing with viewLifecycleOwner stops delivery once the view is destroyed, though the
         // fragment may live on.
-        dataJob = LifecycleFragment.launchCoroutine(
-            this,
+        dataJob = launchWithView(
             block = {
                 viewModel.tabs.observe(viewLifecycleOwner, Observer(TabsObserver(this@ChildAllergyFragment)::onTabsLoaded))
             }

@@ -15,7 +15,7 @@ import app.ui.adapter.AqiAdapter
 import app.ui.adapter.AqiSubItem
 import app.ui.adapter.HourlySectionAdapter
 import app.ui.adapter.HourlySectionItem
-import app.ui.sheet.SheetBehavior
+import snackbar.SheetBehavior
 import app.util3.ContextUtils
 import app.util4.NetworkUtils
 import app.util4.TimeFormatter
@@ -60,10 +60,10 @@ class ChildAqiDetailFragment : BaseToolbarFragment() {
         return R.string.str_pp_quality_air
     }
 
-    override fun createLoadingStateHolder(activity: Activity): SheetBehavior {
+    override fun createController(activity: Activity): SheetBehavior {
         return SheetBehavior(binding.root).apply {
-            sheetTintHidden = true
-            sheetState = 1
+            enabled = true
+            state = 1
         }
     }
 
@@ -91,7 +91,7 @@ class ChildAqiDetailFragment : BaseToolbarFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             // With collectLatest, a newer emission cancels any unfinished handling of the previous
             // one.
-            viewModel.aqiCurrentFlow.collectLatest { result ->
+            viewModel.aqiCurrent.collectLatest { result ->
                 binding.progressBar.visibility = View.GONE
                 result?.let {
                     adapterCurrent = AqiAdapter()
@@ -99,13 +99,13 @@ class ChildAqiDetailFragment : BaseToolbarFragment() {
                     val aqiList = mutableListOf<Pair<String, Int>>()
                     // Any pollutant without a type or concentration throws here. Concentrations
                     // are truncated, for example 12.7 becomes 12.
-                    result.getDataAlt()?.pollutants?.forEach { pollutant ->
+                    result.data?.pollutants?.forEach { pollutant ->
                         aqiList.add(pollutant.type!! to (pollutant.concentration!!.value.toInt()))
                     }
                     adapterCurrent.aqiList = aqiList
                     // This throws when getDataAlt() is null. toInt truncates, so 50.9 becomes 50
                     // and maps to "good". Anything above 300 or below 0 falls to hazardous.
-                    when (result.getDataAlt()!!.overallPlumeLabsIndex.toInt()) {
+                    when (result.data!!.overallPlumeLabsIndex.toInt()) {
                         in 0..50 -> {
                             binding.tvDes.text = requireContext().getString(R.string.str_pp_good)
                             binding.tvDes.background =
@@ -141,10 +141,10 @@ class ChildAqiDetailFragment : BaseToolbarFragment() {
                                 AppCompatResources.getDrawable(requireContext(), R.drawable.aqi_color_level6)
                         }
                     }
-                    binding.tvAqi.text = result.getDataAlt()?.overallPlumeLabsIndex.toString()
+                    binding.tvAqi.text = result.data?.overallPlumeLabsIndex.toString()
                     // Unlike the label above, a missing index maps to -1 here and takes the
                     // hazardous (level 6) style.
-                    when (result.getDataAlt()?.overallPlumeLabsIndex?.toInt() ?: -1) {
+                    when (result.data?.overallPlumeLabsIndex?.toInt() ?: -1) {
                         in 0..50 -> {
                             binding.tvAqi.setTextColor(
                                 ContextCompat.getColorStateList(
@@ -205,7 +205,7 @@ class ChildAqiDetailFragment : BaseToolbarFragment() {
                             binding.tvAqi.setBackgroundResource(R.drawable.circle_aqi_level6)
                         }
                     }
-                    binding.tvDesLong.text = result.getDataAlt()?.hazardStatement
+                    binding.tvDesLong.text = result.data?.hazardStatement
                 }
             }
         }
@@ -229,7 +229,7 @@ class ChildAqiDetailFragment : BaseToolbarFragment() {
         // onViewCreated runs before onStart, so this fallback is in place before the first AQI
         // request.
         if (location == null) {
-            location = viewModel.locationState.value.locationData
+            location = viewModel.locationState.value.location
         }
     }
 
@@ -243,7 +243,7 @@ class ChildAqiDetailFragment : BaseToolbarFragment() {
         }
         viewModel.requestAqiHourlyForecasts(this.location)
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.aqiHourlyFlow.collectLatest { weathers ->
+            viewModel.aqiHourly.collectLatest { weathers ->
                 if (weathers?.isNotEmpty() == true) {
                     showAqiList(weathers)
                 }

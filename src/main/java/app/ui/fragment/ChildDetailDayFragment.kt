@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import behavior.SheetBehavior
+import snackbar.SheetBehavior
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
@@ -59,7 +59,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import okio.Buffer
-import scope.launchInView
+import com.cydanex.lab.radar.weather.forecast.apps.extensions.launchWithView
 import jp.wasabeef.glide.transformations.BlurTransformation
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 
@@ -117,7 +117,7 @@ class ChildDetailDayFragment : WindowColorFragment() {
         binding.progressBar.visibility = View.VISIBLE
         weatherViewModel.requestDailyForecast(location)
         viewLifecycleOwner.lifecycleScope.launch {
-            weatherViewModel.dailyFlow.collect {
+            weatherViewModel.dailyForecasts.collect {
                 binding.progressBar.visibility = View.GONE
                 // A null or empty result still hides the progress bar but keeps the previous
                 // items.
@@ -146,7 +146,7 @@ class ChildDetailDayFragment : WindowColorFragment() {
             }
         }
         // VIP users stop here, so the dialog check below never runs for them.
-        if(BillingStore.isVipFeature){
+        if(BillingStore.isVipFeature()){
             return
         }
 
@@ -155,7 +155,7 @@ class ChildDetailDayFragment : WindowColorFragment() {
         // key is read as 1. If nothing else writes the key, the values 4, 6 and 9 are reached on
         // the third, fifth and eighth view.
         val dialogType = sp.getIntOrDefault("APUVDDialog",1)
-        val isVip = BillingStore.isVipFeature
+        val isVip = BillingStore.isVipFeature()
         if (!isVip && (dialogType == 4 || dialogType == 6 || dialogType == 9)){
             // The dialog opens one second after the data request starts.
             DelayedRunner.postDelayed({
@@ -164,10 +164,10 @@ class ChildDetailDayFragment : WindowColorFragment() {
         }
     }
 
-    override fun createBehavior(activity: Activity): SheetBehavior {
+    override fun createController(activity: Activity): SheetBehavior {
         val behavior = SheetBehavior(binding.root)
-        behavior.isFullSlide = true
-        behavior.primaryState = 1
+        behavior.enabled = true
+        behavior.state = 1
         return behavior
     }
 
@@ -195,7 +195,7 @@ class ChildDetailDayFragment : WindowColorFragment() {
         if (previousJob != null) {
             previousJob.cancel()
         }
-        fetchJob = launchInView {
+        fetchJob = launchWithView {
             settingsViewModel.forecastsLive.observe(viewLifecycleOwner, Observer {
                 if (it != null) {
                     adapter.items = it
@@ -248,7 +248,7 @@ class ChildDetailDayFragment : WindowColorFragment() {
         if (null == result) return
         binding.viewDarkColorBackground.visibility = View.GONE
         var resource: Int? =
-            WeatherIconResolver.getBackgroundForStyle(
+            WeatherIconResolver.INSTANCE.getBackgroundForStyle(
                 result.iconId, true
             )
         var bgTypeValue = AppPreferences2.getInstance().bgType
@@ -417,7 +417,7 @@ class ChildDetailDayFragment : WindowColorFragment() {
             configureTab(tab, position)
         }.attach()
 
-        if (!BillingStore.isVipFeature) {
+        if (!BillingStore.isVipFeature()) {
             BillingStore.getVipFeatureLiveData().observe(
                 viewLifecycleOwner,
                 Observer { aBoolean: Boolean ->
@@ -474,7 +474,7 @@ class ChildDetailDayFragment : WindowColorFragment() {
         binding.widgetRecyclerView.addOnScrollListener(loadMoreScrollListener)
 
 
-        if(!BillingStore.isVipFeature){
+        if(!BillingStore.isVipFeature()){
             // Fetches data once the user becomes VIP while this view is shown.
             BillingStore.getVipFeatureLiveData().observe(viewLifecycleOwner, Observer {
                 if(it){
@@ -561,7 +561,7 @@ class ChildDetailDayFragment : WindowColorFragment() {
 
         override fun createFragment(position: Int): Fragment {
             // One detail page per forecast day, built from that day's data.
-            return ForecastDetailFragment.FACTORY.newInstance(items[position])
+            return ForecastDetailFragment.createWithForecast(items[position])
         }
     }
 }

@@ -33,14 +33,14 @@ import com.cydanex.lab.radar.weather.forecast.apps.R
 import app.accuweather.DensityUtils
 import app.ads.AppPreferences
 import app.ads.DelayedRunner
-import com.cydanex.lab.radar.weather.forecast.apps.ads.ThemeSettings
+import app.ads.AppPreferences2
 import com.cydanex.lab.radar.weather.forecast.apps.base.helpers.LocationData
 import app.databinding.HourForecastItemBinding
 import app.databinding.LayoutActivityHourDetailBinding
 import com.cydanex.lab.radar.weather.forecast.apps.extensions.launchWithView
 import jp.wasabeef.glide.transformations.BlurTransformation
 import app.settings.VipFeatureDialog
-import com.cydanex.lab.radar.weather.forecast.apps.sheet.SheetBehavior
+import snackbar.SheetBehavior
 import app.ui.airquality.ForecastsView
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.WeatherIconResolver
 import app.util4.AppSettings
@@ -80,9 +80,9 @@ class ChildDetailHourInfoFragment : WindowColorFragment() {
      * Built on binding.root, so this must not run before onCreateView has assigned the lateinit
      * binding.
      */
-    override fun createBottomSheetBehavior(activity: Activity): SheetBehavior {
+    override fun createController(activity: Activity): SheetBehavior {
         return SheetBehavior(binding.root).apply {
-            artificialPadding = true
+            enabled = true
             state = 1
         }
     }
@@ -117,7 +117,7 @@ class ChildDetailHourInfoFragment : WindowColorFragment() {
         weatherViewModel.requestHourlyForecast(location)
 
         viewLifecycleOwner.lifecycleScope.launch {
-            weatherViewModel.hourlyFlow
+            weatherViewModel.hourlyForecasts
                 .collect { forecasts ->
                     forecasts?.let { hourly ->
                         val domainList: MutableList<app.ui.airquality.HourForecast> = ArrayList()
@@ -157,10 +157,10 @@ class ChildDetailHourInfoFragment : WindowColorFragment() {
 
         // The stored count is one ahead of the number of views. The first view reads the default 1
         // and writes 2, and this method runs after that write.
-        if (!BillingStore.isVipFeature) {
+        if (!BillingStore.isVipFeature()) {
             val defaultInstance = AppPreferences.getDefaultInstance()
             val currentPageShowCount = defaultInstance.getIntOrDefault("APUVHDialog", 1)
-            if (!BillingStore.isVipFeature) {
+            if (!BillingStore.isVipFeature()) {
                 // Offer the upgrade dialog on the 4th, 6th and 9th visit
                 if (currentPageShowCount == 4 || currentPageShowCount == 6 || currentPageShowCount == 9) {
                     // The dialog opens one second later, hosted by this fragment's child manager.
@@ -231,7 +231,7 @@ class ChildDetailHourInfoFragment : WindowColorFragment() {
         }
         binding.toolbar.setTitle(R.string.str_hourly_forecast)
         // Dark mode 4 tints the menu icon, title, navigation icon and tab strip white.
-        if (ThemeSettings.darkMode == 4) {
+        if (AppPreferences2.instance.darkMode == 4) {
             binding.ivBtnMenu.setColorFilter(
                 Color.parseColor("#ffffff"),
                 PorterDuff.Mode.MULTIPLY
@@ -327,7 +327,7 @@ class ChildDetailHourInfoFragment : WindowColorFragment() {
         }.attach()
 
         // A user who is not yet VIP sees the upgrade button until the live data reports VIP.
-        if (!BillingStore.isVipFeature) {
+        if (!BillingStore.isVipFeature()) {
             BillingStore.getVipFeatureLiveData().observe(viewLifecycleOwner, Observer { vip: Boolean ->
                 binding.mbtnUpgradePro.visibility = if (vip) View.GONE else View.VISIBLE
             })
@@ -394,7 +394,7 @@ class ChildDetailHourInfoFragment : WindowColorFragment() {
         // Re-apply the current layout params
         binding.viewChartFilterTop.updateLayoutParams<ViewGroup.LayoutParams> { }
         // Becoming VIP while this view is shown triggers another page load.
-        if (!BillingStore.isVipFeature) {
+        if (!BillingStore.isVipFeature()) {
             BillingStore.getVipFeatureLiveData()
                 .observe(viewLifecycleOwner, Observer { isVip: Boolean ->
                     if (isVip) {
@@ -433,7 +433,7 @@ class ChildDetailHourInfoFragment : WindowColorFragment() {
         binding.frameLayoutFilter.setBackground(magdp)
 
 
-        val darkMode: Int = ThemeSettings.darkMode
+        val darkMode: Int = AppPreferences2.instance.darkMode
         // Dark modes 3 and 4 drop the drawable backgrounds and blur behind the page instead. Icon
         // styles other than the three listed keep the layout's own background.
         if (darkMode == 3 || darkMode == 4) {
@@ -467,9 +467,9 @@ class ChildDetailHourInfoFragment : WindowColorFragment() {
      */
     private fun showHourlyItem(forecast: app.ui.airquality.HourForecast) {
         binding.viewDarkColorBackground.visibility = GONE
-        val bgResId = WeatherIconResolver.getBackgroundForStyle(forecast.iconCode, true)
+        val bgResId = WeatherIconResolver.INSTANCE.getBackgroundForStyle(forecast.iconCode, true)
 
-        when (ThemeSettings.bgType) {
+        when (AppPreferences2.instance.bgType) {
             1, 2, 0 -> {
                 binding.viewDarkColorBackground.visibility = GONE
                 Glide.with(this)

@@ -43,7 +43,7 @@ import permissions.LocationPermissions
 import app.util4.UiResult
 import utils.BrowserHelper
 import app.util2.EventBus
-import widget.SheetBehavior
+import snackbar.SheetBehavior
 import widget.SnackbarHelper
 
 class ChildInitLocationFragment : BaseChildFragment() {
@@ -300,7 +300,7 @@ class ChildInitLocationFragment : BaseChildFragment() {
 
     override fun createInfoHolder(activity: Activity): SheetBehavior {
         val infoHolder = SheetBehavior(binding.root)
-        infoHolder.draggable = true
+        infoHolder.enabled = true
         infoHolder.state = 1
         return infoHolder
     }

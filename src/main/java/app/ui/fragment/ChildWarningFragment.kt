@@ -59,7 +59,7 @@ class ChildWarningFragment : Fragment() {
 
         // Tied to the view lifecycle, so collection stops when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.alertsState.collect { items ->
+            viewModel.alertStates.collect { items ->
                 if (FeatureFlags.get().alertsConfig().isEnabled && location != null && !items.isNullOrEmpty()) {
                     // Every qualifying emission replaces the adapter. A null or empty list leaves
                     // the current pages as they are.

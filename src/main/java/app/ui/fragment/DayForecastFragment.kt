@@ -22,15 +22,14 @@ import app.ads.AppPreferences2
 import app.ads.InterstitialAdManager
 import app.accuweather.DensityUtils
 import com.cydanex.lab.radar.weather.forecast.apps.base.helpers.LocationData
-import com.cydanex.lab.radar.weather.forecast.apps.behavior.SheetBehavior
+import snackbar.SheetBehavior
 import app.config.AppConfig
 import app.databinding.LayoutFragmentDayListBinding
 import app.settings.VipFeatureDialog
 import com.cydanex.lab.radar.weather.forecast.apps.ui.activity.ChildDetailDayActivity
 import app.ui.adapter.DailyForecastAdapter
-import com.cydanex.lab.radar.weather.forecast.apps.ui.adapter.HourlyAdapter
 import app.ui.airquality.ForecastsView
-import com.cydanex.lab.radar.weather.forecast.apps.util2.launch
+import com.cydanex.lab.radar.weather.forecast.apps.extensions.launchWithView
 import app.util3.AnalyticsLogger
 import app.util3.ContextUtils
 import app.util4.BillingStore
@@ -46,7 +45,7 @@ import kotlinx.coroutines.launch
 
 class DayForecastFragment : BaseToolbarFragment() {
 
-    lateinit var adapter: HourlyAdapter
+    lateinit var adapter: DailyForecastAdapter
     private var cityName: String? = null
     lateinit var binding: LayoutFragmentDayListBinding
     private lateinit var adapterDaily: DailyForecastAdapter
@@ -110,16 +109,16 @@ class DayForecastFragment : BaseToolbarFragment() {
     }
 
     override fun getTitleResId(): Int {
-        if (BillingStore.isVipFeature) {
+        if (BillingStore.isVipFeature()) {
             return R.string.str_n_day_forecast45
         } else {
             return R.string.str_n_day_forecast
         }
     }
 
-    override fun createHeaderHolder(activity: Activity): SheetBehavior {
+    override fun createController(activity: Activity): SheetBehavior {
         val bs = SheetBehavior(binding.root)
-        bs.isDraggable = true
+        bs.enabled = true
         bs.state = 1
         return bs
     }
@@ -133,7 +132,7 @@ class DayForecastFragment : BaseToolbarFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        adapter = HourlyAdapter()
+        adapter = DailyForecastAdapter()
         // If showing the interstitial throws, the detail screen is opened directly, so a tap still
         // navigates.
         adapter.onItemClickListener = { position2, data ->
@@ -222,7 +221,7 @@ class DayForecastFragment : BaseToolbarFragment() {
         })
         binding.dailyRecyclerView.addOnScrollListener(scrollListener)
 
-        if(!BillingStore.isVipFeature) {
+        if(!BillingStore.isVipFeature()) {
             BillingStore.vipFeatureLiveData.observe(viewLifecycleOwner) {
                 if (it) {
                     binding.vipUnlockButton.visibility = View.GONE
@@ -296,7 +295,7 @@ class DayForecastFragment : BaseToolbarFragment() {
         // Cancels the job from the previous resume before launching a new one. onPause cancels it
         // as well.
         forecastJob?.cancel()
-        forecastJob = launch {
+        forecastJob = launchWithView {
             forecastViewModel.dailyForecastLive.observe(viewLifecycleOwner) { list ->
                 if (list != null) {
                     adapter.setItems(list)
@@ -313,14 +312,14 @@ class DayForecastFragment : BaseToolbarFragment() {
                     for (item in list) {
                         // Math.round on a Float returns an Int and rounds halves upward, so 21.5
                         // becomes 22, 21.4 becomes 21, and -0.5 becomes 0.
-                        val temperature1: Double =
+                        val temperature1: Float =
                             if (isFahrenheit) item.getHighF() else item.getHighC()
                         highTemperatures.add(
                             Math.round(
                                 temperature1.toFloat()
                             )
                         )
-                        val temperature2: Double =
+                        val temperature2: Float =
                             if (isFahrenheit) item.getLowF() else item.getLowC()
                         lowTemperatures.add(
                             Math.round(
@@ -351,7 +350,7 @@ class DayForecastFragment : BaseToolbarFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             // Every non-null list emitted by the flow refreshes both adapters and both charts.
             // Null emissions are ignored.
-            weatherViewModel.forecastDayList.collect { list ->
+            weatherViewModel.dailyForecasts.collect { list ->
                 if (list != null) {
                     adapter.setItems(list)
                     adapterDaily.setItems(list)
@@ -365,14 +364,14 @@ class DayForecastFragment : BaseToolbarFragment() {
                     val highTemperatures = ArrayList<Int>()
                     val lowTemperatures = ArrayList<Int>()
                     for (item in list) {
-                        val temperature1: Double =
+                        val temperature1: Float =
                             if (isFahrenheit) item.getHighF() else item.getHighC()
                         highTemperatures.add(
                             Math.round(
                                 temperature1.toFloat()
                             )
                         )
-                        val temperature2: Double =
+                        val temperature2: Float =
                             if (isFahrenheit) item.getLowF() else item.getLowC()
                         lowTemperatures.add(
                             Math.round(

@@ -34,24 +34,24 @@ import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.viewmodels.Hour
 import com.cydanex.lab.radar.weather.forecast.apps.ui.model.HourChildItemForecast
 import com.cydanex.lab.radar.weather.forecast.apps.ui.model.HourTopItemForecast
 import app.config.AppConfig as AppConfigHelper
-import dialog.HourFilterDialog
+import app.settings.VipFeatureDialog
 import app.accuweather.DensityUtils
 import app.util4.BillingStore
-import helpers.DialogUtils
+import app.util4.FragmentArgs
 import app.util4.DiffCallback
 import app.util4.LoadMoreListener
-import helpers.LoadMoreScrollListener
+import app.util4.LoadMoreScrollListener
 import app.util4.NetworkUtils
 import app.util4.TimeFormatter
-import helpers.setOnClickDelay
+import app.util4.setOnClickDelay
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.ads.AppPreferences2
 import app.ads.InterstitialAdManager
 import okio.Buffer
-import scope.launchWithLifecycle
-import sheet.SheetBehavior
+import com.cydanex.lab.radar.weather.forecast.apps.extensions.launchWithView
+import snackbar.SheetBehavior
 import app.util3.DateFormats
 import utils.dpToPixels
 import utils.getAttrColor
@@ -85,9 +85,9 @@ class HourForecastFragment : BaseToolbarFragment() {
         return if (count == 0) 0 else count * DensityUtils.dpToPx(58)
     }
 
-    override fun createHelper(activity: Activity): SheetBehavior {
+    override fun createController(activity: Activity): SheetBehavior {
         return SheetBehavior(binding.root).apply {
-            isFitToContents = true
+            enabled = true
             state = 1
         }
     }
@@ -145,11 +145,11 @@ class HourForecastFragment : BaseToolbarFragment() {
                 }
                 try {
                     InterstitialAdManager.showAd(requireActivity()) {
-                        ChildDetailHourInfoActivity.Launcher.start(requireActivity(), position, cityName)
+                        ChildDetailHourInfoActivity.launcher.start(requireActivity(), position, cityName)
                     }
                 } catch (e: Throwable) {
                     e.printStackTrace()
-                    ChildDetailHourInfoActivity.Launcher.start(requireActivity(), position, cityName)
+                    ChildDetailHourInfoActivity.launcher.start(requireActivity(), position, cityName)
                 }
             }
         }
@@ -177,7 +177,7 @@ class HourForecastFragment : BaseToolbarFragment() {
             recyclerViewChartBottom.addOnScrollListener(scrollListener)
             frameLayoutFilterParent.setOnClickListener {
                 childFragmentManager.let { it1 ->
-                    DialogUtils.showDialog(HourFilterDialog::class.java, it1)
+                    FragmentArgs.showFragment(VipFeatureDialog::class.java, it1)
                 }
             }
             menuIcon.setOnClickListener {
@@ -232,7 +232,7 @@ class HourForecastFragment : BaseToolbarFragment() {
         location?.let { locationViewModel.updateLocation(it) }
         loadJob?.cancel()
 
-        loadJob = launchWithLifecycle {
+        loadJob = launchWithView {
             locationViewModel.hourlyForecasts.observe(viewLifecycleOwner) { hourlyForecasts ->
                 if (hourlyForecasts.isNullOrEmpty()) return@observe
                 showHourlyList(hourlyForecasts)
@@ -250,7 +250,7 @@ class HourForecastFragment : BaseToolbarFragment() {
         forecastViewModel.requestHourlyForecast(location)
 
         viewLifecycleOwner.lifecycleScope.launch {
-            forecastViewModel.hourlyData.collectLatest { list ->
+            forecastViewModel.hourlyForecasts.collectLatest { list ->
                 if (list == null) return@collectLatest
                 val hourly = ArrayList<HourlyForecastNowViewModel>()
                 list.forEach { forecast -> hourly.add(HourlyForecastNowViewModel(forecast)) }
@@ -314,11 +314,11 @@ class HourForecastFragment : BaseToolbarFragment() {
                         // still has an effect.
                         try {
                             InterstitialAdManager.showAd(requireActivity()) {
-                                ChildDetailHourInfoActivity.Launcher.start(requireActivity(), position, cityName)
+                                ChildDetailHourInfoActivity.launcher.start(requireActivity(), position, cityName)
                             }
                         } catch (e: Throwable) {
                             e.printStackTrace()
-                            ChildDetailHourInfoActivity.Launcher.start(requireActivity(), position, cityName)
+                            ChildDetailHourInfoActivity.launcher.start(requireActivity(), position, cityName)
                         }
                     }
                 })

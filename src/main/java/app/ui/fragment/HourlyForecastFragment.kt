@@ -9,7 +9,7 @@ import app.ads.AppPreferences2
 import com.cydanex.lab.radar.weather.forecast.apps.base.helpers.LocationData
 import com.cydanex.lab.radar.weather.forecast.apps.base.weatherdata.model.HourlyForecast
 import app.databinding.HourDetailBinding
-import app.ui.adapter.HourlyAdapter3
+import app.ui.adapter.HourDetailCardAdapter
 import app.ui.airquality.HourForecast
 import com.cydanex.lab.radar.weather.forecast.apps.ui.main.WeatherListType
 import com.cydanex.lab.radar.weather.forecast.apps.ui.model.HourItemDetail
@@ -38,7 +38,7 @@ class HourlyForecastFragment : BaseFragment() {
         arguments = Bundle()
     }
 
-    lateinit var adapter: HourlyAdapter3
+    lateinit var adapter: HourDetailCardAdapter
     /**
      * This field is set only by createForViewModel. When it is null, onViewCreated creates the
      * adapter but binds no data.
@@ -274,7 +274,7 @@ class HourlyForecastFragment : BaseFragment() {
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        adapter = HourlyAdapter3()
+        adapter = HourDetailCardAdapter()
         // The adapter is filled before it is attached to the RecyclerView, so the first layout
         // already has every row.
         viewModel?.let { vm ->

@@ -16,7 +16,7 @@ import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.WeatherIconReso
 import app.databinding.LayoutFragmentMinutesBinding
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import sheet.SheetBehavior
+import snackbar.SheetBehavior
 import app.util4.TimeFormatter
 import app.util3.ContextUtils
 import weather.viewmodel.WeatherChildViewModel
@@ -38,7 +38,7 @@ class MinutesFragment : BaseToolbarFragment() {
     }
 
     override fun getTitleResId(): Int = R.string.str_minute_title
-    override fun createLayoutHelper(activity: Activity): SheetBehavior<*> {
+    override fun createController(activity: Activity): SheetBehavior {
         val behavior = SheetBehavior(binding.root)
         behavior.enabled = true
         behavior.state = 1
@@ -64,7 +64,7 @@ class MinutesFragment : BaseToolbarFragment() {
             )
         )
         toolbar.setNavigationOnClickListener { v: View -> navigateBack(v) }
-        getHeaderView().visibility = View.GONE
+        menuIcon.visibility = View.GONE
         return root
     }
 
@@ -86,30 +86,30 @@ class MinutesFragment : BaseToolbarFragment() {
                 // start is 16.
                 val posCenter = adapter.intervals!![pos - (count!! - 1) / 2]
                 val posStart = adapter.intervals!![pos - (count - 1)]
-                val endTime = TimeFormatter.formatTime24HourAlt(posEnd.startEpochDateTime, null)
-                val centerTime = TimeFormatter.formatTime24HourAlt(posCenter.startEpochDateTime, null)
-                val startTime = TimeFormatter.formatTime24HourAlt(posStart.startEpochDateTime, null)
+                val endTime = TimeFormatter.formatTime24HourAlt(posEnd.StartEpochDateTime, null)
+                val centerTime = TimeFormatter.formatTime24HourAlt(posCenter.StartEpochDateTime, null)
+                val startTime = TimeFormatter.formatTime24HourAlt(posStart.StartEpochDateTime, null)
                 binding.startTime.text = startTime
                 binding.centerTime.text = centerTime
                 binding.endTime.text = endTime
-                binding.startMinuteDesc.text = posStart.shortPhrase
+                binding.startMinuteDesc.text = posStart.ShortPhrase
                 binding.startWeatherIcon.setImageResource(
-                    WeatherIconResolver.getIconForStyle(
-                        "${posStart.iconCode}",
+                    WeatherIconResolver.INSTANCE.getIconForStyle(
+                        "${posStart.IconCode}",
                         true
                     )
                 )
-                binding.centerMinuteDesc.text = posCenter.shortPhrase
+                binding.centerMinuteDesc.text = posCenter.ShortPhrase
                 binding.centerWeatherIcon.setImageResource(
-                    WeatherIconResolver.getIconForStyle(
-                        "${posCenter.iconCode}",
+                    WeatherIconResolver.INSTANCE.getIconForStyle(
+                        "${posCenter.IconCode}",
                         true
                     )
                 )
-                binding.endMinuteDesc.text = posEnd.shortPhrase
+                binding.endMinuteDesc.text = posEnd.ShortPhrase
                 binding.endWeatherIcon.setImageResource(
-                    WeatherIconResolver.getIconForStyle(
-                        "${posEnd.iconCode}",
+                    WeatherIconResolver.INSTANCE.getIconForStyle(
+                        "${posEnd.IconCode}",
                         true
                     )
                 )
@@ -120,18 +120,18 @@ class MinutesFragment : BaseToolbarFragment() {
         // Tied to the view lifecycle, so collection stops when the view is destroyed and binding
         // writes end with it.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.minutesFlow.collect{
+            viewModel.minutes.collect{
                 // A failure while applying one update is printed, and collection goes on with the
                 // next emission.
                 try {
                     // The list is swapped before scrolling so the scroll position indexes the new
                     // intervals.
-                    adapter.intervals = it?.intervalsList
-                    binding.mainMinuteDesc.text = it?.summaryField?.shortPhrase
-                    binding.minutesDesc.text = it?.summaryField?.longPhrase
+                    adapter.intervals = it?.Intervals
+                    binding.mainMinuteDesc.text = it?.Summary?.shortPhrase
+                    binding.minutesDesc.text = it?.Summary?.longPhrase
                     // Scroll to the first interval with precipitation
                     val firstRain =
-                        it?.intervalsList?.indexOfFirst { x -> x.dbz > 0f }
+                        it?.Intervals?.indexOfFirst { x -> x.Dbz > 0f }
                     firstRain?.let { pos ->
                         binding.minuteRecycler.scrollToPosition(pos)
                     }

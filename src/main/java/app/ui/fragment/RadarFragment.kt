@@ -9,7 +9,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import app.ads.AppPreferences
 import app.databinding.MapFragmentBinding
 import app.settings.VipFeatureDialog
-import app.sheet.SheetBehavior
+import snackbar.SheetBehavior
 import app.util3.ContextUtils
 import app.util4.AppSettings
 import app.util4.BillingStore
@@ -117,7 +117,7 @@ class RadarFragment : BaseFragment() {
         return SheetBehavior(
             binding.root
         ).apply {
-            isDraggable = true
+            enabled = true
             state = 1
         }
     }

@@ -9,10 +9,10 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
-import app.R
+import com.cydanex.lab.radar.weather.forecast.apps.R
 import app.ads.WindowColorable
 import app.databinding.LayoutFragmentThemeBinding
-import app.ui.sheet.SheetBehavior
+import snackbar.SheetBehavior
 import app.util3.ContextUtils
 import app.util4.FragmentFactory
 
@@ -20,8 +20,8 @@ class ThemeTabsFragment : BaseToolbarFragment() {
 
     private lateinit var themeBinding: LayoutFragmentThemeBinding
 
-    override val titleResId: Int
-        get() = R.string.str_themes
+    override fun getTitleResId(): Int =
+        R.string.str_themes
 
     /**
      * Hosts four pages. Tab position is used directly as the page index, so the tab order in the
@@ -109,7 +109,7 @@ class ThemeTabsFragment : BaseToolbarFragment() {
         // Needs onCreateView to have run, because themeBinding is read here.
         val root = themeBinding.root
         return SheetBehavior(root).apply {
-            fitToContents = true
+            enabled = true
             state = 1
         }
     }

@@ -42,7 +42,7 @@ public final class ChildMapHolder extends SettingsHolder {
 
         public final void launchMap() {
             // Same launch as the fallback in openMap. Keep the two in step.
-            ChildMapActivity.Launcher launcher = ChildMapActivity.companion;
+            ChildMapActivity.Launcher launcher = ChildMapActivity.Launcher;
             Context context = holder.itemView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
             // cityKey is nullable and is passed on unchanged, so the activity must accept a null
@@ -146,7 +146,7 @@ public final class ChildMapHolder extends SettingsHolder {
             InterstitialAdManager.INSTANCE.showAd(holder.activity, new OpenMapAction(holder));
         } catch (Throwable e) {
             e.printStackTrace();
-            ChildMapActivity.Launcher launcher = ChildMapActivity.companion;
+            ChildMapActivity.Launcher launcher = ChildMapActivity.Launcher;
             Context context = holder.itemView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
             launcher.start(context, holder.cityKey);

@@ -54,14 +54,14 @@ class NativeAdViewHolder(
             val darkMode = AppPreferences2.instance.darkMode;
 
             if (darkMode == 3 || darkMode == 4) {
-                binding.recyclerBoot.setBackgroundResource(R.drawable.holder_bg_type_default_blur)
+                binding.relativeLayoutRecyclerBoot.setBackgroundResource(R.drawable.holder_bg_type_default_blur)
             } else {
                 when (AppSettings.instance().getIconType()) {
-                    "RealIcons", "BigIcons" -> binding.recyclerBoot.setBackgroundResource(
+                    "RealIcons", "BigIcons" -> binding.relativeLayoutRecyclerBoot.setBackgroundResource(
                         R.drawable.holder_bg_type_one
                     )
 
-                    "SimpleIcons" -> binding.recyclerBoot.setBackgroundResource(
+                    "SimpleIcons" -> binding.relativeLayoutRecyclerBoot.setBackgroundResource(
                         R.drawable.holder_bg_type_default
                     )
                 }
@@ -92,8 +92,8 @@ class NativeAdViewHolder(
                         override fun onAdFailedToLoad(adError: LoadAdError) {
                             super.onAdFailedToLoad(adError)
                             try {
-                                binding.adContainer.visibility = View.GONE
-                                binding.removeContainer.visibility = View.GONE
+                                binding.amAdContainer.visibility = View.GONE
+                                binding.rlRemoveContainer.visibility = View.GONE
                             } catch (e: Throwable) {
                                 e.printStackTrace()
                             }
@@ -166,7 +166,7 @@ class NativeAdViewHolder(
 
                 // The first launch is skipped while this flag is set, since a count of 1 or less
                 // means no earlier launch.
-                if (AppPreferences2.LaunchCounter.instance.launcherCount <= 1 && preferencesEx.getBooleanOrDefault(
+                if (AppPreferences2.LaunchCounter.INSTANCE.launcherCount <= 1 && preferencesEx.getBooleanOrDefault(
                         "app_banner_show_new_firest",
                         true
                     )
@@ -194,7 +194,7 @@ class NativeAdViewHolder(
         if (nativeAd === null) return
         try {
             findMediaView()?.let {
-                binding.nativeAdView.mediaView = it
+                binding.viewAAdmobNativeadview.mediaView = it
             }
             findMediaView()?.let { mediaView ->
                 val vto: ViewTreeObserver? = mediaView.viewTreeObserver
@@ -228,16 +228,16 @@ class NativeAdViewHolder(
             }
             // The asset views are registered before setNativeAd is called below, so the ad view
             // knows which child shows each asset.
-            binding.nativeAdView.headlineView = binding.titleView
-            binding.nativeAdView.bodyView = binding.contentView
-            binding.nativeAdView.callToActionView = binding.actionView
-            binding.nativeAdView.iconView = binding.iconImage
-            (binding.nativeAdView.headlineView as TextView?)?.text = nativeAd.headline
-            (binding.nativeAdView.bodyView as TextView?)?.text = nativeAd.body
-            (binding.nativeAdView.callToActionView as TextView?)?.text = nativeAd.callToAction
-            (binding.nativeAdView.iconView)?.let {
+            binding.viewAAdmobNativeadview.headlineView = binding.viewATitle
+            binding.viewAAdmobNativeadview.bodyView = binding.viewAContent
+            binding.viewAAdmobNativeadview.callToActionView = binding.viewAAction
+            binding.viewAAdmobNativeadview.iconView = binding.viewAIconImage
+            (binding.viewAAdmobNativeadview.headlineView as TextView?)?.text = nativeAd.headline
+            (binding.viewAAdmobNativeadview.bodyView as TextView?)?.text = nativeAd.body
+            (binding.viewAAdmobNativeadview.callToActionView as TextView?)?.text = nativeAd.callToAction
+            (binding.viewAAdmobNativeadview.iconView)?.let {
                 if (nativeAd.icon !== null) {
-                    binding.nativeAdView.iconView?.visibility = View.VISIBLE
+                    binding.viewAAdmobNativeadview.iconView?.visibility = View.VISIBLE
                     apply {
                         var loadImage = Glide.
                         with(it).
@@ -250,13 +250,13 @@ class NativeAdViewHolder(
                             )
                         }
 
-                        loadImage.into((binding.nativeAdView.iconView as ImageView))
+                        loadImage.into((binding.viewAAdmobNativeadview.iconView as ImageView))
                     }
                 } else {
                     // With no icon, the first image is used instead. If there are no images
                     // either, the icon view is left untouched.
                     nativeAd.images.asIterable().firstOrNull()?.let { image ->
-                        binding.nativeAdView.iconView?.visibility = View.VISIBLE
+                        binding.viewAAdmobNativeadview.iconView?.visibility = View.VISIBLE
                         var loadImage = Glide
                             .with(it.context)
                             .load(image.drawable);
@@ -268,22 +268,22 @@ class NativeAdViewHolder(
                             )
                         }
 
-                        loadImage.into((binding.nativeAdView.iconView as ImageView))
+                        loadImage.into((binding.viewAAdmobNativeadview.iconView as ImageView))
                     }
                 }
             }
-            (binding.nativeAdView.advertiserView)?.let {
+            (binding.viewAAdmobNativeadview.advertiserView)?.let {
                 // A missing advertiser falls back to the headline.
                 if (nativeAd.advertiser !== null) {
                     (it as TextView).text = nativeAd.advertiser
                 } else {
                     (it as TextView).text = nativeAd.headline
                 }
-                binding.nativeAdView.advertiserView?.visibility = View.VISIBLE
+                binding.viewAAdmobNativeadview.advertiserView?.visibility = View.VISIBLE
             }
-            binding.nativeAdView.setNativeAd(nativeAd)
+            binding.viewAAdmobNativeadview.setNativeAd(nativeAd)
             try {
-                binding.adContainer.visibility = View.VISIBLE
+                binding.amAdContainer.visibility = View.VISIBLE
             } catch (e: Throwable) {
                 e.printStackTrace()
             }
@@ -296,7 +296,7 @@ class NativeAdViewHolder(
      * Returns the binding's media view, or null when it has none.
      */
     private fun findMediaView(): MediaView? {
-        val view = binding.mediaView
+        val view = binding.viewAAdmobMediaLayout
         if (view !== null) return view
         if (mediaAvailable) {
             if (view === null) mediaAvailable = false

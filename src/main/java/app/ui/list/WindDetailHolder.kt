@@ -26,6 +26,7 @@ import com.cydanex.lab.radar.weather.forecast.apps.base.helpers.SettingsManager
 import com.cydanex.lab.radar.weather.forecast.apps.base.weatherdata.model.DailyForecast
 import com.cydanex.lab.radar.weather.forecast.apps.ui.activity.ChildDetailDayActivity
 import com.cydanex.lab.radar.weather.forecast.apps.ui.activity.ChildDetailHourInfoActivity
+import com.cydanex.lab.radar.weather.forecast.apps.ui.main.WindChartDetailActivity
 import kotlinx.coroutines.launch
 
 class WindDetailHolder(
@@ -223,6 +224,7 @@ class WindDetailHolder(
 
 
 		binding.windUnitDesc.setOnClickListener { v -> onWindUnitClick(itemView, v) }
+		binding.title.setOnClickListener { WindChartDetailActivity.start(activity, sourceTag) }
 		binding.dailyRecycler.isNestedScrollingEnabled = false
 		binding.hourlyRecycler.isNestedScrollingEnabled = false
 		hourlyAdapter.itemClickListener = { p, _ ->

@@ -36,12 +36,12 @@ class ChildDetailDayListActivity : BaseActivity() {
         }
         supportFragmentManager.beginTransaction().apply {
             // The fragment receives both the parsed object and the raw JSON string.
-            replace(R.id.fl_base_activity, DayForecastFragment.StoreOwnerSupplier.newInstance(locationData,forecastJson))
+            replace(R.id.fl_base_activity, DayForecastFragment.newInstanceWith(locationData,forecastJson))
             commit()
         }
     }
 
-    companion object Launcher {
+    companion object launcher {
         /**
          * 日详情列表
          */

@@ -40,7 +40,7 @@ class ChildDetailHourInfoActivity : BaseActivity() {
         }
     }
 
-    companion object Launcher {
+    companion object launcher {
         /**
          * 小时详情
          */

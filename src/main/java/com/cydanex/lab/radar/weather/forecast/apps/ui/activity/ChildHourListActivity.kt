@@ -35,7 +35,7 @@ class ChildHourListActivity : BaseActivity() {
         }
         supportFragmentManager.beginTransaction().apply {
             // The raw JSON is passed along with the parsed object, which may be null or partial.
-            replace(R.id.fl_base_activity, HourForecastFragment.FragmentProvider.newInstance(locationData,forecastJson))
+            replace(R.id.fl_base_activity, HourForecastFragment.createWithLocation(locationData,forecastJson))
             commit()
         }
     }

@@ -7,7 +7,7 @@ import app.databinding.AqiDesActivityBinding
 import okio.Buffer
 import com.cydanex.lab.radar.weather.forecast.apps.R
 import com.cydanex.lab.radar.weather.forecast.apps.base.helpers.LocationData
-import fragment.WarningFragment
+import app.ui.fragment.ChildWarningFragment
 import com.squareup.moshi.JsonReader
 
 class ChildWarningActivity:ChildContainerActivity() {
@@ -41,11 +41,11 @@ class ChildWarningActivity:ChildContainerActivity() {
         }
 
         supportFragmentManager.beginTransaction()
-            .replace(R.id.fl_base_activity, WarningFragment.newInstance(data))
+            .replace(R.id.fl_base_activity, ChildWarningFragment.createWithLocation(data))
             .commit()
     }
 
-    companion object Launcher9 {
+    companion object launcher {
         /**
          * The extra is passed on as a string and only parsed later, in onCreate.
          */

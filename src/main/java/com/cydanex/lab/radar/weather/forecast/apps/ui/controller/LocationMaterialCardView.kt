@@ -21,7 +21,7 @@ import com.bumptech.glide.request.target.BitmapImageViewTarget
 import com.google.android.material.card.MaterialCardView
 import com.cydanex.lab.radar.weather.forecast.apps.R
 import com.cydanex.lab.radar.weather.forecast.apps.base.weatherdata.model.LocationType
-import com.cydanex.lab.radar.weather.forecast.apps.ui.preferences.AppPreferences
+import app.ads.AppPreferences
 import settings.BackgroundPreferences
 import app.config.AppConfig
 import app.databinding.LocationCityBinding

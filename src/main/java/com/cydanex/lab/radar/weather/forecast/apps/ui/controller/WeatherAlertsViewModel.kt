@@ -18,9 +18,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
-import app.base.helpers.ForecastItem
-import locations.toLocationData
-import util.ObjectHelper
 
 /**
  * Exposes the alerts for the last requested location as a StateFlow and reloads only when the
@@ -41,9 +38,9 @@ class WeatherAlertsViewModel(app: Application) : AndroidViewModel(app) {
 
     fun updateAlerts(location: LocationData) {
         // Only reload when the location query has changed
-        if (this.location == null || !ObjectHelper.Equality.areEqual(this.location?.query, location.query)) {
+        if (this.location == null || this.location?.query != location.query) {
             viewModelScope.launch {
-                this@WeatherAlertsViewModel.location = toLocationData(ForecastItem(location))
+                this@WeatherAlertsViewModel.location = location
                 // Stops the previous query's collector so two queries never write into alertsState
                 // at once.
                 if (updateJob != null) updateJob!!.cancel()

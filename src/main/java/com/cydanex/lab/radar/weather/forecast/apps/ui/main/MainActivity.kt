@@ -128,14 +128,14 @@ class MainActivity : AttachTBCActivity(), ThemeMode.OnModeChangedListener, Windo
     }
 
     fun checkLaunchState() {
-        AppPreferences2.LaunchCounter.incrementLauncherCount()
-        val count = AppPreferences2.LaunchCounter.launcherCount
+        AppPreferences2.LaunchCounter.INSTANCE.incrementLauncherCount()
+        val count = AppPreferences2.LaunchCounter.INSTANCE.launcherCount
         if (count == 1) {
             AppSettings.getSettingsManager().launchMode = "F"
             if (DateFormat.is24HourFormat(this)) {
-                AppPreferences2.timeFormat = 1
+                AppPreferences2.instance.timeFormat = 1
             } else {
-                AppPreferences2.timeFormat = 0
+                AppPreferences2.instance.timeFormat = 0
             }
             DelayedRunner.postDelayed({ this.showOverlayFragment() }, 500)
             return
@@ -398,7 +398,7 @@ class MainActivity : AttachTBCActivity(), ThemeMode.OnModeChangedListener, Windo
             } catch (e: OutOfMemoryError) {
                 System.gc()
             }
-            InterstitialAdManager.pendingAction = InterstitialAdManager.Action.NONE
+            InterstitialAdManager.INSTANCE.resetAction()
         } catch (ex: Throwable) {
             ex.printStackTrace()
         }

@@ -221,7 +221,7 @@ class HourChildItemForecast(id: String,  private val item: HourForecast, private
 
     override fun getActivationElevation(): Float {
        // Raised by 4 dp while activated.
-       return DensityUtils.dpToPx(4)   // 选中之后，子页面高起来一点
+       return DensityUtils.dpToPx(4).toFloat()   // 选中之后，子页面高起来一点
     }
   }
 

@@ -46,7 +46,7 @@ abstract class ToolbarPreferenceFragmentCompat : WindowColorPreferenceFragmentCo
     override fun createController(activity: Activity): SheetBehavior? {
         return SheetBehavior(binding.root).apply {
             enabled = true
-            mode = 1
+            state = 1
         }
     }
 

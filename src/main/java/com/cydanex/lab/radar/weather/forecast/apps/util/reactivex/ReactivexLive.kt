@@ -32,7 +32,7 @@ class ReactivexLive<T : Any> private constructor(
     private var version: Int = -1
     private var dispatchedVersion = -1
 
-    internal var active: Boolean = false
+    private var active: Boolean = false
 
     private var subscription: Disposable? = null
 

@@ -1,0 +1,84 @@
+package app.accuweather
+
+import com.cydanex.lab.radar.weather.forecast.apps.base.weatherdata.model.DailyForecast
+import com.cydanex.lab.radar.weather.forecast.apps.base.weatherdata.model.Extras
+import com.cydanex.lab.radar.weather.forecast.apps.base.weatherdata.model.ForecastData
+import com.cydanex.lab.radar.weather.forecast.apps.base.weatherdata.model.HourlyForecast
+import com.cydanex.lab.radar.weather.forecast.apps.base.weatherdata.model.WeatherAlert
+import com.cydanex.lab.radar.weather.forecast.apps.model.AlertsResponse
+import com.cydanex.lab.radar.weather.forecast.apps.model.CurrentsResponse
+import com.cydanex.lab.radar.weather.forecast.apps.model.CurrentsResponseItem
+import com.cydanex.lab.radar.weather.forecast.apps.model.DailyForecastsItem
+import com.cydanex.lab.radar.weather.forecast.apps.model.DailyResponse
+import com.cydanex.lab.radar.weather.forecast.apps.model.HourlyResponse
+import com.cydanex.lab.radar.weather.forecast.apps.model.HourlyResponseItem
+import java.time.ZonedDateTime
+import kotlin.math.roundToInt
+
+/**
+ * Builds the ForecastData of getWeather from the server's four answers (metric units). The
+ * current conditions, today's sun and the precipitation summary are kept as the server gives
+ * them; the days, hours and alerts become the app's forecast models. The location is left to the
+ * caller, which knows the place.
+ */
+object ForecastFactory {
+    private val icons by lazy { AccuWeatherProvider() }
+
+    fun create(daily: DailyResponse, hourly: HourlyResponse, currents: CurrentsResponse, alerts: AlertsResponse): ForecastData {
+        val forecast = ForecastData()
+        val current = currents.currentsResponse?.firstOrNull()
+        forecast.condition = current
+        forecast.precipitation = current?.precipitationSummary
+        forecast.atmosphere = current?.let { atmosphereOf(it) }
+        forecast.astronomy = daily.dailyForecasts?.firstOrNull()?.sun
+        forecast.txtForecast = daily.headline
+        forecast.forecast = daily.dailyForecasts.orEmpty().filterNotNull().map { dailyOf(it) }
+        forecast.hrForecast = hourly.hourlyResponse.orEmpty().filterNotNull().map { hourlyOf(it) }
+        forecast.weatherAlerts = alerts.alertsForecasts.orEmpty().filterNotNull().map { item ->
+            WeatherAlert().apply { title = item.description?.localized ?: item.type }
+        }
+        forecast.updateTime = current?.localObservationDateTime?.let { ZonedDateTime.parse(it) } ?: ZonedDateTime.now()
+        return forecast
+    }
+
+    private fun atmosphereOf(current: CurrentsResponseItem): Extras = Extras().apply {
+        humidity = current.relativeHumidity
+        dewPointC = current.dewPoint?.metric?.value
+        dewPointF = current.dewPoint?.imperial?.value
+        visibilityKm = current.visibility?.metric?.value
+        visibilityMiles = current.visibility?.imperial?.value
+        cloudCover = current.cloudCover
+        uvIndex = current.uVIndex
+    }
+
+    private fun dailyOf(item: DailyForecastsItem): DailyForecast = DailyForecast().apply {
+        item.date?.let { date = ZonedDateTime.parse(it).toLocalDateTime() }
+        highC = item.temperature?.maximum?.value
+        highF = highC?.let { PressureUnitConverter.INSTANCE.c2f(it).toFloat() }
+        lowC = item.temperature?.minimum?.value
+        lowF = lowC?.let { PressureUnitConverter.INSTANCE.c2f(it).toFloat() }
+        description = item.day?.iconPhrase ?: item.night?.iconPhrase
+        dayDescription = item.day?.iconPhrase
+        nightDescription = item.night?.iconPhrase
+        iconId = (item.day?.icon ?: item.night?.icon)?.toString()
+        weatherIcon = icons.getWeatherIcon(false, iconId)
+        dayIcon = icons.getWeatherIcon(false, item.day?.icon?.toString())
+        nightIcon = icons.getWeatherIcon(false, item.night?.icon?.toString())
+    }
+
+    private fun hourlyOf(item: HourlyResponseItem): HourlyForecast = HourlyForecast().apply {
+        item.dateTime?.let { date = ZonedDateTime.parse(it) }
+        highC = item.temperature?.value
+        highF = highC?.let { PressureUnitConverter.INSTANCE.c2f(it).toFloat() }
+        description = item.iconPhrase
+        weatherIcon = icons.getWeatherIcon(item.isDaylight == false, item.weatherIcon?.toString())
+        windKph = item.wind?.speed?.value
+        windMph = windKph?.let { it * 0.6213712f }
+        windGustKph = item.windGust?.speed?.value
+        windGustMph = windGustKph?.let { it * 0.6213712f }
+        windDegrees = item.wind?.direction?.degrees?.roundToInt()
+        windDirection = item.wind?.direction?.localized
+        windDirectionEnglish = item.wind?.direction?.english
+        visibilityMiles = item.visibility?.value?.let { it * 0.6213712f }
+    }
+}
