@@ -16,6 +16,8 @@ APPRES=$BASE/src/main/res
 ASSETS=$BASE/src/main/assets
 GEN=$T/generated-sources/r
 APK=$T/resources.ap_
+# target/classes starts empty each build, so no class of a file now held out lingers from an earlier build
+rm -rf "$T/classes"
 mkdir -p "$T/classes" "$GEN" "$T/test-classes/com/android/tools"
 
 python3 - "$BASE" <<'PY'
@@ -58,11 +60,8 @@ done
 for d in "$AARS"/*/; do
   [ -d "$d" ] || continue
   d=${d%/}
-  if [ ! -f "$d/.classes-extracted" ]; then
-    [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$T/classes"
-    for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$T/classes"; done
-    touch "$d/.classes-extracted"
-  fi
+  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$T/classes"
+  for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$T/classes"; done
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     RES_ARGS+=(-S "$d/res")
     p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
