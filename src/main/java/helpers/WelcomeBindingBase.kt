@@ -6,11 +6,13 @@ import app.accuweather.AccuWeatherProvider
 import app.util3.GeoPoint
 import app.util3.LocaleUtils
 import app.util3.MoshiJson
+import app.base.helpers.ForecastItem
 import app.base.helpers.WeatherService
 import com.cydanex.lab.radar.weather.forecast.apps.model.location.GeopositionResponse
 import com.cydanex.lab.radar.weather.forecast.apps.network.HttpClientConfigurator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import location.LocationModelMapper
 import network.HttpClientFactory
 import okhttp3.Request
 
@@ -19,6 +21,13 @@ import okhttp3.Request
  * AccuWeatherProvider.locationsPath). Location providers build on it.
  */
 open class WelcomeBindingBase {
+
+    /**
+     * The place at the point as this provider names it, with the forecast source's key; null when
+     * the source finds none. Here the source's own name ("<city>, <area>").
+     */
+    open suspend fun getLocation(point: GeoPoint, key: String?): ForecastItem? =
+        searchGeoPosition(point, key)?.let { LocationModelMapper.fromGeopositionResponse(it) }
 
     /**
      * The place at the point, or null when the key is blank, the request fails or nothing is

@@ -263,14 +263,14 @@ public final class LocationModelMapper {
     Intrinsics.checkNotNullParameter(result, "result");
     Intrinsics.checkNotNullParameter(oldModel, "oldModel");
     ForecastItem item = ForecastItem.Companion.copyOf(oldModel);
-    item.key = result.getKey2();
+    item.key = result.getKey();
     String tz = oldModel.timeZone;
     if (tz == null) {
-      AutoCountry country = result.getCountry2();
+      AutoCountry country = result.getCountry();
       if (country != null) {
-        AutoTimeZone timeZone = country.getTimeZone2();
+        AutoTimeZone timeZone = country.getTimeZone();
         if (timeZone != null) {
-          tz = timeZone.getNameValue();
+          tz = timeZone.getName();
         }
       }
     }
@@ -278,8 +278,8 @@ public final class LocationModelMapper {
     String country = null;
     String oldCountry = oldModel.country;
     if (oldCountry == null) {
-      AutoCountry autoCountry = result.getCountry2();
-      country = autoCountry != null ? autoCountry.getCountryId2() : null;
+      AutoCountry autoCountry = result.getCountry();
+      country = autoCountry != null ? autoCountry.getID() : null;
     } else {
       country = oldCountry;
     }
@@ -300,32 +300,32 @@ public final class LocationModelMapper {
     Intrinsics.checkNotNullParameter(result, "result");
     ForecastItem item = new ForecastItem();
 
-    String cityName = result.getLocalizedNameValue();
-    AdministrativeArea admin = result.getAdministrativeAreaValue();
+    String cityName = result.getLocalizedName();
+    AdministrativeArea admin = result.getAdministrativeArea();
     Intrinsics.checkNotNull(admin);
-    String county = admin.getLocalizedName2();
+    String county = admin.getLocalizedName();
     item.name = cityName + ", " + county;
 
-    Country country = result.getCountryValue();
+    Country country = result.getCountry();
     Intrinsics.checkNotNull(country);
-    item.country = country.getIdValue();
-    item.key = result.getKeyValue();
+    item.country = country.getID();
+    item.key = result.getKey();
 
-    GeoPosition geo = result.getGeoPositionValue();
+    GeoPosition geo = result.getGeoPosition();
     Intrinsics.checkNotNull(geo);
-    Double lat = geo.getLatitudeValue();
+    Double lat = geo.getLatitude();
     Intrinsics.checkNotNull(lat);
     item.latitude = lat;
 
-    GeoPosition geo2 = result.getGeoPositionValue();
+    GeoPosition geo2 = result.getGeoPosition();
     Intrinsics.checkNotNull(geo2);
-    Double lon = geo2.getLongitudeValue();
+    Double lon = geo2.getLongitude();
     Intrinsics.checkNotNull(lon);
     item.longitude = lon;
 
     TimeZone timeZone = result.getTimeZone();
     Intrinsics.checkNotNull(timeZone);
-    item.timeZone = timeZone.getNameValue();
+    item.timeZone = timeZone.getName();
 
     item.source = "weather";
     item.language = "weather";
@@ -342,20 +342,20 @@ public final class LocationModelMapper {
     Intrinsics.checkNotNullParameter(result, "result");
     Intrinsics.checkNotNullParameter(oldModel, "oldModel");
     ForecastItem item = ForecastItem.Companion.copyOf(oldModel);
-    item.key = result.getKeyValue();
+    item.key = result.getKey();
     String timeZone = oldModel.timeZone;
     if (timeZone == null) {
       TimeZone geoTimeZone = result.getTimeZone();
       if (geoTimeZone != null) {
-        timeZone = geoTimeZone.getNameValue();
+        timeZone = geoTimeZone.getName();
       }
     }
     item.timeZone = timeZone;
     String country = null;
     String oldCountry = oldModel.country;
     if (oldCountry == null) {
-      Country geoCountry = result.getCountryValue();
-      country = geoCountry != null ? geoCountry.getIdValue() : null;
+      Country geoCountry = result.getCountry();
+      country = geoCountry != null ? geoCountry.getID() : null;
     } else {
       country = oldCountry;
     }
@@ -384,17 +384,17 @@ public final class LocationModelMapper {
       @NotNull AutoCompleteResponse cityModel) {
     Intrinsics.checkNotNullParameter(cityModel, "cityModel");
     StringBuilder stringBuilder = new StringBuilder(
-        cityModel.getLocalizedName2());
+        cityModel.getLocalizedName());
 
     try {
       AutoAdministrativeArea administrativeAreas = cityModel
-          .getAdministrativeArea2();
+          .getAdministrativeArea();
       String adminName = administrativeAreas != null
-          ? administrativeAreas.getLocalizedName2() : null;
+          ? administrativeAreas.getLocalizedName() : null;
       AutoAdministrativeArea administrativeAreas2 = cityModel
-          .getAdministrativeArea2();
+          .getAdministrativeArea();
       String englishAdminName = administrativeAreas2 != null
-          ? administrativeAreas2.getEnglishName2() : null;
+          ? administrativeAreas2.getEnglishName() : null;
       adminName = firstNonEmpty(adminName,
           englishAdminName);
       if (adminName != null) {
@@ -406,11 +406,11 @@ public final class LocationModelMapper {
     }
 
     // The country part follows a slash, with no spaces around it.
-    if (cityModel.getCountry2() != null) {
-      AutoCountry country = cityModel.getCountry2();
-      String localizedName = country != null ? country.getLocalizedName2() : null;
-      AutoCountry country2 = cityModel.getCountry2();
-      String englishName = country2 != null ? country2.getEnglishName2() : null;
+    if (cityModel.getCountry() != null) {
+      AutoCountry country = cityModel.getCountry();
+      String localizedName = country != null ? country.getLocalizedName() : null;
+      AutoCountry country2 = cityModel.getCountry();
+      String englishName = country2 != null ? country2.getEnglishName() : null;
       localizedName = firstNonEmpty(localizedName,
           englishName);
       stringBuilder.append("/");

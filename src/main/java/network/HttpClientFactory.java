@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 
 import java.io.File;
 
+import app.base.helpers.IconRegistry;
+import app.config.AppConfig;
 import app.util.AppContextHolder;
 import okhttp3.Cache;
 import okhttp3.Interceptor;
@@ -22,6 +24,8 @@ public final class HttpClientFactory {
     private static final long CACHE_SIZE = 10L * 1024 * 1024;
 
     private OkHttpClient httpClient;
+
+    private IconRegistry iconRegistry;
 
     private HttpClientFactory() {
     }
@@ -69,6 +73,19 @@ public final class HttpClientFactory {
     /**
      * A client of its own that shares the cache and connections of the shared one.
      */
+    @NonNull
+    public synchronized IconRegistry getIconRegistry() {
+        if (iconRegistry == null) {
+            iconRegistry = new IconRegistry();
+        }
+        return iconRegistry;
+    }
+
+    @NonNull
+    public AppConfig getAppConfig() {
+        return AppConfig.getInstance();
+    }
+
     @NonNull
     public OkHttpClient build() {
         return getHttpClient().newBuilder().build();

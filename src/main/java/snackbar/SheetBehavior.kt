@@ -39,6 +39,11 @@ class SheetBehavior(private val parent: View) {
         return snackbar
     }
 
+    /**
+     * Shows [snackbar] with its action, if it has one.
+     */
+    fun show(snackbar: SnackbarHelper, callback: Snackbar.Callback?) = snackbar.showOn(this, callback)
+
     fun dismiss() {
         current?.dismiss()
         current = null

@@ -12,6 +12,8 @@ import com.cydanex.lab.radar.weather.forecast.apps.model.HourlyResponse
 import com.cydanex.lab.radar.weather.forecast.apps.model.Minutes
 import com.cydanex.lab.radar.weather.forecast.apps.model.location.SearchResponse
 import helpers.WelcomeBindingBase
+import location.DefaultLocationProviderFactory
+import location.GeocodingAvailability
 import network.HttpClientFactory
 import okhttp3.Interceptor
 
@@ -25,7 +27,9 @@ abstract class WeatherProvider {
     /**
      * Resolves coordinates to the source's place; created on first use.
      */
-    private val locationProvider by lazy { WelcomeBindingBase() }
+    private val locationProvider by lazy {
+        DefaultLocationProviderFactory().createProvider(if (GeocodingAvailability.isGeocodingAvailable()) "google" else "android")
+    }
 
     fun getWelcomeBindingBase(): WelcomeBindingBase = locationProvider
 

@@ -134,7 +134,54 @@ class AppPreferences {
         }
     }
 
+    // The same reads and writes under the names the weather cards use.
+    fun getBooleanOrDefault(key: String, defaultValue: Boolean): Boolean = getBoolean(key, defaultValue)
+
+    fun getIntOrDefault(key: String, defaultValue: Int): Int = getInt(key, defaultValue)
+
+    fun putBooleanWithCommit(key: String, value: Boolean, commit: Boolean) = putBoolean(key, value, commit)
+
+    fun putIntWithCommit(key: String, value: Int, commit: Boolean) = putInt(key, value, commit)
+
+    fun getStringOrDefault(key: String, defaultValue: String?): String? = getString(key, defaultValue)
+
+    fun getLongOrDefault(key: String, defaultValue: Long): Long = getLong(key, defaultValue)
+
     companion object {
+
+        /**
+         * The default-file instance, under the names the weather cards use.
+         */
+        @JvmStatic
+        fun getDefaultInstance(): AppPreferences = instance
+
+        @JvmStatic
+        fun getInstances(): AppPreferences = instance
+
+        // The Java callers' forms of the calls with defaults: bit 4 of the mask (bit 2 for
+        // remove, bit 2 for getInstance) means the argument was left out and takes its default.
+        @JvmStatic
+        fun putIntDefault(prefs: AppPreferences, key: String, value: Int, commit: Boolean, mask: Int, unused: Any?) =
+            prefs.putInt(key, value, commit && (mask and 4) == 0)
+
+        @JvmStatic
+        fun putLongDefault(prefs: AppPreferences, key: String, value: Long, commit: Boolean, mask: Int, unused: Any?) =
+            prefs.putLong(key, value, commit && (mask and 4) == 0)
+
+        @JvmStatic
+        fun putStringDefault(prefs: AppPreferences, key: String, value: String?, commit: Boolean, mask: Int, unused: Any?) =
+            prefs.putString(key, value, commit && (mask and 4) == 0)
+
+        @JvmStatic
+        fun putBooleanDefault(prefs: AppPreferences, key: String, value: Boolean, commit: Boolean, mask: Int, unused: Any?) =
+            prefs.putBoolean(key, value, commit && (mask and 4) == 0)
+
+        @JvmStatic
+        fun removeDefault(prefs: AppPreferences, key: String, commit: Boolean, mask: Int, unused: Any?) =
+            prefs.remove(key, commit && (mask and 2) == 0)
+
+        fun getOrCreateDefault(companion: Companion, spName: String, mode: Int, mask: Int, unused: Any?): AppPreferences =
+            getInstance(spName, if ((mask and 2) != 0) Context.MODE_PRIVATE else mode)
 
         /**
          * One instance per file name. Callers share it, including its pending apply() writes.

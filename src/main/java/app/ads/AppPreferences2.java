@@ -15,7 +15,7 @@ import app.util4.AppSettings;
 import app.util4.NotificationManager2;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
-import k1.TextEquality;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
@@ -129,6 +129,9 @@ public final class AppPreferences2 {
 
     @NotNull
     public static final AppPreferences2 instance = new AppPreferences2();
+    /** The same instance, under the name the Java callers use. */
+    @NotNull
+    public static final AppPreferences2 INSTANCE = instance;
 
     @NotNull
     @SuppressLint({"StaticFieldLeak"})
@@ -404,7 +407,7 @@ public final class AppPreferences2 {
     public final void setLocation(@Nullable String str) {
         // The comparison goes through getLocation, which falls back to the stored setting
         // location, so passing the value already stored writes nothing.
-        if (!TextEquality.TextEqualityCompanion.areEqual(str, getLocation())) {
+        if (!Intrinsics.areEqual(str, getLocation())) {
             CityPrefs.INSTANCE.setSettingLocation(str);
             locationLiveData.setValue(str);
         }

@@ -10,13 +10,13 @@ import java.util.List;
  * match.
  */
 public class CallbackRegistry<T> {
-    public final List<ListChangedCallback<T>> callbacks = new ArrayList<>();
+    public final List<ListChangeListener<T>> callbacks = new ArrayList<>();
 
-    public void addCallback(ListChangedCallback<T> callback) {
+    public void addCallback(ListChangeListener<T> callback) {
         this.callbacks.add(callback);
     }
 
-    public void removeCallback(ListChangedCallback<T> callback) {
+    public void removeCallback(ListChangeListener<T> callback) {
         this.callbacks.remove(callback);
     }
 

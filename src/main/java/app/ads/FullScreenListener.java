@@ -42,6 +42,6 @@ public final class FullScreenListener extends FullScreenContentCallback  {
         AppPreferences.Companion companion = AppPreferences.Companion;
         // Counts shows. Once the count passes 10, loadAd and showAd stop showing ads.
         int showTimes = companion.getDefaultInstance().getIntOrDefault("app_show_times_inter_new", 0) + 1;
-        AppPreferences.setInt$default(companion.getDefaultInstance(), "app_show_times_inter_new", showTimes, false, 4, null);
+        companion.getDefaultInstance().putInt("app_show_times_inter_new", showTimes);
     }
 }

@@ -176,8 +176,8 @@ public final class InterstitialAdManager {
             }
             // The time is stored before checking for a loaded ad or ad removal, so the gap counts
             // from this attempt even when nothing is shown.
-            AppPreferences.setLong(AppPreferences.Companion.getDefaultInstance(), "app_ad_time_LOCAL",
-                    System.currentTimeMillis(), false, 4, null);
+            AppPreferences.Companion.getDefaultInstance().putLong("app_ad_time_LOCAL",
+                    System.currentTimeMillis());
             if (!BillingStore.INSTANCE.isRemoveAds()) {
                 if (interstitialAd != null) {
                     // Each read of the static field is null-checked because the listeners set it

@@ -69,7 +69,7 @@ public final class LifecycleDispatcher {
     }
 
     public LifecycleDispatcher(@NotNull LifecycleOwner provider) {
-        this.registry = new LifecycleRegistry(provider, true);
+        this.registry = new LifecycleRegistry(provider);
     }
 
     @NotNull

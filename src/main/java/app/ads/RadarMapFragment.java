@@ -215,7 +215,7 @@ public final class RadarMapFragment extends MapViewProvider {
    }
 
    public final void fetchFrames() {
-          OkHttpClient client = AppContainer.Companion.getInstanceOrNull().getClient();
+          OkHttpClient client = AppContainer.getInstance().getClient();
           String[] layers = this.layerNames;
           // The stored preference is used as an index into layerNames, so it must lie in 0..5 or
           // the lookup throws. The same index selects the series in onResponse and the layer in
@@ -332,7 +332,7 @@ public final class RadarMapFragment extends MapViewProvider {
        if (timeView != null) {
            // Frame keys are in seconds and the formatter takes milliseconds; for example, 3600
            // becomes 3,600,000. The mask 2 leaves the formatter's second argument at its default.
-           timeView.setText(TimeFormatter.formatTime$default(TimeFormatter.INSTANCE, 1000L * frameTime, null, 2, null));
+           timeView.setText(TimeFormatter.INSTANCE.formatTime24Hour(1000L * frameTime, null));
        }
    }
 
@@ -905,7 +905,7 @@ public final class RadarMapFragment extends MapViewProvider {
                   return;
               }
 
-              Object parsed = JacksonUtils1.Companion.getGsonInstance().fromJson(new JsonReader(new InputStreamReader(bodyStream)), MRadarTileModel.class);
+              Object parsed = GsonHolder.getGson().fromJson(new JsonReader(new InputStreamReader(bodyStream)), MRadarTileModel.class);
               Intrinsics.checkNotNullExpressionValue(parsed, "DailyTypeConverters.gson\u2026ss.java\n                )");
               final MRadarTileModel radarTileModel = (MRadarTileModel)parsed;
               if (call.isCanceled()) {

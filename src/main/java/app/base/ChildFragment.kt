@@ -77,7 +77,7 @@ import app.util2.EventBus
 import app.util2.MainThreadTransformers
 import app.databinding.LayoutChildFragmentBinding
 import app.base.helpers.WeatherErrorType
-import event.SelectionEvent
+import app.events.SelectionEvent
 import fragment.BaseFragment
 import app.ads.AppPreferences2
 import app.ads.LocationPermissionLauncher

@@ -53,7 +53,7 @@ class MainFragment : BaseBindingFragment<FragmentViewpagerContainerBinding>() {
             e.printStackTrace()
         }
 
-        AppPreferences2.isNeedResetMainFragment = true
+        AppPreferences2.instance.isNeedResetMainFragment = true
         // Keeps two pages on each side of the current one alive.
         binding!!.viewPager.offscreenPageLimit = 2
         binding!!.viewPager.addOnPageChangeListener(pageChangeListener)
@@ -132,7 +132,7 @@ class MainFragment : BaseBindingFragment<FragmentViewpagerContainerBinding>() {
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 // While the flag is set, every resume clears the pages and asks for a fresh list.
-                if (AppPreferences2.isNeedResetMainFragment) {
+                if (AppPreferences2.instance.isNeedResetMainFragment) {
                     adapter?.locations?.clear()
                     adapter?.notifyDataSetChanged()
                     viewModel.refreshLocations()
@@ -175,7 +175,7 @@ class MainFragment : BaseBindingFragment<FragmentViewpagerContainerBinding>() {
             override fun onPageSelected(position: Int) {
                 // Every page must carry location data, or this throws.
                 val locationData : LocationData? = adapter?.locations?.get(position)?.locationData
-                AppPreferences2.pagerPosition = locationData!!.query
+                AppPreferences2.instance.pagerPosition = locationData!!.query
             }
         }
 

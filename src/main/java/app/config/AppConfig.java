@@ -70,6 +70,16 @@ public final class AppConfig {
     }
 
     @NonNull
+    public app.base.helpers.IconSource getIconSource() {
+        return network.HttpClientFactory.getInstance().getIconRegistry();
+    }
+
+    @NonNull
+    public app.base.helpers.IconSource getIconSource(@NonNull String key) {
+        return network.HttpClientFactory.getInstance().getIconRegistry().findProvider(key);
+    }
+
+    @NonNull
     public SettingsManager settings() {
         return getSettingsManager();
     }

@@ -28,7 +28,7 @@ public abstract class AqiForecastFragmentBinding extends ViewDataBinding {
     public final MaterialButton btnRefresh;
 
     @NonNull
-    public final LinearLayout linearLayoutMore;
+    public final LinearLayout linearlayoutMore;
 
     @NonNull
     public final LinearLayout llAqiTitle;
@@ -64,7 +64,7 @@ public abstract class AqiForecastFragmentBinding extends ViewDataBinding {
     public final MaterialTextView tvToday;
 
     @NonNull
-    public final View viewThemeDark;
+    public final View aqiContainer;
 
     /**
      * _localFieldCount is the number of observable fields this binding tracks. The views are
@@ -73,7 +73,7 @@ public abstract class AqiForecastFragmentBinding extends ViewDataBinding {
     public AqiForecastFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton btnRefresh, LinearLayout linearLayoutMore, LinearLayout llAqiTitle, CircularProgressIndicator progressBar, RecyclerView recyclerView, RecyclerView recyclerViewCurrent, RelativeLayout rlAqiContent, FrameLayout stickyContainer, AppCompatTextView tvAqi, AppCompatTextView tvDes, AppCompatTextView tvDesLong, AppCompatTextView tvMore, MaterialTextView tvToday, View viewThemeDark) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnRefresh = btnRefresh;
-        this.linearLayoutMore = linearLayoutMore;
+        this.linearlayoutMore = linearLayoutMore;
         this.llAqiTitle = llAqiTitle;
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
@@ -85,7 +85,7 @@ public abstract class AqiForecastFragmentBinding extends ViewDataBinding {
         this.tvDesLong = tvDesLong;
         this.tvMore = tvMore;
         this.tvToday = tvToday;
-        this.viewThemeDark = viewThemeDark;
+        this.aqiContainer = viewThemeDark;
     }
 
     @NonNull

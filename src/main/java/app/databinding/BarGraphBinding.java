@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.cydanex.lab.radar.weather.forecast.apps.ui.adapter.GraphBindingAdapter;
+import bindingadapters.GraphBindingAdapter;
 
 /**
  * Binds BarData into the graph panel and its label. It uses variable id 3, unlike the id 5 of the

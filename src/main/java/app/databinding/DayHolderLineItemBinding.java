@@ -36,31 +36,31 @@ public final class DayHolderLineItemBinding implements ViewBinding {
    * bind casts to IconControl, so the layout elements for both large icons must be of that class.
    */
   @NonNull
-  public final IconControl ivLargeIcon;
+  public final IconControl largeIcon;
 
   @NonNull
-  public final IconControl ivLargeIconNight;
+  public final IconControl largeIconNight;
 
   @NonNull
   public final ProgressBar progressBar;
 
   @NonNull
-  public final AppCompatTextView tvDate;
+  public final AppCompatTextView dateText;
 
   @NonNull
-  public final AppCompatTextView tvDayIconDesc;
+  public final AppCompatTextView dayIconDescText;
 
   @NonNull
-  public final AppCompatTextView tvNightIconDesc;
+  public final AppCompatTextView nightIconDescText;
 
   @NonNull
-  public final AppCompatTextView tvTempMaxProgress;
+  public final AppCompatTextView tempMaxText;
 
   @NonNull
-  public final AppCompatTextView tvTempMinProgress;
+  public final AppCompatTextView tempMinText;
 
   @NonNull
-  public final AppCompatTextView tvWeek;
+  public final AppCompatTextView weekText;
 
   public DayHolderLineItemBinding(@NonNull LinearLayout rootView,
       @NonNull FrameLayout frameWeatherIcon, @NonNull FrameLayout frameWeatherIconNight,
@@ -72,15 +72,15 @@ public final class DayHolderLineItemBinding implements ViewBinding {
     this.rootView = rootView;
     this.frameWeatherIcon = frameWeatherIcon;
     this.frameWeatherIconNight = frameWeatherIconNight;
-    this.ivLargeIcon = ivLargeIcon;
-    this.ivLargeIconNight = ivLargeIconNight;
+    this.largeIcon = ivLargeIcon;
+    this.largeIconNight = ivLargeIconNight;
     this.progressBar = progressBar;
-    this.tvDate = tvDate;
-    this.tvDayIconDesc = tvDayIconDesc;
-    this.tvNightIconDesc = tvNightIconDesc;
-    this.tvTempMaxProgress = tvTempMaxProgress;
-    this.tvTempMinProgress = tvTempMinProgress;
-    this.tvWeek = tvWeek;
+    this.dateText = tvDate;
+    this.dayIconDescText = tvDayIconDesc;
+    this.nightIconDescText = tvNightIconDesc;
+    this.tempMaxText = tvTempMaxProgress;
+    this.tempMinText = tvTempMinProgress;
+    this.weekText = tvWeek;
   }
 
   @NonNull

@@ -146,7 +146,7 @@ public class FabProgressBinding extends FragmentLocationsBinding  {
         if (viewModelMask != 0L) {
             StateFlow<UiState> ViewModelUiState = null;
             if (viewModel != null) {
-                ViewModelUiState = viewModel.uiState;
+                ViewModelUiState = viewModel.getUiState();
             }
 
             // Runs on every pass, so replacing or clearing the view model moves the observation in
@@ -158,7 +158,7 @@ public class FabProgressBinding extends FragmentLocationsBinding  {
 
             UiState uiStateObj = (UiState)uiStateObjectObj;
             if (uiStateObjectObj != null) {
-                uiStateIsLoading = uiStateObj.isLoading;
+                uiStateIsLoading = uiStateObj.isLoading();
             }
 
             // With a null view model or a null state value, isLoading stays false, so the list and

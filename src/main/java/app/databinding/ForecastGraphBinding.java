@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.ui.airquality.ForecastItem;
-import app.ui.binding.GraphBindingAdapter;
+import bindingadapters.GraphBindingAdapter;
 import chart.data.ChartData;
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.graphs.ForecastGraphPanel;
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 
 import app.ui.adapter.VisibilityBindingAdapters;
 import app.ui.airquality.ForecastsView;
-import app.ui.graph.GraphBindingAdapter;
+import bindingadapters.GraphBindingAdapter;
 import com.cydanex.lab.radar.weather.forecast.apps.R;
 import com.cydanex.lab.radar.weather.forecast.apps.base.weatherdata.model.DailyForecast;
 import com.cydanex.lab.radar.weather.forecast.apps.base.weatherdata.model.HourlyForecast;

@@ -114,8 +114,8 @@ public class ForecastItemBinding2 extends LocationQueryBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The adapters receive the model even when it is null.
-            LocationBindingAdapters.bindLocationCountry(this.locationCountry, viewModel);
-            LocationBindingAdapters.bindPin(this.pin, viewModel);
+            LocationBindingAdapters.applyLocationRegion(this.locationCountry, viewModel);
+            LocationBindingAdapters.applyLocationPin(this.pin, viewModel);
             TextViewBindingAdapter.setText(this.tvCityName, viewModelText);
         }
     }

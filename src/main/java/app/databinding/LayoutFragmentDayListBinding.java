@@ -26,16 +26,16 @@ import com.cydanex.lab.radar.weather.forecast.apps.widget.ViewChartLowTemp;
 public abstract class LayoutFragmentDayListBinding extends ViewDataBinding {
 
   @NonNull
-  public final ConstraintLayout filterContainer;
+  public final ConstraintLayout contentCard;
 
   @NonNull
   public final FrameLayout filterParent;
 
   @NonNull
-  public final MaterialButton retryButton;
+  public final MaterialButton mbtnRetryAgain;
 
   @NonNull
-  public final MaterialButton upgradeButton;
+  public final MaterialButton vipUnlockButton;
 
   @NonNull
   public final CircularProgressIndicator progressBar;
@@ -44,23 +44,23 @@ public abstract class LayoutFragmentDayListBinding extends ViewDataBinding {
   public final RelativeLayout filterLayout;
 
   @NonNull
-  public final View darkBackground;
+  public final View backgroundView;
 
   /**
    * The max and min temperature charts are distinct widget types, so their constructor arguments
    * cannot be swapped without a compile error.
    */
   @NonNull
-  public final ViewChartHightTemp dayTempMaxChart;
+  public final ViewChartHightTemp viewDayTempMax;
 
   @NonNull
-  public final ViewChartLowTemp dayTempMinChart;
+  public final ViewChartLowTemp viewDayTempMin;
 
   @NonNull
-  public final RecyclerView dayRecyclerView;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final RecyclerView widgetRecyclerView;
+  public final RecyclerView dailyRecyclerView;
 
   /**
    * Parameters follow layout ids and are stored under different names, for example mbtnRetryAgain
@@ -75,17 +75,17 @@ public abstract class LayoutFragmentDayListBinding extends ViewDataBinding {
       ViewChartHightTemp viewDayTempMax, ViewChartLowTemp viewDayTempMin,
       RecyclerView viewRecyclerView, RecyclerView widgetRecyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.filterContainer = constraintFilterContainer;
+    this.contentCard = constraintFilterContainer;
     this.filterParent = frameLayoutFilterParent;
-    this.retryButton = mbtnRetryAgain;
-    this.upgradeButton = mbtnUpgradePro;
+    this.mbtnRetryAgain = mbtnRetryAgain;
+    this.vipUnlockButton = mbtnUpgradePro;
     this.progressBar = progressBar;
     this.filterLayout = relativeLayoutFilterContainer;
-    this.darkBackground = viewDarkColorBackground;
-    this.dayTempMaxChart = viewDayTempMax;
-    this.dayTempMinChart = viewDayTempMin;
-    this.dayRecyclerView = viewRecyclerView;
-    this.widgetRecyclerView = widgetRecyclerView;
+    this.backgroundView = viewDarkColorBackground;
+    this.viewDayTempMax = viewDayTempMax;
+    this.viewDayTempMin = viewDayTempMin;
+    this.recyclerView = viewRecyclerView;
+    this.dailyRecyclerView = widgetRecyclerView;
   }
 
   @NonNull

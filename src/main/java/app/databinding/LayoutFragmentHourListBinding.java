@@ -32,7 +32,7 @@ public abstract class LayoutFragmentHourListBinding extends ViewDataBinding {
   public final FrameLayout frameLayoutFilterParent;
 
   @NonNull
-  public final FrameLayout frameLayoutStickyTitle;
+  public final FrameLayout hourChart;
 
   @NonNull
   public final MaterialButton mbtnRetryAgain;
@@ -53,7 +53,7 @@ public abstract class LayoutFragmentHourListBinding extends ViewDataBinding {
   public final View viewDarkColorBackground;
 
   @NonNull
-  public final RecyclerView viewRecyclerView;
+  public final RecyclerView recyclerViewHour;
 
   /**
    * _localFieldCount is passed straight to ViewDataBinding and sets how many observed fields the
@@ -70,14 +70,14 @@ public abstract class LayoutFragmentHourListBinding extends ViewDataBinding {
     this.constraintFilterContainer = constraintFilterContainer;
     this.frameLayoutFilter = frameLayoutFilter;
     this.frameLayoutFilterParent = frameLayoutFilterParent;
-    this.frameLayoutStickyTitle = frameLayoutStickyTitle;
+    this.hourChart = frameLayoutStickyTitle;
     this.mbtnRetryAgain = mbtnRetryAgain;
     this.mbtnUpgradePro = mbtnUpgradePro;
     this.progressBar = progressBar;
     this.recyclerViewChartBottom = recyclerViewChartBottom;
     this.viewChartFilterTop = viewChartFilterTop;
     this.viewDarkColorBackground = viewDarkColorBackground;
-    this.viewRecyclerView = viewRecyclerView;
+    this.recyclerViewHour = viewRecyclerView;
   }
 
   @NonNull

@@ -62,7 +62,7 @@ public abstract class LayoutFragmentMinutesBinding extends ViewDataBinding {
   public final TextView minutesDesc;
 
   @NonNull
-  public final AppCompatTextView minutesTitle;
+  public final AppCompatTextView mainMinuteDesc;
 
   @NonNull
   public final TextView centerTime;
@@ -110,7 +110,7 @@ public abstract class LayoutFragmentMinutesBinding extends ViewDataBinding {
     this.endMinuteDesc = tvMinuteDescEnd;
     this.startMinuteDesc = tvMinuteDescStart;
     this.minutesDesc = tvMinutesDesc;
-    this.minutesTitle = tvMinutesTitle;
+    this.mainMinuteDesc = tvMinutesTitle;
     this.centerTime = tvTimeCenter;
     this.endTime = tvTimeEnd;
     this.startTime = tvTimeStart;

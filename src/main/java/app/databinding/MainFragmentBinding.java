@@ -198,7 +198,7 @@ public class MainFragmentBinding extends LayoutChildFragmentBinding {
 		// chain.
 		if ((dirtyFlags_1 & 0x0fL) != 0L) {
 			if (sViewModel != null) {
-				uiState = sViewModel.uiState;
+				uiState = sViewModel.getLocationState();
 			}
 			// Links slot 0 to the current view model's flow, so later emissions reach
 			// onFieldChange with localFieldId 0.
@@ -243,7 +243,7 @@ public class MainFragmentBinding extends LayoutChildFragmentBinding {
 		// 1 is registered only on passes that take this branch.
 		if ((dirtyFlags_1 & 0x10L) != 0L) {
 			if (sViewModel != null) {
-				weathers = sViewModel.weather;
+				weathers = sViewModel.getWeather();
 			}
 			ViewDataBindingKtx.updateStateFlowRegistration(this, 1, weathers);
 

@@ -115,10 +115,10 @@ public class SearchBoxBindingImpl extends DetailItemBinding {
             value = null;
             rotation = 0;
         } else {
-            icon = Controller.b();
-            label = Controller.d();
-            value = Controller.e();
-            rotation = Controller.c();
+            icon = Controller.getIcon();
+            label = Controller.getTitle();
+            value = Controller.getValue();
+            rotation = Controller.getRotation();
         }
         if (changedFlags != 0) {
             // When this guard fails, the icon keeps its previous rotation while the icon and texts

@@ -36,8 +36,6 @@ import app.util4.BitmapUtils;
 
 import app.widget.updater.TemperatureChart2;
 
-import helpers.StringConcat;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -168,7 +166,7 @@ public final class WeatherNotification {
         SpannableStringBuilder builder = new SpannableStringBuilder();
         if (viewModel.showHiLo) {
             // Each missing bound is shown as "•", so a missing high gives "• / 12°".
-            String format5 = String.format("%s / %s", Arrays.copyOf(new Object[]{StringUtils.hasText(hi) ? StringConcat.append(hi, '°') : "•", StringUtils.hasText(lo) ? StringConcat.append(lo, '°') : "•"}, 2));
+            String format5 = String.format("%s / %s", Arrays.copyOf(new Object[]{StringUtils.hasText(hi) ? Intrinsics.stringPlus(hi, '°') : "•", StringUtils.hasText(lo) ? Intrinsics.stringPlus(lo, '°') : "•"}, 2));
             Intrinsics.checkNotNullExpressionValue(format5, "format(format, *args)");
             builder.append(format5);
         }
@@ -268,7 +266,7 @@ public final class WeatherNotification {
             if (tempNumber == null) {
                 smallIcon = R.mipmap.ic_mipmap_number_unknown;
             } else {
-                smallIcon = TemperatureIcons.getIconRes(tempNumber);
+                smallIcon = TemperatureIcons.iconForTemperature(tempNumber);
             }
         } else if (iconRegistry.isSmallIconSupported()) {
             smallIcon = icon;

@@ -34,7 +34,7 @@ import app.util4.BitmapUtils;
 import kotlin.math.MathKt;
 import kotlin.text.StringsKt;
 
-import text.StringTrimmer;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util4.AppSettings;
 import app.util3.DateFormats;
@@ -70,7 +70,7 @@ public final class WeatherNotificationBuilder {
         int weatherIconRes = iconRegistry.getWeatherIcon(viewModel.weatherIcon);
 
 
-        List<HourlyForecast> hourlyForecasts = viewModel.forecast != null ? viewModel.forecast.getHourlyForecasts() : null;
+        List<HourlyForecast> hourlyForecasts = viewModel.forecasts != null ? viewModel.forecasts.getHourlyForecasts() : null;
 
 
         remoteViews.setImageViewResource(R.id.img_weather_icon, weatherIconRes);
@@ -100,8 +100,8 @@ public final class WeatherNotificationBuilder {
         if (viewModel.showHighLow) {
             // Add high and low temp text
             builder.append(String.format("%s / %s",
-                    StringUtils.hasText(highTemp) ? StringTrimmer.append(highTemp, '°') : "•",
-                    StringUtils.hasText(lowTemp) ? StringTrimmer.append(lowTemp, '°') : "•"
+                    StringUtils.hasText(highTemp) ? Intrinsics.stringPlus(highTemp, '°') : "•",
+                    StringUtils.hasText(lowTemp) ? Intrinsics.stringPlus(lowTemp, '°') : "•"
             ));
         }
 
@@ -134,8 +134,8 @@ public final class WeatherNotificationBuilder {
             int windCode = iconFont.getIconResource("\uf0b1");
             // A zero rotation uses the resource directly and skips decoding and rotating a bitmap.
             if (windModel.getRotation() != 0) {
-                BIG_remoteViews.setImageViewBitmap(R.id.weather_windicon, BitmapUtils.rotate(
-                        BitmapUtils.fromResource(context, windCode),
+                BIG_remoteViews.setImageViewBitmap(R.id.weather_windicon, BitmapUtils.rotateBitmap(
+                        BitmapUtils.resourceToBitmap(context, windCode),
                         windModel.getRotation()
                 ));
             } else {
@@ -223,7 +223,7 @@ public final class WeatherNotificationBuilder {
         // Icon type "0" means a temperature-number small icon. Otherwise the weather icon is used,
         // from the small-icon set if the registry has one, else from the icon font.
         if ("0".equals(AppSettings.getInstance().getNotificationIconType())) {
-            smallIconRes = tempValue == null ? R.mipmap.ic_mipmap_number_unknown : TemperatureIcons.getIconForTemperature(
+            smallIconRes = tempValue == null ? R.mipmap.ic_mipmap_number_unknown : TemperatureIcons.iconForTemperature(
                     tempValue
             );
         } else if (iconRegistry.hasSmallIcons()) {

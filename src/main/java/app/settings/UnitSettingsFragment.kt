@@ -184,7 +184,7 @@ class UnitSettingsFragment : BaseDialog() {
   }
 
   private fun updateTempUnitText(temp: Int?) {
-    binding.tempUnitText.setText(
+    binding.tvTempUnit.setText(
       getString(
         if (temp == 1) {
           R.string.str_sole_c
@@ -196,7 +196,7 @@ class UnitSettingsFragment : BaseDialog() {
   }
 
   private fun updateSpeedUnitText(temp: Int?) {
-    binding.windUnitText.setText(
+    binding.tvWindUnit.setText(
       when (temp) {
         1 -> {
           getString(R.string.str_sole_kmh)
@@ -223,11 +223,11 @@ class UnitSettingsFragment : BaseDialog() {
   private fun updateTimeFormatText(temp: Int?) {
     when (temp) {
       0 -> {
-        binding.timeUnitText.setText(R.string.str_t_system_12)
+        binding.tvTimeunit.setText(R.string.str_t_system_12)
       }
 
       1 -> {
-        binding.timeUnitText.setText(R.string.str_t_system_24)
+        binding.tvTimeunit.setText(R.string.str_t_system_24)
       }
     }
   }
@@ -239,19 +239,19 @@ class UnitSettingsFragment : BaseDialog() {
   private fun updateDateFormatText(temp: Int?) {
     when (temp) {
       0 -> {
-        binding.dateUnitText.setText(R.string.str_sole_dd_mm_yyyy)
+        binding.tvDateunit.setText(R.string.str_sole_dd_mm_yyyy)
       }
       1 -> {
-        binding.dateUnitText.setText(R.string.str_sole_mm_dd_yyyy)
+        binding.tvDateunit.setText(R.string.str_sole_mm_dd_yyyy)
       }
       2 -> {
-        binding.dateUnitText.setText(R.string.str_sole_yyyy_mm_dd)
+        binding.tvDateunit.setText(R.string.str_sole_yyyy_mm_dd)
       }
     }
   }
 
   private fun updatePrecipUnitText(temp: Int?) {
-    binding.precipUnitText.setText(
+    binding.tvPrecipUnit.setText(
       when (temp) {
         1 -> {
           getString(R.string.str_sole_precip_mm)
@@ -267,7 +267,7 @@ class UnitSettingsFragment : BaseDialog() {
   }
 
   private fun updateDistanceUnitText(temp: Int?) {
-    binding.visibilityUnitText.setText(
+    binding.tvVisibilityUnit.setText(
       when (temp) {
         1 -> {
           getString(R.string.str_sole_km)
@@ -287,7 +287,7 @@ class UnitSettingsFragment : BaseDialog() {
    * within that array's bounds. The setter below only ever stores 0 or 1.
    */
   private fun updatePressureUnitText(temp: Int) {
-    binding.pressureUnitText.setText(
+    binding.tvPressureUnit.setText(
       resources.getTextArray(
         R.array.str_sole_array_pressure_unit
       )[temp]

@@ -3,7 +3,9 @@ package app.util3
 import android.content.Context
 import android.content.SharedPreferences
 import android.content.res.Configuration
-import androidx.appcompat.app.AppCompatDelegate
+import android.app.LocaleManager
+import android.os.Build
+import android.os.LocaleList
 import androidx.core.app.LocaleManagerCompat
 import androidx.core.content.edit
 import androidx.core.os.LocaleListCompat
@@ -98,7 +100,8 @@ object LocaleUtils {
         // Apply the locale
         AppConfig.instance.lifecycleScope.launch(Dispatchers.Main.immediate) {
             val appLocale = LocaleListCompat.create(getCurrentLocale())
-            AppCompatDelegate.setApplicationLocales(appLocale)
+            // appcompat 1.6's AppCompatDelegate.setApplicationLocales is out of reach (aapt holds appcompat to 1.3)
+            if (Build.VERSION.SDK_INT >= 33) AppConfig.instance.context.getSystemService(LocaleManager::class.java).applicationLocales = LocaleList.forLanguageTags(appLocale.toLanguageTags())
         }
     }
 

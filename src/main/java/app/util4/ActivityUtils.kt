@@ -176,4 +176,15 @@ object ActivityUtils {
             Toast.makeText(this@showToast, charSequence, duration).show()
         }
     }
+
+    // The same for callers that hold the window rather than being inside a Window receiver.
+    @JvmName("setWindowBarColors")
+    fun setBarColors(window: Window, @ColorInt backgroundColor: Int, @ColorInt statusBarColor: Int, @ColorInt navigationBarColor: Int) =
+        window.setBarColors(backgroundColor, statusBarColor, navigationBarColor)
+
+    @JvmName("setWindowBarColor")
+    fun setBarColor(window: Window, @ColorInt barColor: Int) = window.setBarColor(barColor)
+
+    @JvmName("setWindowStatusBarDarkIcons")
+    fun setStatusBarDarkIcons(window: Window, isDark: Boolean) = window.setStatusBarDarkIcons(isDark)
 }

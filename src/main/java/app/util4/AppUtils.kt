@@ -12,7 +12,7 @@ import java.util.Locale
  */
 class AppUtils {
 
-    companion object Checks {
+    companion object {
         fun getVersionName(context: Context): String{
             return try {
                 // A null versionName throws at the !! and, like a missing package, yields "1.0".

@@ -66,9 +66,9 @@ public final class BillingStore {
 
     public static final void setRemoveAds(boolean state) {
         removeAdsLiveData.postValue(Boolean.valueOf(state));
-        // Stored as 1 or 0. Mask 4 marks the boolean argument as omitted, so putInt's own default
-        // applies instead of false.
-        AppPreferences.putInt$default(AppPreferences.Companion.getInstances(), "BuyBillUtils.remove_ads", state ? 1 : 0, false, 4, null);
+        // Stored as 1 or 0. The boolean argument is omitted, so putInt's own default
+        // (apply, not commit) is used.
+        AppPreferences.Companion.getInstances().putInt("BuyBillUtils.remove_ads", state ? 1 : 0);
     }
 
     @NotNull
@@ -90,7 +90,7 @@ public final class BillingStore {
 
     public static final void setVipFeature(boolean state) {
         vipFeatureLiveData.postValue(Boolean.valueOf(state));
-        AppPreferences.putInt$default(AppPreferences.Companion.getInstances(), "BuyBillUtils.vip_feature", state ? 1 : 0, false, 4, null);
+        AppPreferences.Companion.getInstances().putInt("BuyBillUtils.vip_feature", state ? 1 : 0);
     }
 
     @NotNull
@@ -109,7 +109,7 @@ public final class BillingStore {
 
     public final void setFeatureRemoved(boolean removed) {
         featureRemoveLiveData.postValue(Boolean.valueOf(removed));
-        AppPreferences.putInt$default(AppPreferences.Companion.getInstances(), "BuyBillUtils.feature_remove", removed ? 1 : 0, false, 4, null);
+        AppPreferences.Companion.getInstances().putInt("BuyBillUtils.feature_remove", removed ? 1 : 0);
     }
 
     @NotNull

@@ -82,11 +82,11 @@ class WeatherChildViewModel(app: Application) : AndroidViewModel(app) {
     private val searchCities = MutableStateFlow<List<CitySuggestion>>(emptyList())
     private val topCities = MutableStateFlow<List<GeopositionResponse>>(emptyList())
     private val autoCompleteCities = MutableStateFlow<List<CitySuggestion>>(emptyList())
-    private val hourlyForecasts = MutableStateFlow<List<HourlyForecast>>(emptyList())
+    val hourlyForecasts = MutableStateFlow<List<HourlyForecast>>(emptyList())
     private val aqiHourly = MutableStateFlow<List<DataBean>>(emptyList())
     private val currentConditions = MutableStateFlow<List<CurrentsResponseItem>>(emptyList())
     private val aqiCurrent = MutableStateFlow<AqiCurrent?>(null)
-    private val dailyForecasts = MutableStateFlow<List<DailyForecast>>(emptyList())
+    val dailyForecasts = MutableStateFlow<List<DailyForecast>>(emptyList())
     private val uiState = MutableStateFlow<WeatherUiState?>(null)
 
     private var locationName = MutableLiveData<String>()
@@ -141,11 +141,11 @@ class WeatherChildViewModel(app: Application) : AndroidViewModel(app) {
     val errorsFlow: StateFlow<List<UiResult>> =
         weatherState.map { it.errorMessages }.stateIn(viewModelScope, SharingStarted.Lazily, weatherState.value.errorMessages)
 
-    fun getDailyForecasts(): StateFlow<List<DailyForecast>> = dailyFlow
+
 
     fun getErrors(): StateFlow<List<UiResult>> = errorsFlow
 
-    fun getHourlyForecasts(): StateFlow<List<HourlyForecast>> = hourlyFlow
+
 
     fun getWeatherUiState(): StateFlow<WeatherUiState?> = uiStateFlow
 
@@ -365,7 +365,7 @@ class WeatherChildViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     /** The allergy card's chosen pollen ("n_allergy_all", "n_allergy_grass" ...). */
-    fun setLocationName(value: String) {
+    fun setLocationName(value: String?) {
         locationName.value = value
     }
 

@@ -83,6 +83,16 @@ public final class IconRegistry implements IconSource {
     }
 
     @NotNull
+    public final IconFont getIconProvider(@NotNull String str) {
+        return findProvider(str);
+    }
+
+    @NotNull
+    public final IconFont getIconFont(@NotNull String str) {
+        return findProvider(str);
+    }
+
+    @NotNull
     public final IconSource getDelegate() {
         if (this.delegate == null) {
             initDelegate();

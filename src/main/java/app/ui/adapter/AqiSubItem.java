@@ -88,7 +88,7 @@ public final class AqiSubItem extends IdentifiableItem<AqiSubItem.AqiItemViewHol
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void bindViewHolder(@Nullable FlexibleAdapter<IFlexible<?>> adapter, @NotNull AqiItemViewHolder holder, int position, @NotNull List<Object> payloads) {
+    public void bindViewHolder(@Nullable FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>> adapter, @NotNull AqiItemViewHolder holder, int position, @NotNull List<Object> payloads) {
         // The gauge fill is aqi / 500, so 250 draws half and values above 500 go past 1.
         View view = holder.itemView;
         // The cast truncates, so 50.9 becomes 50 and stays in the first band. Bands are 0–50,

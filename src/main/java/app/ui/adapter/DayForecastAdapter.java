@@ -112,7 +112,7 @@ public final class DayForecastAdapter extends androidx.recyclerview.widget.ListA
     @NotNull
     public DayHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int viewType) {
         // attachToParent is false because RecyclerView adds the item view itself.
-        HolderItemBinding inflateWithRoot = HolderItemBinding.inflateWithRoot(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        HolderItemBinding inflateWithRoot = HolderItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         return new DayHolder(inflateWithRoot);
     }
 

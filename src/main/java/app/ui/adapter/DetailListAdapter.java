@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import app.utils.ListUtils;
+import app.collections.ListUtils;
 
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.AlertItemModel;
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.HolderDetailItem;

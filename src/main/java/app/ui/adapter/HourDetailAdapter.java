@@ -48,7 +48,7 @@ public final class HourDetailAdapter extends ListAdapter<HourItemDetail, HourDet
         public final HourDetailListItemBinding binding;
 
         public HourDetailViewHolder(@NotNull HourDetailListItemBinding bindingHolder) {
-            super(bindingHolder.root);
+            super(bindingHolder.rootView);
             this.binding = bindingHolder;
         }
 
@@ -62,7 +62,7 @@ public final class HourDetailAdapter extends ListAdapter<HourItemDetail, HourDet
     @NotNull
     public HourDetailViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         // Inflated against parent for its layout params but not attached.
-        HourDetailListItemBinding binding = HourDetailListItemBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false);
+        HourDetailListItemBinding binding = HourDetailListItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new HourDetailViewHolder(binding);
     }
 

@@ -55,7 +55,7 @@ public final class HourDetailCardAdapter extends ListAdapter<HourItemDetail, Hou
         public final HourDetailItemBinding binding;
 
         public HourlyViewHolder(@NotNull HourDetailItemBinding bindingHolder) {
-            super(bindingHolder.root);
+            super(bindingHolder.rootView);
             this.binding = bindingHolder;
         }
 
@@ -68,7 +68,7 @@ public final class HourDetailCardAdapter extends ListAdapter<HourItemDetail, Hou
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     @NotNull
     public HourlyViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
-        HourDetailItemBinding binding = HourDetailItemBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false);
+        HourDetailItemBinding binding = HourDetailItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new HourlyViewHolder(binding);
     }
 

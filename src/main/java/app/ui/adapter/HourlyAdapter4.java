@@ -83,12 +83,12 @@ public final class HourlyAdapter4 extends ListAdapter<HourForecast, HourlyAdapte
     @Override
     public void onBindViewHolder(@NotNull HourlyHolder holder, int position) {
         HourForecast item = getItem(position);
-        holder.binding.time.setText(item.time);
-        holder.binding.largeIcon.setWeatherIcon(item.icon);
-        holder.binding.precipIcon.setText(item.precipitation);
-        holder.binding.precipIcon.setWeatherIconStart(item.precipitationIcon);
-        holder.binding.simpleDesc.setText(item.description);
-        holder.binding.tempRange.setText(item.temperature);
+        holder.binding.tvTime.setText(item.time);
+        holder.binding.ivLargeIcon.setWeatherIcon(item.icon);
+        holder.binding.imgPrecipIcon.setText(item.precipitation);
+        holder.binding.imgPrecipIcon.setWeatherIconStart(item.precipitationIcon);
+        holder.binding.tvSimpleDesc.setText(item.description);
+        holder.binding.tvTextTempMaxMin.setText(item.temperature);
         // The click passes the position and item captured at this bind. The listener is read at
         // click time, so one set later still applies.
         holder.itemView.setOnClickListener(view -> {

@@ -14,7 +14,7 @@ import app.databinding.LayoutRecyclerMoonBinding
 import app.databinding.LayoutRecyclerPrecipitationBinding
 import app.databinding.LayoutRecyclerWindDetailBinding
 import app.databinding.NativeAdBinding
-import app.databinding.RecyclerDayBinding
+import app.databinding.ListDayViewBinding
 import app.databinding.RecyclerHourBinding
 import app.databinding.RecyclerMapBinding
 import app.databinding.RecyclerOtherBinding
@@ -29,7 +29,7 @@ import app.ui.list.ListAllergyHolder
 import app.ui.list.ListAqiHolder
 import app.ui.list.ListDayView
 import app.ui.list.ListMoonView
-import app.ui.list.ListOtherViewHolder
+import app.ui.list.ListOtherView
 import app.ui.list.ListSunView
 import app.ui.list.ListTodayView
 import app.ui.list.MapTypeHolder
@@ -160,7 +160,7 @@ class WeatherCardAdapter(
                     ), wNowViewModel,activity, fragment,tag
                 )
             TYPE_FORECAST -> ListDayView(
-                RecyclerDayBinding.inflate(
+                ListDayViewBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false
@@ -177,7 +177,7 @@ class WeatherCardAdapter(
 
             )
             // This holder and several below take no tag argument, unlike the others.
-            TYPE_RADAR -> ListOtherViewHolder(
+            TYPE_RADAR -> ListOtherView(
                 RecyclerOtherBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,

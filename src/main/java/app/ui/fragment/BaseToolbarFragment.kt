@@ -72,7 +72,7 @@ abstract class BaseToolbarFragment : WindowColorFragment() {
         enterTransition = MaterialFadeThrough()
         exitTransition = MaterialFadeThrough()
         // Creating any toolbar fragment clears the reset-main-fragment flag.
-        AppPreferences2.setNeedResetMainFragment(false)
+        AppPreferences2.instance.setNeedResetMainFragment(false)
     }
 
     @CallSuper

@@ -48,10 +48,10 @@ abstract class BaseToolbarFragment2 : WindowColorFragment() {
         get() = binding.toolbar
 
     val featureOneView: TextView
-        get() = binding.tvMapFeatureOne
+        get() = binding.mapFeatureOneText
 
     val featureTwoView: TextView
-        get() = binding.tvMapFeatureTwo
+        get() = binding.mapFeatureTwoText
 
     fun setNavigationIconVisible(visible: Boolean) {
         if (visible) {

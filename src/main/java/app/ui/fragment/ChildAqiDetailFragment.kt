@@ -91,7 +91,7 @@ class ChildAqiDetailFragment : BaseToolbarFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             // With collectLatest, a newer emission cancels any unfinished handling of the previous
             // one.
-            viewModel.aqiCurrent.collectLatest { result ->
+            viewModel.aqiCurrentFlow.collectLatest { result ->
                 binding.progressBar.visibility = View.GONE
                 result?.let {
                     adapterCurrent = AqiAdapter()
@@ -212,7 +212,7 @@ class ChildAqiDetailFragment : BaseToolbarFragment() {
         binding.linearlayoutMore.setOnClickListener { requestData() }
         // Only sources 0, 1, 2 and 6 hide the container, and only 8 shows it. Any other value
         // keeps the visibility set in the layout.
-        when (AppPreferences2.getDataSource()) {
+        when (AppPreferences2.instance.bgType) {
             0, 1, 2, 6 -> {
                 binding.aqiContainer.visibility = View.GONE
             }
@@ -243,7 +243,7 @@ class ChildAqiDetailFragment : BaseToolbarFragment() {
         }
         viewModel.requestAqiHourlyForecasts(this.location)
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.aqiHourly.collectLatest { weathers ->
+            viewModel.getAqiHourly().collectLatest { weathers ->
                 if (weathers?.isNotEmpty() == true) {
                     showAqiList(weathers)
                 }
@@ -262,13 +262,13 @@ class ChildAqiDetailFragment : BaseToolbarFragment() {
             // epochDate is in seconds and is scaled to milliseconds. The label joins weekday and
             // day-month with "|", and it is formatted in the device time zone.
             val dateLabel = "${
-                TimeFormatter.getLongWeekday(
-                    dataBean.epochDate * 1000,
+                TimeFormatter.INSTANCE.getLongWeekday(
+                    dataBean.epochDate * 1000L,
                     TimeZone.getDefault()
                 )
             }" + "|${
-                TimeFormatter.formatDayMonth(
-                    dataBean.epochDate * 1000,
+                TimeFormatter.INSTANCE.formatDayMonth(
+                    dataBean.epochDate * 1000L,
                     TimeZone.getDefault()
                 )
             }"

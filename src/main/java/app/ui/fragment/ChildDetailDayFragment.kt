@@ -141,8 +141,8 @@ class ChildDetailDayFragment : WindowColorFragment() {
                 val minList: List<Int> = it.map {
                     (if (isFahrenheit) it.lowF else it.lowC).roundToInt()
                 }
-                binding.viewDayTempMax.setData(maxList)
-                binding.viewDayTempMin.setData(minList)
+                binding.viewDayTempMax.data = maxList
+                binding.viewDayTempMin.data = minList
             }
         }
         // VIP users stop here, so the dialog check below never runs for them.
@@ -212,8 +212,8 @@ class ChildDetailDayFragment : WindowColorFragment() {
                     val minList: List<Int> = it.map {
                         (if (b) it.lowF else it.lowC).roundToInt()
                     }
-                    binding.viewDayTempMax.setData(maxList)
-                    binding.viewDayTempMin.setData(minList)
+                    binding.viewDayTempMax.data = maxList
+                    binding.viewDayTempMin.data = minList
 
                     try {
                         // get the selected Index
@@ -251,7 +251,7 @@ class ChildDetailDayFragment : WindowColorFragment() {
             WeatherIconResolver.INSTANCE.getBackgroundForStyle(
                 result.iconId, true
             )
-        var bgTypeValue = AppPreferences2.getInstance().bgType
+        var bgTypeValue = AppPreferences2.instance.bgType
         when (bgTypeValue) {
             // bgTypes 0–2 load the background at a quarter of its size with a blur of radius 25,
             // cross-fading from the previous image.
@@ -371,7 +371,7 @@ class ChildDetailDayFragment : WindowColorFragment() {
         binding.ivBtnMenu.visibility = View.VISIBLE
 
         binding.toolbar.setTitle(R.string.str_daily_weather)
-        if(AppPreferences2.getInstance().darkMode == 4){
+        if(AppPreferences2.instance.darkMode == 4){
             // dark mode 4: white menu button, toolbar title, navigation icon and tab background
             binding.ivBtnMenu.setColorFilter(Color.parseColor("#ffffff"), PorterDuff.Mode.MULTIPLY)
             binding.toolbar.setTitleTextColor(requireContext().getColor(R.color.white))
@@ -508,7 +508,7 @@ class ChildDetailDayFragment : WindowColorFragment() {
 
 
         // background of the app bar and the detail area
-        val darkMode = AppPreferences2.getInstance().darkMode
+        val darkMode = AppPreferences2.instance.darkMode
         // Dark modes 3 and 4 make the app bar and detail area transparent and add a blur behind
         // them. Other modes pick the background from the icon style, and an unknown style leaves
         // the layout's own background.
@@ -538,7 +538,7 @@ class ChildDetailDayFragment : WindowColorFragment() {
         val sp = AppPreferences.getDefaultInstance()
         // The first view creation stores 2, because a missing key counts as 1.
         var count = 1 + sp.getIntOrDefault("APUVDDialog",1)
-        sp.putIntWithCommit("APUVDDialog",count)
+        sp.putIntWithCommit("APUVDDialog",count, true)
     }
 
     lateinit var adapterDaily: DailyForecastAdapter

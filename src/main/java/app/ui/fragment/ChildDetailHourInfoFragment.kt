@@ -138,7 +138,7 @@ class ChildDetailHourInfoFragment : WindowColorFragment() {
                                 updateLayoutParams<ViewGroup.LayoutParams> { width = calcTabWidth(domainList.size) }
                             }
 
-                            binding.viewChartFilterTop.setData(domainList)
+                            binding.viewChartFilterTop.data = domainList
 
                             if (adapter.items.isNotEmpty()) {
                                 // Unlike loadHourlyData, this path does not reset pageIndex. An
@@ -274,7 +274,7 @@ class ChildDetailHourInfoFragment : WindowColorFragment() {
                     updateLayoutParams<ViewGroup.LayoutParams> { width = calcTabWidth(it.size) }
                 }
 
-                binding.viewChartFilterTop.setData(it)
+                binding.viewChartFilterTop.data = it
 
                 if (adapter.items.isNotEmpty()) {
                     // A shorter list pulls the selection back to the first hour. For example,
@@ -458,7 +458,7 @@ class ChildDetailHourInfoFragment : WindowColorFragment() {
         val defaultInstance = AppPreferences.getDefaultInstance()
         val currentPageShowCount = defaultInstance.getIntOrDefault("APUVHDialog", 1)
         // Counts views of this page for the upgrade dialog schedule in loadNextPage.
-        defaultInstance.putInt3("APUVHDialog", currentPageShowCount + 1)
+        defaultInstance.putInt("APUVHDialog", currentPageShowCount + 1)
     }
 
     /**
@@ -574,7 +574,7 @@ class ChildDetailHourInfoFragment : WindowColorFragment() {
 
         override fun createFragment(position: Int): Fragment {
             val forecast = items[position]
-            return HourlyForecastFragment.newInstance(forecast)
+            return HourlyForecastFragment.createForViewModel(forecast)
         }
     }
 

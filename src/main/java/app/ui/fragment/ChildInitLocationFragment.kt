@@ -44,7 +44,7 @@ import app.util4.UiResult
 import utils.BrowserHelper
 import app.util2.EventBus
 import snackbar.SheetBehavior
-import widget.SnackbarHelper
+import snackbar.SnackbarHelper
 
 class ChildInitLocationFragment : BaseChildFragment() {
 
@@ -207,6 +207,7 @@ class ChildInitLocationFragment : BaseChildFragment() {
             is UiResult.Failure -> context?.let {
                 SnackbarHelper.make(it, exception.message, SnackbarHelper.Duration.SHORT)
             }
+            else -> null
         }?.let(::showSnackbar)
         viewModel.consumeEvent(this)
     }

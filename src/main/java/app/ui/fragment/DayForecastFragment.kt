@@ -168,7 +168,7 @@ class DayForecastFragment : BaseToolbarFragment() {
 
         // Background types not listed here leave backgroundView with its layout-defined
         // visibility.
-        when (AppPreferences2.getBgType()) {
+        when (AppPreferences2.instance.bgType) {
             0, 1, 2, 6 -> binding.backgroundView.visibility =
                 View.GONE
 
@@ -327,8 +327,8 @@ class DayForecastFragment : BaseToolbarFragment() {
                             )
                         )
                     }
-                    binding.viewDayTempMax.setData(highTemperatures)
-                    binding.viewDayTempMin.setData(lowTemperatures)
+                    binding.viewDayTempMax.data = highTemperatures
+                    binding.viewDayTempMin.data = lowTemperatures
                     binding.progressBar.visibility = View.GONE
                     binding.mbtnRetryAgain.visibility = View.GONE
                 }
@@ -379,8 +379,8 @@ class DayForecastFragment : BaseToolbarFragment() {
                             )
                         )
                     }
-                    binding.viewDayTempMax.setData(highTemperatures)
-                    binding.viewDayTempMin.setData(lowTemperatures)
+                    binding.viewDayTempMax.data = highTemperatures
+                    binding.viewDayTempMin.data = lowTemperatures
                     binding.progressBar.visibility = View.GONE
                     binding.mbtnRetryAgain.visibility = View.GONE
                 }

@@ -183,7 +183,7 @@ public final class DrawerMenuAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (itemViewType == this.viewTypeHeader) {
             MenuItemViewHolder menuItemViewHolder = (MenuItemViewHolder) holder;
             menuItemViewHolder.getBinding().imgLeftIcon.setImageResource(R.mipmap.ic_drawer_color_manager_city);
-            menuItemViewHolder.getBinding().txt.setText(R.string.str_pp_manage_location);
+            menuItemViewHolder.getBinding().tvTxt.setText(R.string.str_pp_manage_location);
             ImageView imageView = menuItemViewHolder.getBinding().imgRightIcon;
             Intrinsics.checkNotNullExpressionValue(imageView, "bindingMenuItem.imgRightIcon");
             // 8 is View.GONE and 0 is View.VISIBLE.
@@ -197,14 +197,14 @@ public final class DrawerMenuAdapter extends RecyclerView.Adapter<RecyclerView.V
             WrapCityBean cityAt = getCityAt(position);
             if (cityAt.isCurrentLocaltion()) {
                 menuItemViewHolder2.getBinding().imgLeftIcon.setImageResource(R.mipmap.ic_drawer_home_city2);
-                TextView textView = menuItemViewHolder2.getBinding().txt;
+                TextView textView = menuItemViewHolder2.getBinding().tvTxt;
                 String str = currentLocationLabel;
                 // With no label set, this shows just the my-location string. Otherwise it shows
                 // that string followed by the label in parentheses.
                 textView.setText((str == null || str.length() == 0) ? menuItemViewHolder2.itemView.getContext().getString(R.string.str_p_my_location) : ListFormatter.appendWithSuffix(new StringBuilder().append(menuItemViewHolder2.itemView.getContext().getString(R.string.str_p_my_location)).append(" ("), currentLocationLabel, ')'));
             } else {
                 menuItemViewHolder2.getBinding().imgLeftIcon.setImageResource(R.mipmap.ic_drawer_color_city);
-                menuItemViewHolder2.getBinding().txt.setText(cityAt.getCityName());
+                menuItemViewHolder2.getBinding().tvTxt.setText(cityAt.getCityName());
             }
             View divider2 = menuItemViewHolder2.getBinding().divider;
             Intrinsics.checkNotNullExpressionValue(divider2, "bindingMenuItem.divider");
@@ -221,11 +221,11 @@ public final class DrawerMenuAdapter extends RecyclerView.Adapter<RecyclerView.V
             menuItemViewHolder3.getBinding().imgLeftIcon.setImageResource(R.mipmap.ic_drawer_more);
             menuItemViewHolder3.getBinding().imgRightIcon.setImageResource(R.mipmap.ic_drawer_down);
             if (this.expanded) {
-                menuItemViewHolder3.getBinding().txt.setText(R.string.string_s_collapse);
+                menuItemViewHolder3.getBinding().tvTxt.setText(R.string.string_s_collapse);
                 // Turns the down arrow so it points up.
                 menuItemViewHolder3.getBinding().imgRightIcon.setRotation(180.0f);
             } else {
-                TextView textView2 = menuItemViewHolder3.getBinding().txt;
+                TextView textView2 = menuItemViewHolder3.getBinding().tvTxt;
                 Context context = menuItemViewHolder3.itemView.getContext();
                 Object[] objArr = new Object[1];
                 List<WrapCityBean> list = cities;
@@ -252,7 +252,7 @@ public final class DrawerMenuAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (i != this.viewTypeFooter) {
             return new MenuItemViewHolder(inflate);
         }
-        LinearLayout linearLayout = this.binding.root;
+        LinearLayout linearLayout = this.binding.getRoot();
         return new FooterViewHolder(linearLayout);
     }
 

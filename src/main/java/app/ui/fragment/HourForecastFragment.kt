@@ -192,7 +192,7 @@ class HourForecastFragment : BaseToolbarFragment() {
         }
         // Only these pager positions change the dark background; any other value keeps the
         // layout's visibility.
-        when (AppPreferences2.pagerPosition) {
+        when (AppPreferences2.instance.bgType) {
             0, 1, 2 -> binding.viewDarkColorBackground.visibility = View.GONE
             6 -> binding.viewDarkColorBackground.visibility = View.GONE
             8 -> binding.viewDarkColorBackground.visibility = View.VISIBLE
@@ -272,7 +272,7 @@ class HourForecastFragment : BaseToolbarFragment() {
                 width = widthForCount(forecasts.size)
             }
             houlyItemAdapter.data = forecasts as ArrayList<HourlyForecastNowViewModel>
-            binding.viewChartFilterTop.setData(forecasts)
+            binding.viewChartFilterTop.data = forecasts
             var currentDate: String? = null
             var currentHeader: HourTopItemForecast? = null
             // Headers group consecutive forecasts by their formatted date. A date that appears
@@ -392,7 +392,7 @@ class HourForecastFragment : BaseToolbarFragment() {
                 findViewById<TextView>(R.id.mtv_time_date).visibility = View.VISIBLE
                 findViewById<TextView>(R.id.tv_time)?.text = item.time
                 // tv_a is shown only when the 24-hour format is active.
-                findViewById<TextView>(R.id.tv_a)?.isVisible = TimeFormatter.is24HourFormat()
+                findViewById<TextView>(R.id.tv_a)?.isVisible = !TimeFormatter.INSTANCE.is12HourFormat()
                 findViewById<IconControl>(R.id.iv_large_icon)?.setWeatherIcon(item.weatherIcon)
                 findViewById<TextViewWeatherIconDrawableCompat>(R.id.img_precip_icon).setWeatherIconStart("\uf078")
                 findViewById<TextViewWeatherIconDrawableCompat>(R.id.img_precip_icon).text = item.precipitation

@@ -1,6 +1,6 @@
 package app.ui.fragment;
 
-import app.adapter.BaseItemAdapter;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 import com.cydanex.lab.radar.weather.forecast.apps.ui.model.HourTopItemForecast;
 
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Keeps the list it was built with in items, as well as handing it to the base adapter.
  */
-public final class HourlyForecastAdapter extends BaseItemAdapter<HourTopItemForecast> {
+public final class HourlyForecastAdapter extends FlexibleAdapter<HourTopItemForecast> {
     @Nullable
     public List<HourTopItemForecast> items;
     @Nullable

@@ -279,23 +279,23 @@ class HourlyForecastFragment : BaseFragment() {
         // already has every row.
         viewModel?.let { vm ->
             adapter.setHours(buildHourItems(vm))
-            binding.recyclerView.adapter = adapter
-            binding.time.setText(vm.time)
-            binding.weatherIcon.setWeatherIcon(vm.weatherIcon)
-            binding.temp.setText(vm.temperature)
-            binding.feelTemp.setText(String.format(Locale.getDefault(),
+            binding.viewRecyclerView.adapter = adapter
+            binding.tvTime.setText(vm.time)
+            binding.imgWeatherIcon.setWeatherIcon(vm.weatherIcon)
+            binding.tvTemp.setText(vm.temperature)
+            binding.tvFeelTemp.setText(String.format(Locale.getDefault(),
                 "%s %s", getString(R.string.str_sole_real_feel), vm.feelsLike))
-            binding.weatherDesc.setText(vm.condition)
+            binding.tvWeatherDesc.setText(vm.condition)
             val formattedDate = vm.datePattern.format(requireContext().getString(R.string.forecast_date_format).toDateHeader())
-            binding.date.setText(formattedDate)
+            binding.tvDate.setText(formattedDate)
             // Only dark mode setting 4 forces the header texts to white. Other values keep the
             // colours from the layout.
             if (AppPreferences2.instance.getDarkMode() == 4){
-                binding.time.setTextColor(requireContext().getColor(R.color.white))
-                binding.temp.setTextColor(requireContext().getColor(R.color.white))
-                binding.feelTemp.setTextColor(requireContext().getColor(R.color.white))
-                binding.weatherDesc.setTextColor(requireContext().getColor(R.color.white))
-                binding.date.setTextColor(requireContext().getColor(R.color.white))
+                binding.tvTime.setTextColor(requireContext().getColor(R.color.white))
+                binding.tvTemp.setTextColor(requireContext().getColor(R.color.white))
+                binding.tvFeelTemp.setTextColor(requireContext().getColor(R.color.white))
+                binding.tvWeatherDesc.setTextColor(requireContext().getColor(R.color.white))
+                binding.tvDate.setTextColor(requireContext().getColor(R.color.white))
             }
         }
     }

@@ -27,7 +27,7 @@ class MapFragment : LegacyBaseFragment() {
     var longitude: Double = 0.0
 
     companion object Factory {
-        fun create2(latitude: Double, longitude: Double): MapFragment = MapFragment().apply {
+        fun create(latitude: Double, longitude: Double): MapFragment = MapFragment().apply {
             this.latitude = latitude
             this.longitude = longitude
         }

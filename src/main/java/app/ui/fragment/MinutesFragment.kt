@@ -86,9 +86,9 @@ class MinutesFragment : BaseToolbarFragment() {
                 // start is 16.
                 val posCenter = adapter.intervals!![pos - (count!! - 1) / 2]
                 val posStart = adapter.intervals!![pos - (count - 1)]
-                val endTime = TimeFormatter.formatTime24HourAlt(posEnd.StartEpochDateTime, null)
-                val centerTime = TimeFormatter.formatTime24HourAlt(posCenter.StartEpochDateTime, null)
-                val startTime = TimeFormatter.formatTime24HourAlt(posStart.StartEpochDateTime, null)
+                val endTime = TimeFormatter.INSTANCE.formatTime24HourAlt(posEnd.StartEpochDateTime, null)
+                val centerTime = TimeFormatter.INSTANCE.formatTime24HourAlt(posCenter.StartEpochDateTime, null)
+                val startTime = TimeFormatter.INSTANCE.formatTime24HourAlt(posStart.StartEpochDateTime, null)
                 binding.startTime.text = startTime
                 binding.centerTime.text = centerTime
                 binding.endTime.text = endTime
@@ -120,7 +120,7 @@ class MinutesFragment : BaseToolbarFragment() {
         // Tied to the view lifecycle, so collection stops when the view is destroyed and binding
         // writes end with it.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.minutes.collect{
+            viewModel.minutesFlow.collect{
                 // A failure while applying one update is printed, and collection goes on with the
                 // next emission.
                 try {

@@ -46,7 +46,7 @@ class NotificationPickerFragment : Fragment() {
                     // so both the old and the new item redraw.
                     viewModel.iconThemeId = it.id
                     adapter.notifyDataSetChanged()
-                    AppPreferences2.setDarkTheme(true)
+                    AppPreferences2.instance.setDarkTheme(true)
 
                     val safeCtx = requireContext()
                     WeatherNotificationWorker.schedule(safeCtx)

@@ -37,7 +37,7 @@ class ThemeListFragment : Fragment() {
             onItemClickListener = { theme ->
                 if (viewModel.backgroundThemeId != theme.id) {
                     BgThemeDialog.show(childFragmentManager, theme) { theme ->
-                        viewModel.backgroundThemeId = theme.id
+                        viewModel.backgroundThemeId = theme!!.id
                         // Full refresh so both the old and the new selected item redraw.
                         adapter.notifyDataSetChanged()
                         Toast.makeText(context, getText(R.string.str_success), Toast.LENGTH_SHORT).show()

@@ -22,7 +22,7 @@ class AlertHolder(
     val fragment: Fragment,
     val warningId: String?
 ) : SettingsHolder(binding.root) {
-    var currentAlert: AlertItem? = null
+    private var currentAlert: AlertItem? = null
     var enabled = true
 
     init {
@@ -85,7 +85,7 @@ class AlertHolder(
         // destroyed. The holder must be created while the fragment has a view, or reading
         // viewLifecycleOwner throws.
         fragment.viewLifecycleOwner.lifecycleScope.launch {
-            alertsView.alertsState.collect { list: List<AlertItem> ->
+            alertsView.alertStates.collect { list: List<AlertItem> ->
                 if (list.isNotEmpty()) {
                     setCurrentAlert(list[0])
                     binding.lyAlertTop.visibility = View.VISIBLE

@@ -66,12 +66,12 @@ public final class ChildMapHolder extends SettingsHolder {
                           @NotNull Activity activity,
                           @NotNull Fragment fragment,
                           @Nullable String cityKey) {
-        super(binding.root);
+        super(binding.getRoot());
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(wNowViewModel, "wNowViewModel");
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(fragment, "fragment");
-        View view = binding.root;
+        View view = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         this.binding = binding;
         this.wNowViewModel = wNowViewModel;

@@ -11,6 +11,9 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.RecyclerView
 import app.accuweather.DensityUtils
 import app.ui.airquality.ForecastsView
+import app.ui.airquality.hourStyle
+import app.ui.airquality.modeLive
+import app.ui.airquality.forecastModeLive
 import app.ui.airquality.HourForecast
 import app.ads.AppPreferences
 import app.ads.AppPreferences2
@@ -135,7 +138,7 @@ class HourHolder(
     private fun setupViews() {
         // Dark modes 3 and 4 always get the blurred background. Otherwise the icon theme picks it,
         // and an unrecognised theme leaves the background unchanged.
-        when (AppPreferences2.darkMode) {
+        when (AppPreferences2.instance.darkMode) {
             3 -> binding.recyclerBootLayout.setBackgroundResource(R.drawable.holder_bg_type_default_blur)
             4 -> binding.recyclerBootLayout.setBackgroundResource(R.drawable.holder_bg_type_default_blur)
             else -> {
@@ -203,7 +206,7 @@ class HourHolder(
                 .size(1)
                 .build()
         )
-        dailyAdapter.onItemClickListener = { position, _ ->
+        dailyAdapter.setItemClickListener { position, _ ->
             if (this@HourHolder.hour != null) {
                 try {
                     InterstitialAdManager.showAd(activity) {
@@ -251,6 +254,10 @@ class HourHolder(
         } else {
             dailyAdapter.submitItems(items)
         }
+    }
+
+    private fun refreshViews() {
+        refreshIfNeeded()
     }
 
     fun hourChartParentWidth(size: Int): Int {

@@ -34,7 +34,7 @@ public abstract class LifecycleHolder extends VisibilityViewHolder implements Li
     @Override
     @NotNull
     public Lifecycle getLifecycle() {
-        return this.lifecycleRegistry.lifecycle;
+        return this.lifecycleRegistry.getLifecycle();
     }
 
     public final boolean isVisibleNow() {

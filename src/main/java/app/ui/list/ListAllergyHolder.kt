@@ -61,7 +61,7 @@ class ListAllergyHolder(
                 // list.
                 binding.viewDailyChart.setData(mutableListOf<Int>().apply {
                     it.forEach { item ->
-                        when (AppPreferences2.lastAllergy) {
+                        when (AppPreferences2.instance.lastAllergy) {
                             "n_allergy_tree" -> add(
                                 item.pollen.tree.ordinal
                             )
@@ -135,7 +135,7 @@ class ListAllergyHolder(
                     onAllergyTypeSelected(holder, it)
                 }
 
-                AppPreferences2.observeDaItype().observe(holder, Observer<Int> {
+                AppPreferences2.instance.observeDaItype().observe(holder, Observer<Int> {
                     onRefreshRequested(holder, it)
                 })
             }
@@ -200,7 +200,7 @@ class ListAllergyHolder(
     fun setupViews() : Unit {
         // Dark modes 3 and 4 use the blur background. Otherwise the icon style picks it, and an
         // unlisted style leaves the background unchanged.
-        when (AppPreferences2.getDarkMode()) {
+        when (AppPreferences2.instance.getDarkMode()) {
             3, 4 -> {
                 binding.relativeLayoutRecyclerBoot.setBackgroundResource(R.drawable.holder_bg_type_default_blur)
             }
@@ -221,7 +221,7 @@ class ListAllergyHolder(
         // The saved allergy type is handed to the view model so the matching views appear once
         // items load.
         viewModel.setLocationName(
-            AppPreferences2.lastAllergy
+            AppPreferences2.instance.lastAllergy
         )
 
         binding.tvTypeMore.setOnClickDelay {
@@ -256,7 +256,7 @@ class ListAllergyHolder(
             if (adapter.getItems() != null) {
                 // Tab index for the detail screen: grass 0, tree 1, ragweed 2. "n_allergy_all" and
                 // unknown values fall back to 0.
-                val index = when(AppPreferences2.lastAllergy) {
+                val index = when(AppPreferences2.instance.lastAllergy) {
                     "n_allergy_grass" -> 0
                     "n_allergy_tree" -> 1
                     "n_allergy_ragweed" -> 2
@@ -315,7 +315,7 @@ class ListAllergyHolder(
 
                     // The type is saved before the view model is told, so a refresh triggered by
                     // it reads the new value.
-                    AppPreferences2.lastAllergy = "n_allergy_all"
+                    AppPreferences2.instance.lastAllergy = "n_allergy_all"
                     viewModel.setLocationName("n_allergy_all")
                 }
 
@@ -323,7 +323,7 @@ class ListAllergyHolder(
                     binding.ctlAllergy.visibility = View.GONE
                     binding.allergyChart.visibility = View.VISIBLE
 
-                    AppPreferences2.lastAllergy = "n_allergy_grass"
+                    AppPreferences2.instance.lastAllergy = "n_allergy_grass"
                     viewModel.setLocationName("n_allergy_grass")
 
                     refreshIfNeeded()
@@ -333,7 +333,7 @@ class ListAllergyHolder(
                     binding.ctlAllergy.visibility = View.GONE
                     binding.allergyChart.visibility = View.VISIBLE
 
-                    AppPreferences2.lastAllergy = "n_allergy_ragweed"
+                    AppPreferences2.instance.lastAllergy = "n_allergy_ragweed"
                     viewModel.setLocationName("n_allergy_ragweed")
 
                     refreshIfNeeded()
@@ -343,7 +343,7 @@ class ListAllergyHolder(
                     binding.ctlAllergy.visibility = View.GONE
                     binding.allergyChart.visibility = View.VISIBLE
 
-                    AppPreferences2.lastAllergy = "n_allergy_tree"
+                    AppPreferences2.instance.lastAllergy = "n_allergy_tree"
                     viewModel.setLocationName("n_allergy_tree")
 
                     refreshIfNeeded()

@@ -41,7 +41,7 @@ class ListAqiHolder(
         fragment.viewLifecycleOwner.lifecycleScope.launch {
             viewModel.aqiCurrentFlow.collect {
                 // Null emissions are skipped, so the last shown data stays on screen.
-                if (null == it || null == it.dataAlt) {
+                if (null == it || null == it.data) {
                     return@collect
                 }
 
@@ -50,7 +50,7 @@ class ListAqiHolder(
                     showChildren()
                 }
 
-                data = it.dataAlt
+                data = it.data
                 onRefresh()
             }
         }
@@ -63,7 +63,7 @@ class ListAqiHolder(
      */
     override fun onRefresh() {
         try {
-            val darkMode = AppPreferences2.dark_mode
+            val darkMode = AppPreferences2.instance.darkMode
             // Dark modes 3 and 4 use the blurred background whatever the icon type is.
             if (darkMode == 3 || darkMode == 4) {
                 binding.relativeLayoutRecyclerBoot.setBackgroundResource(R.drawable.holder_bg_type_default_blur)
@@ -88,7 +88,7 @@ class ListAqiHolder(
             it.pollutants?.forEach {
                 // A pollutant with a null type or concentration throws here and aborts the rest of
                 // the refresh. toInt truncates, so 12.9 is shown as 12.
-                arr.add(Pair(it.typeValue!!, it.concentrationValue!!.value.toInt()))
+                arr.add(Pair(it.type!!, it.concentration!!.value.toInt()))
             }
             adapter.items = arr
 
@@ -144,7 +144,7 @@ class ListAqiHolder(
             binding.tvDesLong.text = it.hazardStatement
 
             // Click handlers are set again on every refresh.
-            setOnClickDelay(binding.btnMore) {
+            binding.btnMore.setOnClickDelay {
                 try {
                     // The list screen opens only from the callback, after the ad step.
                     InterstitialAdManager.showAd(activity){
@@ -156,7 +156,7 @@ class ListAqiHolder(
                 }
             }
 
-            setOnClickDelay(binding.ivAbout) {
+            binding.ivAbout.setOnClickDelay {
                 ChildAqiDesActivity.start(activity)
             }
         } catch (e: Throwable) {

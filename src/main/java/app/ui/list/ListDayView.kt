@@ -16,13 +16,15 @@ import app.ads.AppPreferences2
 import app.ads.InterstitialAdManager
 import com.cydanex.lab.radar.weather.forecast.apps.base.weatherdata.model.DailyForecast
 import app.config.AppConfig
-import com.cydanex.lab.radar.weather.forecast.apps.databinding.ListDayViewBinding
+import app.databinding.ListDayViewBinding
 import com.cydanex.lab.radar.weather.forecast.apps.ui.activity.ChildDetailDayActivity
 import com.cydanex.lab.radar.weather.forecast.apps.ui.activity.ChildDetailDayListActivity
 import app.ui.adapter.DailyAdapter
 import app.ui.adapter.ForecastAdapter
 import app.ui.adapter.ForecastAdapter3
 import app.ui.airquality.ForecastsView
+import app.ui.airquality.longRangeLive
+import app.ui.airquality.getDayStyle
 import com.cydanex.lab.radar.weather.forecast.apps.util.TextEquality
 import app.util4.AppSettings
 import weather.viewmodel.WeatherChildViewModel
@@ -52,7 +54,7 @@ class ListDayView(
     private var useFahrenheit: Boolean
     init {
         listAdapter = ForecastAdapter3()
-        listAdapter.setViewType(AppPreferences2.getDaItype())
+        listAdapter.setViewType(AppPreferences2.instance.getDaItype())
         chartAdapter = ForecastAdapter()
         styleAdapter = DailyAdapter()
         active = true
@@ -87,9 +89,9 @@ class ListDayView(
                 // it is at least STARTED.
                 viewModel.forecastsLive.observe(this@ListDayView) { forecasts -> updateForecasts(forecasts) }
                 viewModel.longRangeLive().observe(this@ListDayView) { longRange -> updateForecastLabel(longRange) }
-                viewModel.styleLive.observe(this@ListDayView) { style -> updateStyleViews(style) }
-                AppPreferences2.observeIconType().observe(this@ListDayView) { iconType -> syncSelectedIndex(iconType) }
-                AppPreferences2.observeDaItype().observe(this@ListDayView) { itemType -> updateDisplayType(itemType) }
+                viewModel.getDayStyle().observe(this@ListDayView) { style -> updateStyleViews(style) }
+                AppPreferences2.instance.observeIconType().observe(this@ListDayView) { iconType -> syncSelectedIndex(iconType) }
+                AppPreferences2.instance.observeDaItype().observe(this@ListDayView) { itemType -> updateDisplayType(itemType) }
             }
         }
     }
@@ -325,7 +327,7 @@ class ListDayView(
     }
 
     private fun setupViews() {
-        val darkMode = AppPreferences2.getDarkMode()
+        val darkMode = AppPreferences2.instance.getDarkMode()
         // Modes 3 and 4 use the blurred card background
         if (darkMode == 3 || darkMode == 4) {
             binding.relativeLayoutRecyclerBoot.setBackgroundResource(R.drawable.holder_bg_type_default_blur)
@@ -382,7 +384,7 @@ class ListDayView(
             }
         }
         binding.relativeLayoutStyleBar.setAdapter(styleAdapter)
-        styleAdapter.setItemClickListener { position: Int, _: DailyForecast ->
+        styleAdapter.setOnItemClick { position: Int, _: DailyForecast ->
             if (forecasts != null) {
                 try {
                     InterstitialAdManager.showAd(activity) { ChildDetailDayActivity.start(itemView.context, position, cityCode) }
@@ -473,7 +475,7 @@ class ListDayView(
             binding.relativeLayoutStyleChart.setVisibility(View.GONE)
             binding.relativeLayoutStyleBar.setVisibility(View.GONE)
             binding.tvTypeStyle.setText(getStringRes(R.string.str_n_style_list))
-            AppPreferences2.setDaItype(0)
+            AppPreferences2.instance.setDaItype(0)
         } else if (num != null && num == 1) {
             binding.viewRecyclerView.setVisibility(View.GONE)
             binding.relativeLayoutStyleChart.setVisibility(View.VISIBLE)
@@ -489,7 +491,7 @@ class ListDayView(
             binding.relativeLayoutStyleChart.setVisibility(View.GONE)
             binding.relativeLayoutStyleBar.setVisibility(View.GONE)
             binding.tvTypeStyle.setText(getStringRes(R.string.str_pp_show_night_info))
-            AppPreferences2.setDaItype(1)
+            AppPreferences2.instance.setDaItype(1)
         }
         refreshIfNeeded()
     }
@@ -553,8 +555,8 @@ class ListDayView(
     /**
      * Reports the flag from setActive, which starts as true.
      */
-    override val isDataLoaded: Boolean
-        get() = active
+    override fun isDataLoaded(): Boolean
+        = active
 
     override fun onRefresh() {
         // Without forecasts nothing changes, including the curve widths.

@@ -31,8 +31,8 @@ class ListOtherView(
      * This is always true because the holder has no loading state of its own. The grid is filled
      * whenever items arrive.
      */
-    override val isDataLoaded: Boolean
-        get() = true
+    override fun isDataLoaded(): Boolean
+        = true
 
     init {
         bindLiveData()

@@ -21,7 +21,7 @@ class ListSunView(
 ) : SettingsHolder(binding.root) {
     init {
 
-        when (AppPreferences2.darkMode) {
+        when (AppPreferences2.instance.darkMode) {
             // Modes 3 and 4 use the blur background regardless of icon type.
             3, 4 -> binding.recyclerBoot.setBackgroundResource(R.drawable.holder_bg_type_default_blur)
             else -> {

@@ -80,8 +80,8 @@ class ListTodayView(
             // Null events are skipped, so the last non-null event stays on screen.
             viewModel.events.collectLatest { e: ControllerScope? ->
                 if (e != null) {
-                    themeIndex = AppPreferences2.getInstance().iconType
-                    savedIndex = AppPreferences2.getInstance().precipUnit
+                    themeIndex = AppPreferences2.instance.iconType
+                    savedIndex = AppPreferences2.instance.precipUnit
                     // state and entryTime are set before refreshIfNeeded because onRefresh reads
                     // both.
                     state = e
@@ -97,12 +97,12 @@ class ListTodayView(
         fragment.viewLifecycleOwner.lifecycleScope.launch {
             viewModel.aqiCurrentFlow.collectLatest {
                 if (it != null) {
-                    dataBean = it.dataAlt
+                    dataBean = it.data
                     binding.aqiContent.visibility = View.VISIBLE
                     // Kotlin's toString on a null receiver gives "null", so the score reads "null"
                     // when dataAlt or its index is missing.
-                    binding.aqiScore.text = it.dataAlt?.overallPlumeLabsIndex.toString()
-                    val intValue = it.dataAlt?.overallPlumeLabsIndex?.toInt()
+                    binding.aqiScore.text = it.data?.overallPlumeLabsIndex.toString()
+                    val intValue = it.data?.overallPlumeLabsIndex?.toInt()
                     // A null index, from a missing dataAlt or a missing value, lands in the else
                     // branch with the hazardous colour and text, as does anything below 0 or above
                     // 300.
@@ -175,8 +175,8 @@ class ListTodayView(
                 minutes = it
 
                 // A missing summary phrase hides the minute line rather than showing empty text.
-                if (it?.summary?.phrase != null) {
-                    binding.dataInfoMinute.text = minutes?.summary?.phrase
+                if (it?.Summary?.phrase != null) {
+                    binding.dataInfoMinute.text = minutes?.Summary?.phrase
                     binding.dataInfoMinute.visibility = View.VISIBLE
                 } else {
                     binding.dataInfoMinute.visibility = View.GONE
@@ -206,13 +206,13 @@ class ListTodayView(
         return visible
     }
 
-    override fun setVisible(visible: Boolean) {
+    fun setVisible(visible: Boolean) {
         this.visible = visible
     }
 
 
     private fun applyTextColors(state: ControllerScope) {
-        val type: Int = AppPreferences2.getInstance().bgType
+        val type: Int = AppPreferences2.instance.bgType
         // Only these background types force white text and reset the icon filter. Other types
         // leave whatever colours were set before.
         if (type == 0 || type == 1 || type == 2 || type == 6 || type == 8) {

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 
 import app.ads.AppPreferences2;
 import app.databinding.RecyclerVipBinding;
-import app.event.SelectionEvent;
+import app.events.SelectionEvent;
 import app.util2.EventBus;
 import app.util4.AppSettings;
 import app.util4.BillingStore;
@@ -253,17 +253,17 @@ public final class MapTypeHolder extends SettingsHolder {
             String iconType = AppSettings.getInstance().getIconType();
             switch (iconType) {
                 case "SimpleIcons":
-                    this.binding.relativeLayoutRecyclerBoot.setBackgroundResource(R.drawable.holder_bg_type_default);
+                    this.binding.recyclerBootLayout.setBackgroundResource(R.drawable.holder_bg_type_default);
                     break;
                 case "BigIcons":
                 case "RealIcons":
-                    this.binding.relativeLayoutRecyclerBoot.setBackgroundResource(R.drawable.holder_bg_type_one);
+                    this.binding.recyclerBootLayout.setBackgroundResource(R.drawable.holder_bg_type_one);
                     break;
                 default:
                     break;
             }
         } else {
-            this.binding.relativeLayoutRecyclerBoot.setBackgroundResource(R.drawable.holder_bg_type_default_blur);
+            this.binding.recyclerBootLayout.setBackgroundResource(R.drawable.holder_bg_type_default_blur);
         }
         // Each choice first stores the mode and then redraws, so a later continue click sends the
         // last choice tapped.

@@ -21,6 +21,10 @@ import com.cydanex.lab.radar.weather.forecast.apps.ui.activity.ChildDetailHourIn
 import app.ui.adapter.HourlyForecastAdapter2
 import app.ui.adapter.PrecipitationAdapter
 import app.ui.airquality.ForecastsView
+import app.ui.airquality.holderTypeLive
+import app.ui.airquality.styleLive
+import app.ui.airquality.dailyRefreshLive
+import app.ui.airquality.hourlyRefreshLive
 import app.ui.airquality.HourForecast
 import app.util4.AppSettings
 import weather.viewmodel.WeatherChildViewModel
@@ -50,7 +54,7 @@ class PrecipHolder(
     init {
         this.dailyAdapter = PrecipitationAdapter()
         this.hourlyAdapter = HourlyForecastAdapter2()
-        this.cachedMode = AppPreferences2.getTimeFormat()
+        this.cachedMode = AppPreferences2.instance.getTimeFormat()
         // Any failure while wiring views or observers is printed and swallowed, so the holder is
         // still built, possibly only partly set up.
         try {
@@ -88,7 +92,7 @@ class PrecipHolder(
     }
 
     private fun initViews() {
-        var mode = AppPreferences2.getDarkMode()
+        var mode = AppPreferences2.instance.getDarkMode()
         // Modes 3 and 4 take the blur background whatever the icon style is.
         if (mode == 3 || mode == 4) {
             this.binding.bootContainer.setBackgroundResource(R.drawable.holder_bg_type_default_blur)
@@ -180,7 +184,7 @@ class PrecipHolder(
                 // The block runs again each time the holder reaches STARTED.
                 this@PrecipHolder.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     binding.viewModel = viewModel
-                    binding.holder = this@PrecipHolder
+
                     // Both graph panels share this listener, so a tap on either opens the hourly
                     // detail at the tapped position.
                     val userOnPositionClickListener = UserOnPositionClickListener(this@PrecipHolder)
@@ -224,7 +228,7 @@ class PrecipHolder(
         if (AppPreferences.getDefaultInstance()
                 .getBooleanOrDefault("sp_precipitation_style", false)
         ) {
-            binding.typeStyleText.setText(getString(R.string.str_n_style_polyline))
+            binding.typeStyleText.setText(getStringRes(R.string.str_n_style_polyline))
             if (bool) {
                 binding.recyclerViewDaily.setVisibility(View.GONE)
                 binding.recyclerViewHourly.setVisibility(View.GONE)
@@ -259,7 +263,7 @@ class PrecipHolder(
             )
             return
         }
-        binding.typeStyleText.setText(getString(R.string.string_day_style_histogram))
+        binding.typeStyleText.setText(getStringRes(R.string.string_day_style_histogram))
         if (bool) {
             binding.recyclerViewDaily.setVisibility(View.GONE)
             binding.recyclerViewHourly.setVisibility(View.VISIBLE)
@@ -292,7 +296,7 @@ class PrecipHolder(
         )
     }
 
-    public override fun setVisibility(visible: Boolean) {
+    public fun setVisibility(visible: Boolean) {
         this.visible = visible
     }
 
@@ -339,6 +343,10 @@ class PrecipHolder(
     }
 
     companion object {
+        /** Redraws the holder's panels; the observers of its style switches call this. */
+        @JvmStatic
+        fun refreshPanels(holder: PrecipHolder) = holder.refreshIfNeeded()
+
         fun onStyleMenuItemClick(holder: PrecipHolder, item: MenuItem?): Boolean {
             when (item?.getItemId()) {
                 R.id.navigation_precip_style_bar -> {

@@ -23,7 +23,7 @@ public abstract class SettingsHolder extends LifecycleHolder {
     /**
      * Read once at construction. A later preference change is not seen by this holder.
      */
-    public int tempUnit = AppPreferences2.INSTANCE.getTempUnit();
+    public int tempUnit = AppPreferences2.instance.getTempUnit();
     public boolean needsUpdate;
 
     public boolean isDataLoaded() {

@@ -14,7 +14,7 @@ import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAd
-import events.SelectionEvent
+import app.events.SelectionEvent
 import weather.viewmodel.WeatherChildViewModel
 
 /**

@@ -18,6 +18,10 @@ import app.databinding.LayoutRecyclerWindDetailBinding
 import app.ui.adapter.HourWindAdapter
 import app.ui.adapter.WindForecastAdapter
 import app.ui.airquality.ForecastsView
+import app.ui.airquality.unitIndex
+import app.ui.airquality.toggleState
+import app.ui.airquality.unitIndexLive
+import app.ui.airquality.toggleStateLive
 import app.ui.airquality.HourForecast
 import app.util4.AppSettings
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -95,14 +99,14 @@ class WindDetailHolder(
 
 	private fun selectDetailedType(clickedView: View) {
 		// The choice is stored so setupViews can restore it. true selects the hourly view.
-		AppPreferences.getInstance().putBooleanWithCommit("sp_winddetail_holder_type", true, true)
+		AppPreferences.instance.putBooleanWithCommit("sp_winddetail_holder_type", true, true)
 		viewModel.toggleState.value= true
 		refreshIfNeeded()
 	}
 
 	private fun selectSimpleType(clickedView: View) {
 		// false selects the daily view, which is also the default when nothing is stored.
-		AppPreferences.getInstance().putBooleanWithCommit("sp_winddetail_holder_type", false, true)
+		AppPreferences.instance.putBooleanWithCommit("sp_winddetail_holder_type", false, true)
 		viewModel.toggleState.value= false
 		refreshIfNeeded()
 	}
@@ -144,7 +148,7 @@ class WindDetailHolder(
 		// AppPreferences2.windUnit, not from q.
 		if(unitIndex != q) {
 			unitIndex = q
-			when(AppPreferences2.windUnit) {
+			when(AppPreferences2.instance.windUnit) {
 				0 ->{
 					binding.windUnitDesc.text= getStringRes(R.string.str_sole_mph)
 				}
@@ -195,7 +199,7 @@ class WindDetailHolder(
 
 
 	private fun setupViews() {
-		val preferences = AppPreferences2
+		val preferences = AppPreferences2.instance
 		val dm = preferences.darkMode
 		when {
 			// Dark mode values 3 and 4 always use the blur background. Other icon types keep the
@@ -217,7 +221,7 @@ class WindDetailHolder(
 			}
 		}
 
-		val toggleSetting: Boolean= AppPreferences.getInstance().getBooleanOrDefault("sp_winddetail_holder_type", false)
+		val toggleSetting: Boolean= AppPreferences.instance.getBooleanOrDefault("sp_winddetail_holder_type", false)
 
 		viewModel.toggleState.value= toggleSetting
 
@@ -344,7 +348,7 @@ class WindDetailHolder(
 		try {
             val value11 = mutableListOf<Int>()
 			dailyItems?.forEach { daily ->
-				when(AppPreferences2.windUnit) {
+				when(AppPreferences2.instance.windUnit) {
 					0 -> {
 						// Unit 0 is mph, 1 is km/h, and any other value is m/s. toInt() truncates,
 						// so 12.9 is plotted as 12.
@@ -378,7 +382,7 @@ class WindDetailHolder(
 		try {
             val rainyList = mutableListOf<Int>()
 			hourlyItems?.forEach { hour ->
-				when(AppPreferences2.windUnit) {
+				when(AppPreferences2.instance.windUnit) {
 					0 -> {
 						rainyList.add(hour.wind.mph.toInt())
 					}

@@ -5,16 +5,37 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The README's start command: starts the launcher activity under Robolectric and prints what the screen shows. */
+import stubs.forecast.ForecastServer;
+
+/**
+ * The README's start command: starts the replacement forecast server, then the launcher activity under
+ * Robolectric, and prints what the screen shows.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
     static final String LAUNCHER = "com.cydanex.lab.radar.weather.forecast.apps.ui.main.MainActivity";
+
+    static ForecastServer server;
+
+    /** Before the Application starts, so that its remote-config fetch reaches the server too. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ForecastServer.start(0);
+        server.point();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
 
     @Test
     public void start() throws Exception {

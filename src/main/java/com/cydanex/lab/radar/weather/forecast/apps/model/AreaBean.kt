@@ -5,11 +5,11 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true) data class AreaBean(
   @Json(name = "Name") val name: String?,
-  @Json(name = "StartTime") val startTime: String?,
+  @Json(name = "StartTime") val startTimeValue: String?,
   @Json(name = "EpochStartTime") val epochStartTime: Long,
-  @Json(name = "EndTime") val endTime: String?,
+  @Json(name = "EndTime") val endTimeText: String?,
   @Json(name = "EpochEndTime") val epochEndTime: Long,
   @Json(name = "LastAction") val lastAction: LastActionBean?,
-  @Json(name = "Text") val detail: String?,
-  @Json(name = "Summary") val summary: String?
+  @Json(name = "Text") val text: String?,
+  @Json(name = "Summary") val summaryText: String?
 )

@@ -73,7 +73,7 @@ class HourlyResponseJsonAdapter(moshi: Moshi) : JsonAdapter<HourlyResponse>() {
 
       writer.beginObject()
       writer.name("hourlyResponse")
-      listAdapter.toJson(writer, value.items)
+      listAdapter.toJson(writer, value.hourlyResponse)
       writer.endObject()
   }
 }

@@ -103,8 +103,8 @@ class PollutantsBeanJsonAdapter(
       val localConstructor = this.constructorRef ?: PollutantsBean::class.java.getDeclaredConstructor(
           ConcentrationBean::class.java, Double::class.javaPrimitiveType,
           String::class.java, Double::class.javaPrimitiveType, String::class.java,
-          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+          this.constructorRef = it }
       // For example, when only index is missing the mask is 0xffffffc2, so index takes the class
       // default.
       return localConstructor.newInstance(

@@ -38,7 +38,7 @@ class WindUnitsBean() :Parcelable{
             // toFloat throws on bad text, and the catch turns that into 0. Dividing 18.52 km/h by
             // 1.852 gives about 10.0 kt.
             return speed?.value?.toFloat()?.let {
-                BigDecimal(it / 1.852f).setScale(1, RoundingMode.HALF_UP).toFloat()
+                BigDecimal((it / 1.852f).toDouble()).setScale(1, RoundingMode.HALF_UP).toFloat()
             }?: 0f
         }catch (_:Exception){
             return 0f
@@ -50,7 +50,7 @@ class WindUnitsBean() :Parcelable{
             // Dividing 16.09344 km/h by 1.609344 gives about 10.0 mph, rounded to one decimal,
             // half up.
             return speed?.value?.toFloat()?.let {
-                BigDecimal(it / 1.609344f).setScale(1, RoundingMode.HALF_UP).toFloat()
+                BigDecimal((it / 1.609344f).toDouble()).setScale(1, RoundingMode.HALF_UP).toFloat()
             }?: 0f
         }catch (_:Exception){
             return 0f

@@ -225,6 +225,17 @@ public class SettingsManager {
     }
 
     /**
+     * Removes the searched place with this query; an unknown query changes nothing.
+     */
+    public void deleteLocation(@Nullable String query) {
+        List<LocationData> list = getFavorites();
+        int index = indexOf(list, query);
+        if (index < 0) return;
+        list.remove(index);
+        saveFavorites(list);
+    }
+
+    /**
      * The device location while location is on and one is saved, else the first searched place.
      */
     @Nullable
@@ -439,6 +450,10 @@ public class SettingsManager {
     @NonNull
     public String getIconProviderKey() {
         return prefs().getString(KEY_ICON_PROVIDER, "SimpleIcons");
+    }
+
+    public void setIconProviderKey(@NonNull String key) {
+        prefs().edit().putString(KEY_ICON_PROVIDER, key).apply();
     }
 
     @NonNull

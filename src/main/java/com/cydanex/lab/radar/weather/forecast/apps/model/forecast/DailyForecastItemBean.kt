@@ -248,7 +248,7 @@ class DailyForecastItemBean : Parcelable {
                 // which returns the value directly only for 18. The stored unitType must therefore
                 // be 17 or 18; with any other value the two getters call each other without end.
                 return if (maximum.unitType == 17) {
-                    maximum.value
+                    maximum.value.toFloat()
                 } else PressureUnitConverter.INSTANCE.f2c(maxTempF).toFloat()
             }
         val minTempC: Float
@@ -257,7 +257,7 @@ class DailyForecastItemBean : Parcelable {
                         ?: return 0.0f
                 // Same rule as maxTempC, applied to the minimum.
                 return if (minimum.unitType == 17) {
-                    minimum.value
+                    minimum.value.toFloat()
                 } else PressureUnitConverter.INSTANCE.f2c(minTempF).toFloat()
             }
         val maxTempF: Float
@@ -267,7 +267,7 @@ class DailyForecastItemBean : Parcelable {
                 // unitType 18 is returned as-is for F. Otherwise the value is converted from
                 // maxTempC, which relies on the value being 17.
                 return if (maximum.unitType == 18) {
-                    maximum.value
+                    maximum.value.toFloat()
                 } else PressureUnitConverter.INSTANCE.c2f(maxTempC).toFloat()
             }
         val minTempF: Float
@@ -275,7 +275,7 @@ class DailyForecastItemBean : Parcelable {
                 val minimum = minimum
                         ?: return 0.0f
                 return if (minimum.unitType == 18) {
-                    minimum.value
+                    minimum.value.toFloat()
                 } else PressureUnitConverter.INSTANCE.c2f(minTempC).toFloat()
             }
 

@@ -47,7 +47,7 @@ class ChildMapActivity : BaseActivity() {
         }
 
         // replace runs on every creation, so a restored fragment is swapped for a new one.
-        supportFragmentManager.beginTransaction().replace(R.id.fl_base_activity, RadarFragment.newInstance(jsonData)).commit()
+        supportFragmentManager.beginTransaction().replace(R.id.fl_base_activity, RadarFragment.newInstanceWithLocation(jsonData)).commit()
     }
 
     companion object Launcher {

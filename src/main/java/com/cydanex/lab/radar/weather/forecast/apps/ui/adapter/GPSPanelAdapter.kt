@@ -194,7 +194,7 @@ class GPSPanelAdapter:LocationPanelAdapter(), LifecycleEventObserver{
     inner class CardViewHolder(val card: LocationMaterialCardView) : RecyclerView.ViewHolder(card) {
 
         init {
-            card.interactive = true
+            card.setInteractive(true)
         }
 
         fun bind(location: LocationPanelUiModel) {

@@ -55,6 +55,13 @@ class ControllerScope(
     @JvmField val weatherText: String? = weatherDesc
     @JvmField val forecast: List<DailyForecast>? = forecasts.forecast
 
+    /** The notifications show today's high and low while there is a forecast for today. */
+    @JvmField val showHiLo: Boolean = !forecast.isNullOrEmpty()
+    @JvmField val showHighLow: Boolean = showHiLo
+
+    /** The icon code the chart notification picks its background by. */
+    @JvmField val backgroundStyle: String = iconCode ?: ""
+
     /** The details in the order they are listed. */
     val items: Map<MetricType, AlertItemModel>
         get() = details

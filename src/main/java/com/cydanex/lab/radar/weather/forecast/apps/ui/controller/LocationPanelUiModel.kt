@@ -10,6 +10,9 @@ import com.cydanex.lab.radar.weather.forecast.apps.base.helpers.LocationData
 class LocationPanelUiModel(val locationData: LocationData?, weather: ControllerScope? = null) {
     var editMode: Boolean = false
 
+    /** Whether the card is selected in the locations list. */
+    var checked: Boolean = false
+
     val locationName: String? = locationData?.name
 
     val currTemp: String? = weather?.temp

@@ -73,7 +73,7 @@ public final class ThemeViewModel extends AndroidViewModel {
      * getBackgroundThemes().
      */
     public final int getBackgroundThemeId() {
-        return AppPreferences2.Companion.getBgType();
+        return AppPreferences2.INSTANCE.getBgType();
     }
 
     /**
@@ -95,7 +95,7 @@ public final class ThemeViewModel extends AndroidViewModel {
      * Reads the same preference that setIconThemeId() writes.
      */
     public final int getIconThemeId() {
-        return AppPreferences2.Companion.getNotificationTheme();
+        return AppPreferences2.INSTANCE.getNotificationTheme();
     }
 
     /**
@@ -161,7 +161,7 @@ public final class ThemeViewModel extends AndroidViewModel {
      * Stores any int as given. Only 0, 1, 2 and 6 appear in getBackgroundThemes().
      */
     public final void setBackgroundThemeId(int id) {
-        AppPreferences2.Companion.setBgType(id);
+        AppPreferences2.INSTANCE.setBgType(id);
     }
 
 
@@ -169,6 +169,6 @@ public final class ThemeViewModel extends AndroidViewModel {
      * Stores any int as given, in the preference that getIconThemeId() reads.
      */
     public final void setIconThemeId(int id) {
-        AppPreferences2.Companion.setNotificationTheme(id);
+        AppPreferences2.INSTANCE.setNotificationTheme(id);
     }
 }

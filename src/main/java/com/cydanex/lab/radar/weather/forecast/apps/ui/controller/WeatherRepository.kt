@@ -14,6 +14,11 @@ import com.cydanex.lab.radar.weather.forecast.apps.model.DailyResponse
 import com.cydanex.lab.radar.weather.forecast.apps.model.HourlyResponse
 import com.cydanex.lab.radar.weather.forecast.apps.model.Minutes
 import com.cydanex.lab.radar.weather.forecast.apps.model.location.SearchResponse
+import app.config.AppConfig
+import app.location.dao.saveWeather
+import com.cydanex.lab.radar.weather.forecast.apps.base.database.DataDb
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import java.time.LocalDateTime
 import java.time.OffsetDateTime
 
@@ -58,6 +63,7 @@ class WeatherRepository {
                 }
             }
             synchronized(cache) { cache[query] = Kept(data, System.currentTimeMillis()) }
+            store(data)
             WeatherEvent.Loaded(data, false)
         } catch (e: WeatherException) {
             if (kept != null) WeatherEvent.PartialError(kept.data, e) else WeatherEvent.Error(e)
@@ -93,6 +99,20 @@ class WeatherRepository {
 
     suspend fun fetchAutoComplete(query: String?, location: LocationData?): SearchResponse? =
         provider.requestAutoCompleteCities(query, location ?: this.location)
+
+    /**
+     * Keeps the forecast in the weather database, where the forecast cards and the other screens
+     * read the days and hours. A database failure leaves the fetched forecast shown all the same.
+     */
+    private suspend fun store(data: ForecastData) {
+        try {
+            withContext(Dispatchers.IO) {
+                DataDb.getInstance(AppConfig.getInstance().getContext()).weatherDao().saveWeather(data)
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
 
     private class Kept(val data: ForecastData, val time: Long)
 

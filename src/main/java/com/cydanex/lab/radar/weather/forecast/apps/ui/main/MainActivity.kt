@@ -26,8 +26,11 @@ import com.cydanex.lab.radar.weather.forecast.apps.R
 import com.cydanex.lab.radar.weather.forecast.apps.appiap.BillingRepository
 import com.cydanex.lab.radar.weather.forecast.apps.base.helpers.LocationData
 import com.cydanex.lab.radar.weather.forecast.apps.ui.activity.AttachTBCActivity
+import com.cydanex.lab.radar.weather.forecast.apps.ui.activity.ChildInitLocationActivity
+import com.cydanex.lab.radar.weather.forecast.apps.ui.notifications.DailyWeatherNotificationWorker
 import com.cydanex.lab.radar.weather.forecast.apps.ui.notifications.WeatherNotificationWorker
 import com.cydanex.lab.radar.weather.forecast.apps.ui.services.ShortcutCreatorWorker
+import com.cydanex.lab.radar.weather.forecast.apps.ui.services.WeatherUpdaterWorker
 import com.cydanex.lab.radar.weather.forecast.apps.util.reactivex.ReactivexLive
 import app.util3.AnalyticsLogger
 import app.util4.AppSettings
@@ -37,13 +40,13 @@ import app.databinding.ActivityMainBinding
 import dialogs.AppDialogs
 import app.ui.fragment.DrawerFragment
 import app.ads.WindowColorable
-import events.SelectionEvent
+import app.events.SelectionEvent
 import app.base.MainFragment
 import app.base.ThemeCheck
 import com.squareup.moshi.JsonReader
 import kotlinx.coroutines.launch
 import app.util2.MainThreadTransformers
-import rxbus.RxEventBus
+import app.util2.EventBus as RxEventBus
 import app.settings.UnitSettingsFragment
 import app.settings.VipFeatureDialog
 import app.util4.ActivityUtils
@@ -250,6 +253,11 @@ class MainActivity : AttachTBCActivity(), ThemeMode.OnModeChangedListener, Windo
         AnalyticsLogger.d("$TAG: onCreate")
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        if (!AppSettings.getSettingsManager().isSetupCompleted()) {
+            startActivity(Intent(this, ChildInitLocationActivity::class.java))
+            finish()
+            return
+        }
         googleMobileAdsConsentManager = ThemeCheck.getInstance(this)
         googleMobileAdsConsentManager.loadForm(this)
         { e: FormError? ->
@@ -289,6 +297,8 @@ class MainActivity : AttachTBCActivity(), ThemeMode.OnModeChangedListener, Windo
                     }
                     val matched = loc == AppSettings.getSettingsManager().loadLocation()
                     v.putBoolean(key, matched)
+                    // The home page turns to the location a shortcut or notification names.
+                    loc?.let { AppPreferences2.instance.location = it.query }
                 }
             }
         }
@@ -301,6 +311,10 @@ class MainActivity : AttachTBCActivity(), ThemeMode.OnModeChangedListener, Windo
             .replace(R.id.frame_layout_drawer, drawerFragment)
             .commit()
         WeatherNotificationWorker.schedule(this)
+        WeatherUpdaterWorker.schedule(this)
+        // The daily forecast notification follows its switch, at the time the settings hold.
+        if (AppSettings.getSettingsManager().isDailyNotificationEnabled()) DailyWeatherNotificationWorker.scheduleDailyWork(this)
+        else DailyWeatherNotificationWorker.cancelWork(this)
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 try {
@@ -369,7 +383,7 @@ class MainActivity : AttachTBCActivity(), ThemeMode.OnModeChangedListener, Windo
             SelectionEvent::class.java
         )
         selectionOb = selectionOb.compose(ReactivexLive.create(this))
-        selectionOb = selectionOb.compose(MainThreadTransformers::applyMainThread)
+        selectionOb = selectionOb.compose(MainThreadTransformers.INSTANCE.mainThreadTransformer())
         selectionOb.subscribe { event ->
             when (event.type) {
                 0 -> {

@@ -14,7 +14,7 @@ import com.cydanex.lab.radar.weather.forecast.apps.model.UnitValueBean
 import com.cydanex.lab.radar.weather.forecast.apps.model.WindUnitsBean
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.IconControl
 import app.ui.adapter.HourDetailAdapter
-import applib.appLib
+import app.config.AppConfig
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import app.ui.fragment.HourForecastFragment
 import app.ui.airquality.HourForecast
@@ -44,12 +44,12 @@ class HourChildItemForecast(id: String,  private val item: HourForecast, private
     adapterHourlyAdapter = HourDetailAdapter()
     // Built here rather than in bind, so rebinding reuses the same rows instead of recomputing
     // them.
-    adapterHourlyAdapter.setData(getData())
+    adapterHourlyAdapter.setHours(getData())
   }
 
   @SuppressLint("SetTextI18n")
   override fun bindViewHolder(
-    adapter: FlexibleAdapter<IFlexible<*>>?,
+    adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>?,
     holder: ChildViewHolder,
     position: Int,
     payloads: List<Any>
@@ -72,7 +72,7 @@ class HourChildItemForecast(id: String,  private val item: HourForecast, private
   }
 
 
-  fun createViewHolder(view: View, adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder?>>): ChildViewHolder {
+  override fun createViewHolder(view: View, adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder?>>): ChildViewHolder {
     return ChildViewHolder(view, adapter)
   }
 
@@ -89,7 +89,7 @@ class HourChildItemForecast(id: String,  private val item: HourForecast, private
    * Twelve rows in fixed display order. precipUnit also picks the unit for snow and ice.
    */
   private fun getData():List<HourItemDetail>{
-    val appPreferences = AppPreferences2
+    val appPreferences = AppPreferences2.instance
     val precipUnit = appPreferences.precipUnit
     val visibilityUnit = appPreferences.visibilityUnit
     val windUnit = appPreferences.windUnit
@@ -143,10 +143,10 @@ class HourChildItemForecast(id: String,  private val item: HourForecast, private
 
   fun getDerPointValue(valueBean:UnitValueBean):String {
     // Unit 1 shows the value as given; otherwise it is converted and rounded to a whole number.
-    return if (AppPreferences2.tempUnit == 1) {
-      "${valueBean.getValue()}°"
+    return if (AppPreferences2.instance.tempUnit == 1) {
+      "${valueBean.value}°"
     } else {
-      "${Math.round(PressureUnitConverter.convert(valueBean.getValue()))}°"
+      "${Math.round(PressureUnitConverter.convert(valueBean.value))}°"
     }
   }
 
@@ -184,10 +184,10 @@ class HourChildItemForecast(id: String,  private val item: HourForecast, private
   fun getWindTypeString(type:Int):String{
     return when(type){
       // 0 is mph and 1 is km/h; any other value falls back to m/s.
-      0-> appLib.context.getString(R.string.str_sole_mph)
-      1-> appLib.context.getString(R.string.str_sole_kmh)
+      0-> AppConfig.getAppLib().context.getString(R.string.str_sole_mph)
+      1-> AppConfig.getAppLib().context.getString(R.string.str_sole_kmh)
       else-> {
-        appLib.context.getString(R.string.str_sole_ms)
+        AppConfig.getAppLib().context.getString(R.string.str_sole_ms)
       }
 
     }

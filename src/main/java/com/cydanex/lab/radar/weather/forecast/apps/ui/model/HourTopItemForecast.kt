@@ -16,10 +16,10 @@ import app.ui.fragment.HourForecastFragment
  * Section header row for the hourly list. It is always shown expanded, and it passes the click
  * listener down to its child hour items.
  */
-class HourTopItemForecast (id: String) : IdentifiableItem<HourTopItemForecast.ExpandableHeaderViewHolder?>(
+class HourTopItemForecast (id: String) : IdentifiableItem<HourTopItemForecast.ExpandableHeaderViewHolder>(
     id
-), IExpandable<HourTopItemForecast.ExpandableHeaderViewHolder?, HourChildItemForecast>,
-    IHeader<HourTopItemForecast.ExpandableHeaderViewHolder?> {
+), IExpandable<HourTopItemForecast.ExpandableHeaderViewHolder, HourChildItemForecast>,
+    IHeader<HourTopItemForecast.ExpandableHeaderViewHolder> {
 
 
     /**

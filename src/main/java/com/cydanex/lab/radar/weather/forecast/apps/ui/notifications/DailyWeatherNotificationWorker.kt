@@ -18,7 +18,7 @@ import com.cydanex.lab.radar.weather.forecast.apps.R
 import com.cydanex.lab.radar.weather.forecast.apps.base.helpers.SettingsManager
 import com.cydanex.lab.radar.weather.forecast.apps.base.weatherdata.model.DailyForecast
 import foreground.ForegroundNotificationHelper
-import helpers.isNotificationsEnabled
+import app.ads.ContextExtensionsKt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import templates.getNotificationBuilderWithTemplate
@@ -37,7 +37,7 @@ class DailyWeatherNotificationWorker(appContext: Context, params: WorkerParamete
 
             // Return before creating any channel or reading location when daily notifications are
             // off or notifications are disabled.
-            if (!settings.isDailyNotificationEnabled() || !context.isNotificationsEnabled()){
+            if (!settings.isDailyNotificationEnabled() || !ContextExtensionsKt.isNotificationsEnabled(context)){
                 return
             }
             // Read once, in the device zone, so "today" below matches the local calendar date.

@@ -1,0 +1,4 @@
+package com.cydanex.lab.radar.weather.forecast.apps.base.weatherdata.model;
+
+public class MinutelyForecast extends StoredJson {
+}
