@@ -3,7 +3,7 @@ package animation;
 import android.animation.Animator;
 import android.animation.ValueAnimator;
 
-import anim.ControllableAnimator;
+import android.graphics.drawable.Animatable;
 
 public class AnimatorUtils {
 
@@ -18,8 +18,8 @@ public class AnimatorUtils {
      * Returns at the first running animator. With no arguments the result is false. Every element
      * must be non-null.
      */
-    public static boolean anyRunning(ControllableAnimator... animators) {
-        for (ControllableAnimator animator : animators) {
+    public static boolean anyRunning(Animatable... animators) {
+        for (Animatable animator : animators) {
             if (animator.isRunning()) {
                 return true;
             }
@@ -44,8 +44,8 @@ public class AnimatorUtils {
     /**
      * A null element throws midway, which leaves the earlier animators already started.
      */
-    public static void startAll(ControllableAnimator... animators) {
-        for (ControllableAnimator animator : animators) {
+    public static void startAll(Animatable... animators) {
+        for (Animatable animator : animators) {
             animator.start();
         }
     }
@@ -57,8 +57,8 @@ public class AnimatorUtils {
         }
     }
 
-    public static void stopAll(ControllableAnimator... animators) {
-        for (ControllableAnimator animator : animators) {
+    public static void stopAll(Animatable... animators) {
+        for (Animatable animator : animators) {
             animator.stop();
         }
     }

@@ -80,5 +80,6 @@ object ForecastFactory {
         windDirection = item.wind?.direction?.localized
         windDirectionEnglish = item.wind?.direction?.english
         visibilityMiles = item.visibility?.value?.let { it * 0.6213712f }
+        extras = Extras().apply { pop = item.precipitationProbability }
     }
 }

@@ -18,11 +18,9 @@ import com.google.android.gms.maps.model.Marker
  * is destroyed.
  */
 abstract class MapViewProvider(context: Context, rootView: ViewGroup) : MapProvider(context, rootView), OnMapReadyCallback {
-    var marker: Marker? = null
-    var resumed: Boolean = false
-        private set
-    var mapView: MapView? = null
-        private set
+    @JvmField var marker: Marker? = null
+    @JvmField var resumed: Boolean = false
+    @JvmField var mapView: MapView? = null
     private var coordinates: Coordinates? = null
 
     @CallSuper

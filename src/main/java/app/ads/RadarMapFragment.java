@@ -326,7 +326,7 @@ public final class RadarMapFragment extends MapViewProvider {
 
        currentBinding = this.binding;
        if (currentBinding != null) {
-           timeView = currentBinding.timeText;
+           timeView = currentBinding.timestampText;
        }
 
        if (timeView != null) {

@@ -108,9 +108,9 @@ public class ChoiceDialogBinding extends AppItemBinding  {
             // adapters below.
             if (listener != null) {
                 // read listener.label
-                listenerLabel = listener.label;
+                listenerLabel = listener.getLabel();
                 // read listener.icon
-                listenerIcon = listener.icon;
+                listenerIcon = listener.getIcon();
             }
         }
         // batch finished

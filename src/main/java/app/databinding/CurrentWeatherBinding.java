@@ -22,7 +22,7 @@ import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.IconControl;
 import app.ads.AppPreferences;
 
 import app.ui.adapter.WeatherBindings;
-import progress.ProgressBindingAdapter;
+import app.ui.adapter.ProgressBindingAdapters;
 import weather.viewmodel.WeatherChildViewModel;
 
 import kotlinx.coroutines.flow.StateFlow;
@@ -180,7 +180,7 @@ public class CurrentWeatherBinding extends BeaufortItemBinding  {
 
                 if (model != null) {
                     // read model.viewModelWeather
-                    viewModelWeather = model.viewModelWeather;
+                    viewModelWeather = model.getWeather();
                 }
                 // Registers the current flow in local field 0 so that its emissions reach
                 // onFieldChange. When the model changes, the registration follows the new model's
@@ -252,7 +252,7 @@ public class CurrentWeatherBinding extends BeaufortItemBinding  {
                 // max. A progress of 8 against an old max of 5 would be stored as 5.
                 this.beaufortProgressBar.setMax(viewModelWeatherItemMax);
                 this.beaufortProgressBar.setProgress(viewModelWeatherItemProgress);
-                ProgressBindingAdapter.setProgressColor(this.beaufortProgressBar, viewModelWeatherItemColor);
+                ProgressBindingAdapters.setProgressColor(this.beaufortProgressBar, viewModelWeatherItemColor);
                 this.rootLayout.setVisibility(beaufortVisibility);
         }
     }

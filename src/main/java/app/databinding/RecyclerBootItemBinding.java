@@ -22,7 +22,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.ui.adapter.WeatherBindings;
 import kotlinx.coroutines.flow.StateFlow;
-import progress.ProgressBindingAdapter;
+import app.ui.adapter.ProgressBindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import weather.viewmodel.WeatherChildViewModel;
 
@@ -141,7 +141,7 @@ public class RecyclerBootItemBinding extends LayoutRecyclerUvNewBinding {
                     j |= 32;
                 }
             }
-            StateFlow<ControllerScope> weather = weatherChildViewModel != null ? weatherChildViewModel.weather : null;
+            StateFlow<ControllerScope> weather = weatherChildViewModel != null ? weatherChildViewModel.getWeather() : null;
             // Registers the flow under field id 0, which onFieldChange routes to
             // onChangeViewModelWeather.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, weather);
@@ -225,7 +225,7 @@ public class RecyclerBootItemBinding extends LayoutRecyclerUvNewBinding {
             // Max is set before progress so the progress is applied against the new range.
             this.uvProgressBar.setMax(max);
             this.uvProgressBar.setProgress(progress);
-            ProgressBindingAdapter.setIndicatorColor(this.uvProgressBar, color);
+            ProgressBindingAdapters.setIndicatorColor(this.uvProgressBar, color);
         }
     }
 

@@ -147,7 +147,7 @@ public class WeatherDetailBinding2 extends HourlyForecastItemBinding  {
                     // read model.pop
                     modelPop = model.pop;
                     // read model.date
-                    modelDate = model.date;
+                    modelDate = model.time;
                     // read model.popIcon
                     modelPopIcon = model.popIcon;
                     // read model.icon
@@ -173,9 +173,9 @@ public class WeatherDetailBinding2 extends HourlyForecastItemBinding  {
         // model never resets them.
         if ((dirtyFlags & 0x2L) != 0) {
             this.forecastExtraPop.setTextColor(-10903821);
-            VisibilityBindingAdapters.setIconColor(this.forecastExtraPop, -10903821);
+            VisibilityBindingAdapters.tintDrawable(this.forecastExtraPop, -10903821);
             this.forecastExtraWindspeed.setTextColor(-14634326);
-            VisibilityBindingAdapters.setIconColor(this.forecastExtraWindspeed, -14634326);
+            VisibilityBindingAdapters.tintDrawable(this.forecastExtraWindspeed, -14634326);
         }
     }
     // dirty flag

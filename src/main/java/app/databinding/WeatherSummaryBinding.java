@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.StateFlow;
 
 import com.cydanex.lab.radar.weather.forecast.apps.R;
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.ControllerScope;
-import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.WeatherDescription;
+import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.AllergyDescription;
 import app.ads.AppPreferences;
 import weather.viewmodel.WeatherChildViewModel;
 
@@ -152,7 +152,7 @@ public class WeatherSummaryBinding extends RecyclerAllergyBinding  {
         boolean hideRoot = true;
         CharSequence grassDescription1 = null;
         boolean viewModeIsMetric;
-        WeatherDescription viewModelWeatherDescription;
+        AllergyDescription viewModelWeatherDescription;
         boolean viewModelHasValue;
         // With no bit of 0x7 set, defaults are taken and the final block changes no view.
         if ((dirtyFlags & 0x7L) != 0) {
@@ -164,13 +164,13 @@ public class WeatherSummaryBinding extends RecyclerAllergyBinding  {
                     dirtyFlags |= 0x200L;
                 }
             }
-            StateFlow<ControllerScope> viewModelWeather = viewModel != null ? viewModel.weatherFlow : null;
+            StateFlow<ControllerScope> viewModelWeather = viewModel != null ? viewModel.getWeather() : null;
             // Slot 0 is re-registered on every pass, so replacing the view model or setting it to
             // null moves the listener off the previous flow. Emissions then reach onFieldChange.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelWeather);
             ControllerScope viewModelWeatherValue = viewModelWeather != null ? viewModelWeather.getValue() : null;
             viewModelWeatherDescription = viewModelWeatherValue != null
-                    ? viewModelWeatherValue.viewModelWeatherDescription : null;
+                    ? viewModelWeatherValue.description : null;
             viewModelHasValue = viewModelWeatherDescription != null;
             if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModelHasValue) {
@@ -189,11 +189,11 @@ public class WeatherSummaryBinding extends RecyclerAllergyBinding  {
             viewModelWeatherDescription = null;
         }
         CharSequence treeDescription1 = (dirtyFlags & 0x100L) != 0 && viewModelWeatherDescription != null
-                ? viewModelWeatherDescription.treeDescription : null;
+                ? viewModelWeatherDescription.getTree() : null;
         CharSequence grassDescriptionValue = (dirtyFlags & 0x1000L) != 0 && viewModelWeatherDescription != null
-                ? viewModelWeatherDescription.grassDescription : null;
+                ? viewModelWeatherDescription.getGrass() : null;
         CharSequence ragweedDescription1 = (dirtyFlags & 0x40L) != 0 && viewModelWeatherDescription != null
-                ? viewModelWeatherDescription.ragweedDescription : null;
+                ? viewModelWeatherDescription.getRagweed() : null;
         boolean descriptionMissing = (dirtyFlags & 0x200L) != 0 && viewModelWeatherDescription == null;
         int rootVisibility;
 

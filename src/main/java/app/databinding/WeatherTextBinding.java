@@ -126,7 +126,7 @@ public class WeatherTextBinding extends LocationHeaderBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
 
                 if (viewModel != null) {
-                    weatherFlow = viewModel.events;
+                    weatherFlow = viewModel.getEvents();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, weatherFlow);
 

@@ -134,7 +134,7 @@ public final class WeatherNotification {
         } else {
             hourly = null;
         }
-        int icon = iconRegistry.getWeatherIcon(viewModel.weatherIcon);
+        int icon = iconRegistry.getIconId(viewModel.weatherIcon);
         remoteViews.setImageViewResource(R.id.img_weather_icon, icon);
         expNotificationLayout.setImageViewResource(R.id.img_weather_icon, icon);
         remoteViews.setTextViewText(R.id.tv_city_name, viewModel.location);
@@ -243,7 +243,7 @@ public final class WeatherNotification {
                 remoteViews2.setTextViewText(R.id.tv_noti_hours_time, forecast.getDate().format(DateFormats.ofPattern(DateFormats.getBestPattern("Hm"))));
                 remoteViews2.setTextViewText(R.id.tv_precip, forecast.getExtras().getPop().intValue() + "%");
                 expNotificationLayout.addView(R.id.notification_linear, remoteViews2);
-                remoteViews2.setImageViewResource(R.id.img_noti_hours_icon, iconRegistry.getWeatherIcon(viewModel.weatherIcon));
+                remoteViews2.setImageViewResource(R.id.img_noti_hours_icon, iconRegistry.getIconId(viewModel.weatherIcon));
             }
             // A failed chart leaves img_chart with a null bitmap, and the notification is still
             // built.
@@ -268,7 +268,7 @@ public final class WeatherNotification {
             } else {
                 smallIcon = TemperatureIcons.iconForTemperature(tempNumber);
             }
-        } else if (iconRegistry.isSmallIconSupported()) {
+        } else if (iconRegistry.usesDefaultIcons()) {
             smallIcon = icon;
         } else {
             smallIcon = simpleIconFont.getIconResource(viewModel.weatherIcon);

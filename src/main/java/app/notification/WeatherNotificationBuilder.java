@@ -67,7 +67,7 @@ public final class WeatherNotificationBuilder {
         if (temp == null) {
             temp = "•";
         }
-        int weatherIconRes = iconRegistry.getWeatherIcon(viewModel.weatherIcon);
+        int weatherIconRes = iconRegistry.getIconId(viewModel.weatherIcon);
 
 
         List<HourlyForecast> hourlyForecasts = viewModel.forecasts != null ? viewModel.forecasts.getHourlyForecasts() : null;
@@ -202,7 +202,7 @@ public final class WeatherNotificationBuilder {
                     // The time pattern is the 24-hour "Hm" skeleton, so no AM/PM label is shown.
                     itemBigView.setViewVisibility(R.id.tv_hourly_am, View.GONE);
                     BIG_remoteViews.addView(R.id.notification_linear, itemBigView);
-                    itemBigView.setImageViewResource(R.id.img_hourly_icon, iconRegistry.getWeatherIcon(viewModel.weatherIcon));
+                    itemBigView.setImageViewResource(R.id.img_hourly_icon, iconRegistry.getIconId(viewModel.weatherIcon));
                     itemBigView.setTextViewText(
                             R.id.tv_precip,
                             info.getExtras().getPop().intValue() + "%"
@@ -226,7 +226,7 @@ public final class WeatherNotificationBuilder {
             smallIconRes = tempValue == null ? R.mipmap.ic_mipmap_number_unknown : TemperatureIcons.iconForTemperature(
                     tempValue
             );
-        } else if (iconRegistry.hasSmallIcons()) {
+        } else if (iconRegistry.usesDefaultIcons()) {
             smallIconRes = weatherIconRes;
         } else {
             smallIconRes = iconFont.getIconResource(

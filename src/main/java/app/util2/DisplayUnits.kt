@@ -16,4 +16,14 @@ object DisplayUnits {
 
     @JvmStatic
     fun spToPx(sp: Int): Int = (sp * Resources.getSystem().displayMetrics.scaledDensity).roundToInt()
+
+    /** The same converter under the name the charts reach it by. */
+    @JvmField
+    val Companion: DisplayUnits = this
+
+    @JvmStatic
+    fun dpToPx(dp: Float): Int = (dp * Resources.getSystem().displayMetrics.density).roundToInt()
+
+    @JvmStatic
+    fun spToPx(sp: Float): Int = (sp * Resources.getSystem().displayMetrics.scaledDensity).roundToInt()
 }

@@ -18,20 +18,20 @@ public final class BarDataSet extends DataSet<AqiRecord> {
     public void calcMinMaxEntry(@NotNull AqiRecord entry) {
         Intrinsics.checkNotNullParameter(entry, "entry");
         // An entry without a point is skipped and leaves the range untouched.
-        if (entry.point != null) {
-            ChartEntry d = entry.point;
+        if (entry.entry != null) {
+            ChartEntry d = entry.entry;
             Intrinsics.checkNotNull(d);
             if (d.getY() < getYMin()) {
-                ChartEntry d2 = entry.point;
+                ChartEntry d2 = entry.entry;
                 Intrinsics.checkNotNull(d2);
                 setYMin(d2.getY());
             }
         }
-        if (entry.point != null) {
-            ChartEntry d3 = entry.point;
+        if (entry.entry != null) {
+            ChartEntry d3 = entry.entry;
             Intrinsics.checkNotNull(d3);
             if (d3.getY() > getYMax()) {
-                ChartEntry d4 = entry.point;
+                ChartEntry d4 = entry.entry;
                 Intrinsics.checkNotNull(d4);
                 setYMax(d4.getY());
             }
@@ -41,7 +41,7 @@ public final class BarDataSet extends DataSet<AqiRecord> {
     /**
      * Bit 1 of i makes min null and bit 2 makes max null.
      */
-    public static void setYRange$default(BarDataSet barDataSet, Float f, Float f2, int i, Object obj) {
+    public static void setYRangeWithDefaults$default(BarDataSet barDataSet, Float f, Float f2, int i, Object obj) {
         if ((i & 1) != 0) {
             f = null;
         }

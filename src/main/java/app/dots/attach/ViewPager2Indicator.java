@@ -6,7 +6,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.tbuonomo.viewpagerdotsindicator.BaseDotsIndicator;
 
 import com.tbuonomo.viewpagerdotsindicator.OnPageChangeListenerHelper;
-import indicator.PagerHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,12 +40,12 @@ public final class ViewPager2Indicator implements BaseDotsIndicator.Pager {
 
     @Override
     public boolean isEmpty() {
-        return PagerHelper.isEmpty(this.pager);
+        return this.pager.getAdapter() != null && getCount() == 0;
     }
 
     @Override
     public boolean isNotEmpty() {
-        return PagerHelper.isNotEmpty(this.pager);
+        return getCount() > 0;
     }
 
     @Override

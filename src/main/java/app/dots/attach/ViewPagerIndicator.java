@@ -4,7 +4,6 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.tbuonomo.viewpagerdotsindicator.OnPageChangeListenerHelper;
-import indicator.PagerHelper;
 
 import com.tbuonomo.viewpagerdotsindicator.BaseDotsIndicator;
 
@@ -41,12 +40,12 @@ public final class ViewPagerIndicator implements BaseDotsIndicator.Pager {
 
     @Override
     public boolean isEmpty() {
-        return PagerHelper.isEmpty(this.pager);
+        return this.pager.getAdapter() != null && getCount() == 0;
     }
 
     @Override
     public boolean isNotEmpty() {
-        return PagerHelper.isNotEmpty(this.pager);
+        return getCount() > 0;
     }
 
     @Override

@@ -31,7 +31,7 @@ class AlertListAdapter : ListAdapter<AlertItemModel, AlertListAdapter.DetailView
 
     override fun getItemId(position: Int): Long {
         // With stable ids enabled, alert.id must be distinct for every item in the list.
-        return getItem(position).alert.id
+        return getItem(position).metricType.id.toLong()
     }
 
 
@@ -62,7 +62,7 @@ class AlertListAdapter : ListAdapter<AlertItemModel, AlertListAdapter.DetailView
             override fun areItemsTheSame(oldItem: AlertItemModel, newItem: AlertItemModel): Boolean {
                 // Identity follows alert equality, not id, so it depends on how the alert type
                 // defines equals.
-                return oldItem.alert == newItem.alert
+                return oldItem.metricType == newItem.metricType
             }
 
             override fun areContentsTheSame(oldItem: AlertItemModel, newItem: AlertItemModel): Boolean {

@@ -94,7 +94,7 @@ public final class AqiSubItem extends IdentifiableItem<AqiSubItem.AqiItemViewHol
         // The cast truncates, so 50.9 becomes 50 and stays in the first band. Bands are 0–50,
         // 51–100, 101–150, 151–200 and 201–300. Everything else, including negative values, gets
         // the last level.
-        int aqi = (int) dataBean.getAqi();
+        int aqi = (int) dataBean.getOverallPlumeLabsIndex();
         if (!(aqi >= 0 && aqi < 51)) {
             if (51 <= aqi && aqi < 101) {
                 ((TextView)view.findViewById(R.id.tv_des)).setText(view.getContext().getString(R.string.str_pp_moderate));
@@ -116,16 +116,16 @@ public final class AqiSubItem extends IdentifiableItem<AqiSubItem.AqiItemViewHol
             ((TextView)view.findViewById(R.id.tv_des)).setText(view.getContext().getString(R.string.str_pp_good));
             ((TextView)view.findViewById(R.id.tv_des)).setBackground(AppCompatResources.getDrawable(view.getContext(),R.drawable.aqi_color_level1));
         }
-        ((TextView)view.findViewById(R.id.tv_aqi)).setText(String.valueOf(dataBean.getAqi()));
+        ((TextView)view.findViewById(R.id.tv_aqi)).setText(String.valueOf(dataBean.getOverallPlumeLabsIndex()));
 
-            ((ViewChartAqi)view.findViewById(R.id.my_gradient_view)).setPercentProgressValue((float) dataBean.getAqi() / 500f);
+            ((ViewChartAqi)view.findViewById(R.id.my_gradient_view)).setPercentProgressValue((float) dataBean.getOverallPlumeLabsIndex() / 500f);
 
         View iv_about = view.findViewById(R.id.iv_about);
         // mask 1: the delay argument is ignored and its default value is used
         ViewExtensionsKt.setOnClickDelay$default(iv_about, 0L, () -> Unit.INSTANCE, 1, null);
         // Text colour uses the same band limits as the label above. Change a threshold in both
         // ladders together.
-        int levelAqi = (int) dataBean.getAqi();
+        int levelAqi = (int) dataBean.getOverallPlumeLabsIndex();
         if (levelAqi >= 0 && levelAqi < 51) {
             ((TextView)view.findViewById(R.id.tv_aqi)).setTextColor(ContextCompat.getColorStateList(view.getContext(),
                     R.color.n_c_level_1));
@@ -146,7 +146,7 @@ public final class AqiSubItem extends IdentifiableItem<AqiSubItem.AqiItemViewHol
                     R.color.n_c_level_6));
         }
 
-        ((TextView)view.findViewById(R.id.tv_des_long)).setText(this.dataBean.getDesc());
+        ((TextView)view.findViewById(R.id.tv_des_long)).setText(this.dataBean.getHazardStatement());
         // A fresh pollutant adapter is built and attached on every bind. No earlier nested adapter
         // is reused.
         AqiPollutantAdapter aqiPollutantAdapter = new AqiPollutantAdapter();
@@ -161,7 +161,7 @@ public final class AqiSubItem extends IdentifiableItem<AqiSubItem.AqiItemViewHol
                 // Each pollutant needs a non-null type and concentration, or the bind stops with a
                 // NullPointerException. The concentration is truncated to int, so 12.7 shows as
                 // 12.
-                aqiPair.add(new Pair<String, Integer>(Objects.requireNonNull(pollutant.getTypeValue()), (int) Objects.requireNonNull(pollutant.getConcentrationValue()).getValue()));
+                aqiPair.add(new Pair<String, Integer>(Objects.requireNonNull(pollutant.getType()), (int) Objects.requireNonNull(pollutant.getConcentration()).getValue()));
             }
         }
 

@@ -149,9 +149,9 @@ public final class DailyAdapter extends ListAdapter<DailyForecast, DailyAdapter.
                         (float) (currentCondition.getTempC() - tempMin) /
                                 (float) dayTempRange;
             }
-            holder.getBinding().frameDayImageIcon.setProgress(currentNightProgress, nightProgress, dayProgress, highlightedIndices);
+            holder.getBinding().progressBar.setData(currentNightProgress, nightProgress, dayProgress, highlightedIndices);
         } else {
-            holder.getBinding().frameDayImageIcon.setProgress(0f, nightProgress, dayProgress, highlightedIndices);
+            holder.getBinding().progressBar.setData(0f, nightProgress, dayProgress, highlightedIndices);
         }
         
         // position and item are captured at bind time, so a click reports the values from this

@@ -107,7 +107,7 @@ public final class DailyForecastAdapter2 extends ListAdapter<HourForecast,DailyF
         public final HourStyleBarProgressItemBinding binding;
 
         public DailyForecastViewHolder(@NotNull HourStyleBarProgressItemBinding binding) {
-            super(binding.root);
+            super(binding.getRoot());
             this.binding = binding;
         }
 

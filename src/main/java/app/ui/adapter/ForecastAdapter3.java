@@ -255,14 +255,14 @@ public final class ForecastAdapter3 extends ListAdapter<DailyForecast, ForecastA
                 float startOffset = (item.getLowC() - minT) / (float) deltaT;
                 float endOffset = (item.getHighC() - minT) / (float) deltaT;
                 if (position == 0) {
-                    dayHolder.binding.progressBar.setRange(
+                    dayHolder.binding.progressBar.setData(
                             0f,
                             startOffset,
                             endOffset,
                             tempColorsC
                     );
                 } else {
-                    dayHolder.binding.progressBar.setRange(
+                    dayHolder.binding.progressBar.setData(
                             0f,
                             startOffset,
                             endOffset,
@@ -281,12 +281,12 @@ public final class ForecastAdapter3 extends ListAdapter<DailyForecast, ForecastA
                 float endOffset = (item.getHighF() - minT) / (float) deltaT;
 
                 if (position == 0) {
-                    dayHolder.binding.progressBar.setRange(
+                    dayHolder.binding.progressBar.setData(
                             0f, startOffset, endOffset,
                             tempColorsF
                     );
                 } else {
-                    dayHolder.binding.progressBar.setRange(
+                    dayHolder.binding.progressBar.setData(
                             0f, startOffset, endOffset,
                             tempColorsF
                     );
@@ -346,9 +346,9 @@ public final class ForecastAdapter3 extends ListAdapter<DailyForecast, ForecastA
             });
             // This applies the same icon rule as the compact row to both the day and night icons.
             if (AppPreferences2.INSTANCE.getIconType() != 3 && AppPreferences2.INSTANCE.getIconType() != 4) {
-                allHolder.binding.frameDayImageIcon.setWeatherIcon(item.getDayIcon());
+                allHolder.binding.ivLargeIcon.setWeatherIcon(item.getDayIcon());
                 allHolder.binding.frameDayImageIcon.setVisibility(View.VISIBLE);
-                allHolder.binding.frameNightImageIcon.setWeatherIcon(item.getNightIcon());
+                allHolder.binding.ivLargeIconNight.setWeatherIcon(item.getNightIcon());
                 allHolder.binding.frameNightImageIcon.setVisibility(View.VISIBLE);
             } else {
                 allHolder.binding.frameDayImageIcon.setVisibility(View.GONE);

@@ -99,7 +99,7 @@ public final class HourlyAdapter2 extends ListAdapter<DataHourListModel, HourlyA
             
             View tvA = holder.getBinding().valueText;
             Intrinsics.checkNotNullExpressionValue(tvA, "bindingHolder.tvA");
-            tvA.setVisibility(TimeFormatter.INSTANCE.is24HourFormat() ? View.VISIBLE : View.GONE);
+            tvA.setVisibility(TimeFormatter.INSTANCE.is12HourFormat() ? View.VISIBLE : View.GONE);
             
             // Times are formatted with timeZone at bind time; a null zone is passed to
             // TimeFormatter as it is.

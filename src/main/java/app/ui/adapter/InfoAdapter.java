@@ -71,7 +71,7 @@ public final class InfoAdapter extends ListAdapter<Triple<? extends String, ? ex
         public final AllergyInfoItemBinding binding;
 
         public InfoViewHolder(@NotNull AllergyInfoItemBinding adapterbinding) {
-            super(adapterbinding.root);
+            super(adapterbinding.rootView);
             this.binding = adapterbinding;
         }
 

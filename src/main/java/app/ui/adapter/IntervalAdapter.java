@@ -77,7 +77,7 @@ public final class IntervalAdapter extends ListAdapter<Interval, IntervalAdapter
         public final MinutesItemBinding binding;
 
         public IntervalViewHolder(@NotNull MinutesItemBinding bindingHolder) {
-            super(bindingHolder.root);
+            super(bindingHolder.rootView);
             this.binding = bindingHolder;
         }
 

@@ -37,4 +37,14 @@ public class ProgressBindingAdapters {
         }
     }
 
+    @BindingAdapter({"progressColor"})
+    public static void setProgressColor(@NonNull BaseProgressIndicator<?> progressBar, int color) {
+        progressBar.setIndicatorColor(color);
+    }
+
+    @BindingAdapter({"indicatorColor"})
+    public static void setIndicatorColor(@NonNull BaseProgressIndicator<?> progressBar, int color) {
+        progressBar.setIndicatorColor(color);
+    }
+
 }

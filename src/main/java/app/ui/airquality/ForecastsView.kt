@@ -9,6 +9,7 @@ import com.cydanex.lab.radar.weather.forecast.apps.base.database.DataDb
 import com.cydanex.lab.radar.weather.forecast.apps.base.helpers.LocationData
 import com.cydanex.lab.radar.weather.forecast.apps.base.weatherdata.model.DailyForecast
 import com.cydanex.lab.radar.weather.forecast.apps.base.weatherdata.model.HourlyForecast
+import com.cydanex.lab.radar.weather.forecast.apps.base.weatherdata.model.MinutelyForecast
 
 /**
  * The stored forecasts of one location: the days and the hours the app last fetched for it. They
@@ -29,6 +30,10 @@ class ForecastsView(app: Application) : AndroidViewModel(app) {
     val hourlyForecastData: LiveData<List<HourlyForecast>> = Transformations.switchMap(location) { data ->
         weatherDao.observeHourForecasts(data.query, Int.MAX_VALUE)
     }
+
+    /** Minute forecasts are not stored (the minutes screen fetches its own), so this list stays empty. */
+    @JvmField
+    val minutelyForecastData: LiveData<List<MinutelyForecast>> = MutableLiveData()
 
     /**
      * The stored hours as the screens show them.

@@ -37,7 +37,7 @@ public final class LegendAdapter extends ListAdapter<Triple<? extends String, ? 
         public final DayInfoItemBinding binding;
 
         public LegendViewHolder(@NotNull DayInfoItemBinding dayInfoItemBinding) {
-            super(dayInfoItemBinding.root);
+            super(dayInfoItemBinding.rootView);
             Intrinsics.checkNotNullParameter(dayInfoItemBinding, "bindingHolder");
             this.binding = dayInfoItemBinding;
         }

@@ -18,7 +18,7 @@ import app.util4.setOnClickDelay
 import com.cydanex.lab.radar.weather.forecast.apps.R
 import com.cydanex.lab.radar.weather.forecast.apps.base.helpers.LocationData
 
-class RadarFragment : BaseFragment() {
+class RadarFragment : RadarToolbarFragment() {
 
     companion object {
 
@@ -143,7 +143,7 @@ class RadarFragment : BaseFragment() {
         // 选中的按钮设置按下背景，其余按钮普通状态
         listOf(binding.llTemperature, binding.llRadar,binding.llWindSpeed,
             binding.llGust,binding.llDewPoint,binding.llUvIndex).forEach {
-            applyBackground(
+            BackgroundUtils.applyBackground(this,
                 if (it == selectedView) R.drawable.drawable_filter_pressed_btn else R.drawable.drawable_filter_normal_btn,
                 it
             )
@@ -159,7 +159,7 @@ class RadarFragment : BaseFragment() {
         childFragmentManager.beginTransaction().apply {
             // Replace removes whatever child currently occupies the frame; the tag is the
             // fragment's title.
-            replace(R.id.frame_layout_fragment_manager, fragment, fragment.getTitle())
+            replace(R.id.frame_layout_fragment_manager, fragment, fragment.title)
             commit()
         }
     }
@@ -213,7 +213,7 @@ class RadarFragment : BaseFragment() {
             }
 
             else -> {
-                if (BillingStore.isVipFeature) {
+                if (BillingStore.isVipFeature()) {
                     binding.switchTypeMenu.visibility = View.VISIBLE
                     val country = AppSettings.getCountryName()
                     val region = AppSettings.getRegionName()
@@ -239,7 +239,7 @@ class RadarFragment : BaseFragment() {
         getVipRadarButton().text = "${resources.getString(R.string.str_radar)}" + "-VIP"
 
         // 按钮点击监听
-        setOnClickDelay(getRadarButton()) {
+        getRadarButton().setOnClickDelay {
             binding.switchTypeMenu.visibility = View.GONE
             binding.userChooseContainer.visibility = View.GONE
             showForecastFragment(MapFragment.create( location!!.latitude, location!!.longitude))
@@ -248,9 +248,9 @@ class RadarFragment : BaseFragment() {
             AppPreferences.getDefaultInstance().putInt("PreferencesvipTypeLocal", 0)
         }
 
-        setOnClickDelay(getVipRadarButton()) {
+        getVipRadarButton().setOnClickDelay {
             binding.switchTypeMenu.visibility = View.VISIBLE
-            if (BillingStore.isVipFeature) {
+            if (BillingStore.isVipFeature()) {
                 val country = AppSettings.getCountryName()
                 val region = AppSettings.getRegionName()
                 val fragment = if (country.isNullOrEmpty() || region.isNullOrEmpty()) {

@@ -8,9 +8,10 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.cydanex.lab.radar.weather.forecast.apps.R
+import app.ads.AppPreferences2
 import app.ads.InterstitialAdManager
 import app.databinding.ThemeHomeBinding
-import app.network.HttpClientFactory
+import network.HttpClientFactory
 import app.settings.IconThemeDialog
 import app.ui.adapter.IconThemeAdapter
 import app.util4.AppSettings
@@ -40,6 +41,8 @@ class ThemeOptionsFragment : Fragment() {
                     IconThemeDialog.show(childFragmentManager, theme) { chosen ->
                         if (chosen != null) {
                             AppSettings.getInstance().setIconProviderKey(chosen.id)
+                            // The cards' WeatherIconResolver draws by icon type: 0 simple, 1 cartoon, 2 large scene.
+                            AppPreferences2.instance.setIconType(when (chosen.id) { "BigIcons" -> 0; "RealIcons" -> 2; else -> 1 })
                             HttpClientFactory.getInstance().iconRegistry.initDelegate()
                             adapter.notifyDataSetChanged()
                             Toast.makeText(context, getText(R.string.str_success), Toast.LENGTH_SHORT).show()

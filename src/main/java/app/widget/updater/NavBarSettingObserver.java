@@ -15,7 +15,7 @@ import java.util.Iterator;
  * bar is shown.
  */
 public final class NavBarSettingObserver extends ContentObserver {
-    private ArrayList<HttpClient> callbacks;
+    private ArrayList<NavBarCallback> callbacks;
     private Application application;
 
     public NavBarSettingObserver() {
@@ -41,7 +41,7 @@ public final class NavBarSettingObserver extends ContentObserver {
         return SingletonHolder.get();
     }
 
-    public void addCallback(HttpClient httpBack) {
+    public void addCallback(NavBarCallback httpBack) {
         if (null == httpBack) {
             return;
         }
@@ -71,7 +71,7 @@ public final class NavBarSettingObserver extends ContentObserver {
         }
     }
 
-    public void removeCallback(HttpClient httpBack) {
+    public void removeCallback(NavBarCallback httpBack) {
         if (httpBack == null || this.callbacks == null) {
             return;
         }
@@ -88,9 +88,9 @@ public final class NavBarSettingObserver extends ContentObserver {
                 // Callbacks must not add or remove callbacks inside onNavigationBarChanged. The
                 // list is iterated directly, and such a change would throw
                 // ConcurrentModificationException.
-                Iterator<HttpClient> it = this.callbacks.iterator();
+                Iterator<NavBarCallback> it = this.callbacks.iterator();
                 while (it.hasNext()) {
-                    HttpClient next = it.next();
+                    NavBarCallback next = it.next();
                     // A setting value of 1 means minimised. Any other value, or a missing setting
                     // (default 0), counts as shown.
                     boolean shown = i != 1;

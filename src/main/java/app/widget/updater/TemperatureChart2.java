@@ -206,7 +206,7 @@ public final class TemperatureChart2 {
         // Only the first segment's start is placed. Each segment then adds t = 1/curveSteps
         // through 1, since its t = 0 equals the previous end. With 20 steps and 24 points the path
         // has 1 + 23*20 = 461 vertices.
-        path.moveTo(listComputeSplineSegments.get(0).valueAt(0.0f), listComputeSplineSegments2.get(0).valueAt(0.0f));
+        path.moveTo(listComputeSplineSegments.get(0).evaluate(0.0f), listComputeSplineSegments2.get(0).evaluate(0.0f));
         int size = listComputeSplineSegments.size();
         for (int index = 0; index < size; index++) {
             int i = this.curveSteps;
@@ -214,7 +214,7 @@ public final class TemperatureChart2 {
                 int i2 = 1;
                 while (true) {
                     float f = i2;
-                    path.lineTo(listComputeSplineSegments.get(index).valueAt(f / this.curveSteps), listComputeSplineSegments2.get(index).valueAt(f / this.curveSteps));
+                    path.lineTo(listComputeSplineSegments.get(index).evaluate(f / this.curveSteps), listComputeSplineSegments2.get(index).evaluate(f / this.curveSteps));
                     if (i2 == i) {
                         break;
                     }

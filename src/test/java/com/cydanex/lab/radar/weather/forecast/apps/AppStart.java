@@ -1,6 +1,7 @@
 package com.cydanex.lab.radar.weather.forecast.apps;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import stubs.forecast.ForecastServer;
@@ -49,6 +51,8 @@ public class AppStart {
         ShadowLooper.idleMainLooper();
         System.out.println("== " + activity.getClass().getSimpleName() + " shows:");
         print(activity.getWindow().getDecorView(), "");
+        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+        if (next != null) System.out.println("== and starts " + next.getComponent().getClassName());
     }
 
     static void print(View view, String indent) {

@@ -1,6 +1,6 @@
 package com.cydanex.lab.radar.weather.forecast.apps.widget
 
-import adapters.AdapterObserver
+import androidx.recyclerview.widget.RecyclerView.AdapterDataObserver
 import android.content.Context
 import android.content.DialogInterface
 import android.content.pm.ApplicationInfo
@@ -29,7 +29,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import app.base.helpers.ClickListener
-import utils.TextEquality
+import com.cydanex.lab.radar.weather.forecast.apps.util.TextEquality
 
 internal class AppChoiceDialogBuilder(private val context: Context) {
     private var listener: OnItemSelectedListener? = null
@@ -110,7 +110,7 @@ internal class AppChoiceDialogBuilder(private val context: Context) {
         // Only the first onChanged hides the progress bar. The observer then unregisters itself,
         // so later list changes do not touch it.
         mAdapter.registerAdapterDataObserver(
-            object : AdapterObserver() {
+            object : AdapterDataObserver() {
                 override fun onChanged() {
                     binding.progressBar.visibility = View.GONE
                     mAdapter.unregisterAdapterDataObserver(this)
@@ -268,14 +268,14 @@ internal class AppChoiceDialogBuilder(private val context: Context) {
          * or icon.
          */
         override fun areItemsTheSame(oldItem: AppInfoItem, newItem: AppInfoItem): Boolean {
-            return TextEquality.isEqual(
+            return TextEquality.areEqual(
                 oldItem.packageName,
                 newItem.packageName
-            ) && TextEquality.isEqual(oldItem.className, newItem.className)
+            ) && TextEquality.areEqual(oldItem.className, newItem.className)
         }
 
         override fun areContentsTheSame(oldItem: AppInfoItem, newItem: AppInfoItem): Boolean {
-            return TextEquality.isEqual(oldItem, newItem)
+            return TextEquality.areEqual(oldItem, newItem)
         }
     }
 

@@ -12,7 +12,7 @@ class AppProviderWidget1 : ChildAppWidgetProvider() {
      * Fetched once per provider object; all provider objects share one Widget1Config.
      */
     private val info by lazy { Widget1Config.getSharedInstance() }
-    override fun getWidgetType(): WidgetConfig {
+    override val widgetType: WidgetConfig get() {
         return info
     }
 
@@ -44,16 +44,16 @@ class AppProviderWidget1 : ChildAppWidgetProvider() {
             }
         }
 
-        override fun getProviderClassName(): String {
+        override val providerName: String get() {
             // Derived from the class, so renaming or moving AppProviderWidget1 changes this value.
             return AppProviderWidget1::class.java.name
         }
 
-        override fun getLayoutId(): Int {
+        override val layoutId: Int get() {
             return R.layout.layout_widet1
         }
 
-        override fun getWidgetSize(): WidgetSize {
+        override val widgetSize: WidgetSize get() {
             return WidgetSize.AppProviderWidget1
         }
     }

@@ -12,7 +12,7 @@ class AppProviderWidget2 : ChildAppWidgetProvider() {
      * Fetched once per provider object; all provider objects share one Widget2Config.
      */
     private val info by lazy { Widget2Config.getSharedInstance() }
-    override fun getWidgetType(): WidgetConfig {
+    override val widgetType: WidgetConfig get() {
         return info
     }
 
@@ -43,16 +43,16 @@ class AppProviderWidget2 : ChildAppWidgetProvider() {
             }
         }
 
-        override fun getProviderClassName(): String {
+        override val providerName: String get() {
             // Derived from the class, so renaming or moving AppProviderWidget2 changes this value.
             return AppProviderWidget2::class.java.name
         }
 
-        override fun getLayoutId(): Int {
+        override val layoutId: Int get() {
             return R.layout.layout_widget2
         }
 
-        override fun getWidgetSize(): WidgetSize {
+        override val widgetSize: WidgetSize get() {
             return WidgetSize.AppProviderWidget2
         }
     }

@@ -12,7 +12,7 @@ class AppProviderWidget7 : ChildAppWidgetProvider() {
      * Fetched once per provider object; all provider objects share one Widget7Config.
      */
     private val info by lazy { Widget7Config.getSharedInstance() }
-    override fun getWidgetType(): WidgetConfig {
+    override val widgetType: WidgetConfig get() {
         return info
     }
 
@@ -43,16 +43,16 @@ class AppProviderWidget7 : ChildAppWidgetProvider() {
             }
         }
 
-        override fun getProviderClassName(): String {
+        override val providerName: String get() {
             // Derived from the class, so renaming or moving AppProviderWidget7 changes this value.
             return AppProviderWidget7::class.java.name
         }
 
-        override fun getLayoutId(): Int {
+        override val layoutId: Int get() {
             return R.layout.layout_widget7
         }
 
-        override fun getWidgetSize(): WidgetSize {
+        override val widgetSize: WidgetSize get() {
             return WidgetSize.AppProviderWidget7
         }
     }

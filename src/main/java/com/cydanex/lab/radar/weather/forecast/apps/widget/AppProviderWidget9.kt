@@ -12,7 +12,7 @@ class AppProviderWidget9 : ChildAppWidgetProvider() {
      * Fetched once per provider object; all provider objects share one Widget9Config.
      */
     private val info by lazy { Widget9Config.getSharedInstance() }
-    override fun getWidgetType(): WidgetConfig {
+    override val widgetType: WidgetConfig get() {
         return info
     }
 
@@ -43,16 +43,16 @@ class AppProviderWidget9 : ChildAppWidgetProvider() {
             }
         }
 
-        override fun getProviderClassName(): String {
+        override val providerName: String get() {
             // Derived from the class, so renaming or moving AppProviderWidget9 changes this value.
             return AppProviderWidget9::class.java.name
         }
 
-        override fun getLayoutId(): Int {
+        override val layoutId: Int get() {
             return R.layout.layout_widget9
         }
 
-        override fun getWidgetSize(): WidgetSize {
+        override val widgetSize: WidgetSize get() {
             return WidgetSize.AppProviderWidget9
         }
     }

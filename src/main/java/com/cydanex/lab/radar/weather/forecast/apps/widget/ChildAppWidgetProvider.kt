@@ -23,7 +23,7 @@ abstract class ChildAppWidgetProvider : AppWidgetProvider() {
      * Trả về một đối tượng cấu hình
      * để AppWidgetProvider cụ thể xác định loại widget của nó.
      */
-    abstract fun getWidgetType(): WidgetConfig
+    abstract val widgetType: WidgetConfig
 
     /**
      * Phương thức chung để cập nhật bất kỳ loại widget nào.
@@ -31,7 +31,7 @@ abstract class ChildAppWidgetProvider : AppWidgetProvider() {
     fun updateWidgets(context: Context, appWidgetIds: IntArray) {
         // Rendering happens in WidgetWorker. This only queues the given ids together with this
         // provider's widget type.
-        WidgetWorker.Companion.enqueueUpdate(context, appWidgetIds, getWidgetType(), true)
+        WidgetWorker.Companion.enqueueUpdate(context, appWidgetIds, widgetType, true)
     }
 
     /**
@@ -41,7 +41,7 @@ abstract class ChildAppWidgetProvider : AppWidgetProvider() {
         // Targets the component rather than single ids, so every instance of this provider shows
         // the loading layout at once.
         AppWidgetManager.getInstance(context).updateAppWidget(
-            getWidgetType().componentName(),
+            widgetType.componentName(),
             RemoteViews(context.packageName, R.layout.app_widget_loading_layout)
         )
     }
@@ -53,7 +53,7 @@ abstract class ChildAppWidgetProvider : AppWidgetProvider() {
         newOptions: Bundle
     ) {
         // Cập nhật helper để biết loại widget mà nó đang xử lý
-        WidgetUpdateHelper.updateWidgetOptions(context, getWidgetType(), appWidgetManager, appWidgetId, newOptions)
+        WidgetUpdateHelper.updateWidgetOptions(context, widgetType, appWidgetManager, appWidgetId, newOptions)
     }
 
     override fun onDeleted(context: Context, appWidgetIds: IntArray) {

@@ -3,7 +3,7 @@ package com.cydanex.lab.radar.weather.forecast.apps.widget
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
-import com.cydanex.lab.radar.weather.forecast.apps.Attrs
+import com.cydanex.lab.radar.weather.forecast.apps.R
 
 /**
  * Measures height from width so the view always keeps the width-to-height ratio given by
@@ -24,7 +24,7 @@ class RatioImageView @JvmOverloads constructor(
     init {
         context.obtainStyledAttributes(
             attrs,
-            Attrs.Styleable.RatioImageView
+            R.styleable.RatioImageView
         ).also {
             // Reads index 0 of the styleable; falls back to a square (1:1) when unset.
             aspectRatio = it.getFloat(

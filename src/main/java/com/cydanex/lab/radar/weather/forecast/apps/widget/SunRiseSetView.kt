@@ -24,7 +24,7 @@ import com.cydanex.lab.radar.weather.forecast.apps.R
 
 import app.accuweather.DensityUtils
 
-import fonts.FontUtils
+import androidx.core.content.res.ResourcesCompat
 
 import java.lang.ref.WeakReference
 import java.util.TimeZone
@@ -467,7 +467,7 @@ class SunRiseSetView : View {
      */
     private fun initPaint() {
         paint = Paint(Paint.ANTI_ALIAS_FLAG)
-        paint.typeface = FontUtils.getTypeface(context!!, R.font.helvetical_light)
+        paint.typeface = ResourcesCompat.getFont(context!!, R.font.helvetical_light)
     }
 
     /**
@@ -487,8 +487,8 @@ class SunRiseSetView : View {
 
         // Only the labels change here. riseTime, setTime and sunAngle keep their values, unlike in
         // setTimes.
-        startLabel = TimeFormatter.formatWithPattern(startTime, str, timeZone)
-        endLabel = TimeFormatter.formatWithPattern(endTime, str, timeZone)
+        startLabel = TimeFormatter.INSTANCE.formatWithPattern(startTime, str, timeZone)
+        endLabel = TimeFormatter.INSTANCE.formatWithPattern(endTime, str, timeZone)
         invalidate()
     }
 
@@ -537,8 +537,8 @@ class SunRiseSetView : View {
         else
             "HH:mm"
 
-        startLabel = TimeFormatter.formatWithPattern(startTime, str, timeZone)
-        endLabel = TimeFormatter.formatWithPattern(endTime, str, timeZone)
+        startLabel = TimeFormatter.INSTANCE.formatWithPattern(startTime, str, timeZone)
+        endLabel = TimeFormatter.INSTANCE.formatWithPattern(endTime, str, timeZone)
 
         riseTime = startTime
         setTime = endTime

@@ -14,7 +14,7 @@ import app.accuweather.DensityUtils
 
 import com.cydanex.lab.radar.weather.forecast.apps.R
 
-import compat.ContextColors
+import androidx.appcompat.content.res.AppCompatResources
 
 /**
  * Draws a rounded track, a gradient bar over it and, for non-zero progress, circles whose x
@@ -120,8 +120,8 @@ class TempHorizontalLineView : View {
         // level colors.
         if (colors.size < 2) {
             colors.clear()
-            colors.add(ContextColors.getColorStateList(context, R.color.t_c_level_1).defaultColor)
-            colors.add(ContextColors.getColorStateList(context, R.color.t_c_level_2).defaultColor)
+            colors.add(AppCompatResources.getColorStateList(context, R.color.t_c_level_1).defaultColor)
+            colors.add(AppCompatResources.getColorStateList(context, R.color.t_c_level_2).defaultColor)
         }
         gradient = LinearGradient(0f, x1, 0f, y1, colors.toIntArray(), null, Shader.TileMode.CLAMP)
         barPaint?.shader = gradient

@@ -14,7 +14,7 @@ import app.accuweather.DensityUtils
 
 import com.cydanex.lab.radar.weather.forecast.apps.R
 
-import compat.ContextColors
+import androidx.appcompat.content.res.AppCompatResources
 
 class TempVerticalLineView : View {
     constructor(context: Context?) : super(context) {
@@ -108,8 +108,8 @@ class TempVerticalLineView : View {
         // level colors.
         if (colors.size < 2) {
             colors.clear()
-            colors.add(ContextColors.getColorStateList(context, R.color.t_c_level_1).defaultColor)
-            colors.add(ContextColors.getColorStateList(context, R.color.t_c_level_2).defaultColor)
+            colors.add(AppCompatResources.getColorStateList(context, R.color.t_c_level_1).defaultColor)
+            colors.add(AppCompatResources.getColorStateList(context, R.color.t_c_level_2).defaultColor)
         }
 
         gradient = LinearGradient(0f, x1, 0f, y1, colors.toIntArray(), null, Shader.TileMode.CLAMP)

@@ -8,15 +8,20 @@ import androidx.annotation.Nullable;
 
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
+import com.cydanex.lab.radar.weather.forecast.apps.base.database.DataDb;
+import com.cydanex.lab.radar.weather.forecast.apps.base.weatherdata.model.ForecastRecord;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.location.dao.WeatherDao;
 import app.util.AppContextHolder;
 import common.ThemeMode;
 import okio.Buffer;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * The app's settings as the screens, workers and widgets read and write them: the saved
@@ -393,6 +398,22 @@ public class SettingsManager {
     @NonNull
     public String getDailyNotificationTime() {
         return prefs().getString(KEY_DAILY_NOTIFICATION_TIME, "09:00");
+    }
+
+    /**
+     * The forecast last stored for the place with this query, or null when none is stored. Reads
+     * the weather database on the calling thread.
+     */
+    @Nullable
+    public ForecastRecord getWeatherForecast(@Nullable String query) {
+        Context c = context != null ? context : AppContextHolder.INSTANCE.getAppContext();
+        WeatherDao dao = DataDb.getInstance(c).weatherDao();
+        try {
+            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, continuation) -> dao.getForecast(query, continuation));
+        } catch (InterruptedException e) {
+            return null;
+        }
     }
 
     /**

@@ -29,7 +29,7 @@ class DataLocationModel : Parcelable {
      */
     constructor(locationModel: DataLoctableModel) {
         key=locationModel.key
-        localizedName=locationModel.locationName
+        localizedName=locationModel.getLocationName()
         country=locationModel.country
         administrativeArea=locationModel.administrativeArea
     }

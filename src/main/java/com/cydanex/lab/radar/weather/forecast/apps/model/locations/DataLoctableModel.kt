@@ -54,7 +54,7 @@ class DataLoctableModel : Parcelable{
 
     //获取当前的州
     fun getAdminName():String{
-        return administrativeArea?.name ?: ""
+        return administrativeArea?.getName() ?: ""
     }
 
     override fun toString(): String {

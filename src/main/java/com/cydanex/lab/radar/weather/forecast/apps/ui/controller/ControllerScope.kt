@@ -54,6 +54,8 @@ class ControllerScope(
     @JvmField val text: String? = forecasts.txtForecast?.text
     @JvmField val weatherText: String? = weatherDesc
     @JvmField val forecast: List<DailyForecast>? = forecasts.forecast
+    @JvmField val item: ControllerItem? = ControllerItem.beaufortOf(forecasts.condition)
+    @JvmField val uvIndexInfo: UvIndexInfo? = UvIndexInfo.of(forecasts.condition)
 
     /** The notifications show today's high and low while there is a forecast for today. */
     @JvmField val showHiLo: Boolean = !forecast.isNullOrEmpty()

@@ -22,11 +22,11 @@ import com.google.android.material.card.MaterialCardView
 import com.cydanex.lab.radar.weather.forecast.apps.R
 import com.cydanex.lab.radar.weather.forecast.apps.base.weatherdata.model.LocationType
 import app.ads.AppPreferences
-import settings.BackgroundPreferences
+import app.ads.AppPreferences2 as BackgroundPreferences
 import app.config.AppConfig
 import app.databinding.LocationCityBinding
-import utils.dpToPx
-import utils.getThemeColor
+import utils.dpToPixels as dpToPx
+import app.util3.ContextUtils.getThemeColor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -225,7 +225,7 @@ class LocationMaterialCardView : MaterialCardView {
             // In this mode the overlay is filled with a colour and no image is loaded. A null
             // colour leaves the overlay as it was.
             if (bgType == 6) {
-                val bgColor = WeatherIconResolver.getBackgroundForStyle(
+                val bgColor = WeatherIconResolver.INSTANCE.getBackgroundForStyle(
                     panelView.iconOriginId,
                     panelView.isDayTime
                 )
@@ -233,7 +233,7 @@ class LocationMaterialCardView : MaterialCardView {
                     binding.imageOverlay.setBackgroundColor(bgColor)
                 }
             } else {
-                val bgImage = WeatherIconResolver.getBackgroundForStyle(
+                val bgImage = WeatherIconResolver.INSTANCE.getBackgroundForStyle(
                     panelView.iconOriginId,
                     panelView.isDayTime
                 )

@@ -1,6 +1,7 @@
 package com.cydanex.lab.radar.weather.forecast.apps.ui.controller
 
 import com.cydanex.lab.radar.weather.forecast.apps.base.helpers.LocationData
+import com.cydanex.lab.radar.weather.forecast.apps.base.weatherdata.model.LocationType
 
 /**
  * One saved location as the location lists show it: the place, and once its weather is known the
@@ -13,6 +14,12 @@ class LocationPanelUiModel(val locationData: LocationData?, weather: ControllerS
     /** Whether the card is selected in the locations list. */
     var checked: Boolean = false
 
+    val isEditMode: Boolean get() = editMode
+    val isChecked: Boolean get() = checked
+
+    /** The LocationType id of the place: GPS or SEARCH. */
+    val locationType: Int = locationData?.locationType?.id ?: LocationType.SEARCH.id
+
     val locationName: String? = locationData?.name
 
     val currTemp: String? = weather?.temp
@@ -20,8 +27,10 @@ class LocationPanelUiModel(val locationData: LocationData?, weather: ControllerS
     val hiTemp: String? = weather?.maxTemp
     val loTemp: String? = weather?.minTemp
     val weatherIcon: String? = weather?.iconCode
+    val iconOriginId: String? = weather?.iconCode
+    val isDayTime: Boolean = weather?.isDay ?: true
     val pop: String? = weather?.details?.get(MetricType.POPCHANCE)?.value?.toString()
-    val popIcon: String? = weather?.details?.get(MetricType.POPCHANCE)?.icon
+    val popIcon: Int = com.cydanex.lab.radar.weather.forecast.apps.R.mipmap.ic_mipmap_raindrop
     val windSpeed: String? = weather?.details?.get(MetricType.WINDSPEED)?.value?.toString()
     val windDir: Int = weather?.details?.get(MetricType.WINDSPEED)?.iconRotation ?: 0
 

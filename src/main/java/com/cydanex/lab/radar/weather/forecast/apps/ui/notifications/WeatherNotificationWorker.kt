@@ -22,6 +22,7 @@ import com.cydanex.lab.radar.weather.forecast.apps.R
 import com.cydanex.lab.radar.weather.forecast.apps.base.database.DataDb
 import com.cydanex.lab.radar.weather.forecast.apps.base.helpers.LocationData
 import com.cydanex.lab.radar.weather.forecast.apps.base.helpers.SettingsManager
+import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.NotificationModel
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.WeatherEvent
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.WeatherRepository
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.WeatherRequest

@@ -129,7 +129,7 @@ abstract class ToolbarPreferenceFragmentCompat : WindowColorPreferenceFragmentCo
         ).apply {
             behavior = AppBarLayout.ScrollingViewBehavior()
         }
-        binding.root.addView(view, layoutParams)
+        binding.rootView.addView(view, layoutParams)
         return binding.root
     }
 

@@ -19,7 +19,7 @@ import com.cydanex.lab.radar.weather.forecast.apps.widget.AppProviderC
 class ProviderF(context: Context) : ProviderRemtoeView(context) {
 
     override val widgetInfo: WidgetConfig
-        get() = AppProviderC.SharedWidget.factory.widgetType
+        get() = AppProviderC.SharedWidget.getWidget()
 
     override suspend fun buildUpdate(
         appWidgetId: Int,

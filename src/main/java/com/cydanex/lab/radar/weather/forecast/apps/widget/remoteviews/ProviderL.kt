@@ -11,7 +11,7 @@ import com.cydanex.lab.radar.weather.forecast.apps.R
 import com.cydanex.lab.radar.weather.forecast.apps.base.helpers.LocationData
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.WeatherUiModel
 import com.cydanex.lab.radar.weather.forecast.apps.widget.AppProviderL
-import app.base.helpers.IconRegistry
+import network.HttpClientFactory
 import textutils.formatTemperature
 import app.widget.updater.WidgetConfig
 import app.widget.updater.WidgetDefaults
@@ -21,7 +21,7 @@ class ProviderL: ProviderRemtoeView {
     constructor(context: Context) : super(context)
 
     override fun getProviderInfo(): WidgetConfig {
-        return AppProviderL.Companion.getWidgetInfo()
+        return AppProviderL.AppProviderLInstance.getOrCreateInstance()
     }
 
     override fun onAppWidgetOptionsChanged(info: WidgetConfig, appWidgetManager: AppWidgetManager, appWidgetId: Int, newOptions: Bundle) {
@@ -55,15 +55,15 @@ class ProviderL: ProviderRemtoeView {
         val views = createRemoteViews()
 
         // 设置主布局的天气图标和温度
-        val iconRegistry = IconRegistry.getInstance().getIconProvider()
-        views.setImageViewResource(R.id.img_weather_icon, iconRegistry.getWeatherIconResource(weather.weatherIcon))
+        val iconRegistry = HttpClientFactory.getInstance().getIconRegistry()
+        views.setImageViewResource(R.id.img_weather_icon, iconRegistry.getIconId(weather.weatherIcon ?: ""))
 
         // A color filter of 0 clears any tint for icon sets that must keep their own colors.
-        if (!iconRegistry.shouldTint()) views.setInt(R.id.img_weather_icon, "setColorFilter", 0)
+        if (!iconRegistry.isReady()) views.setInt(R.id.img_weather_icon, "setColorFilter", 0)
 
         views.setTextViewText(R.id.tv_tem_maxmin_value, if (!weather.tempMaxMin.isNullOrBlank()) weather.tempMaxMin else "•")
         views.setTextViewText(R.id.condition_lo, if (!weather.conditionLo.isNullOrBlank()) weather.conditionLo else "•")
-        views.setTextViewText(R.id.tv_today_data_des, weather.description)
+        views.setTextViewText(R.id.tv_today_data_des, weather.text)
         val temperature = weather.currentTemp?.formatTemperature()
         // The degree sign is appended only to a non-blank value; a missing temperature shows the
         // "•" placeholder.

@@ -28,7 +28,7 @@ import versioning.AppVersionPatternControl
 class ProviderM(context: Context) : ProviderRemtoeView(context) {
 
     override val widgetInfo: WidgetConfig
-        get() = AppProviderK.widgetType
+        get() = AppProviderK.AppProviderKInstance.getOrCreateInstance()
 
     override fun buildViewForAllSizes(
         info: WidgetConfig,
@@ -73,7 +73,7 @@ class ProviderM(context: Context) : ProviderRemtoeView(context) {
         )
     }
 
-    private suspend fun buildLayout(
+    internal suspend fun buildLayout(
         appWidgetId: Int,
         weather: ControllerScope,
         location: LocationData,
@@ -82,7 +82,7 @@ class ProviderM(context: Context) : ProviderRemtoeView(context) {
         val updateViews = createRemoteViews()
 
         val iconRegistry = HttpClientFactory.getInstance().getIconRegistry()
-        updateViews.setImageViewResource(R.id.img_weather_icon, iconRegistry.getIconId(weather.iconCode))
+        updateViews.setImageViewResource(R.id.img_weather_icon, iconRegistry.getIconId(weather.iconCode ?: ""))
         // 图标未就绪时清除颜色滤镜
         if (!iconRegistry.isReady()) {
             updateViews.setInt(R.id.img_weather_icon, "setColorFilter", Color.TRANSPARENT)
@@ -105,12 +105,12 @@ class ProviderM(context: Context) : ProviderRemtoeView(context) {
             } else weather.conditionLo
         )
 
-        updateViews.setTextViewText(R.id.tv_today_data_des, weather.description)
+        updateViews.setTextViewText(R.id.tv_today_data_des, weather.text)
 
         val temperature = weather.temperature
         // The temperature is trimmed before the blank check, and the degree sign is added only to
         // non-blank text, e.g. " 21 " becomes "21°".
-        val showTemp = if (temperature != null) StringUtils.trim(temperature) else null
+        val showTemp = if (temperature != null) StringUtils.sanitize(temperature) else null
         updateViews.setTextViewText(
             R.id.tv_today_temp_value,
             if (showTemp == null || showTemp.isBlank()) {

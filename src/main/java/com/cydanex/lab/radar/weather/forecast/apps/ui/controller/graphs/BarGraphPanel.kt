@@ -8,7 +8,7 @@ import android.view.Gravity
 import android.view.MotionEvent
 import android.widget.LinearLayout
 import androidx.core.view.ViewGroupCompat
-import annotation.TextSize
+import androidx.annotation.Px
 import app.base.helpers.OnPositionClickListener
 import app.util3.ContextUtils
 import chart.data.BarChartView
@@ -128,7 +128,7 @@ constructor(
         }
 
         override
-        fun setBottomTextSize(@TextSize
+        fun setBottomTextSize(@Px
                               size: Float) {
 
                 barChartView.setBottomTextSize(size)

@@ -9,6 +9,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.LinearLayout
 import app.base.helpers.OnPositionClickListener
+import chart.data.ChartData
 import com.cydanex.lab.radar.weather.forecast.apps.base.weatherdata.model.DailyForecast
 import com.cydanex.lab.radar.weather.forecast.apps.base.weatherdata.model.HourlyForecast
 import java.time.format.DateTimeFormatter
@@ -52,6 +53,11 @@ class ForecastGraphPanel @JvmOverloads constructor(
     fun setHourlyForecasts(forecasts: List<HourlyForecast>?) {
         val format = DateTimeFormatter.ofPattern("HH:mm")
         setBars(forecasts.orEmpty().map { (it.extras?.pop ?: 0) to (it.date?.format(format) ?: "") })
+    }
+
+    /** One bar per entry of the chart's first set: its value (0 to 100) and its label under it. */
+    fun setChartData(data: ChartData<*>?) {
+        setBars(data?.entries.orEmpty().map { it.value to (it.label?.toString() ?: "") })
     }
 
     private fun setBars(bars: List<Pair<Int, String>>) {

@@ -1,0 +1,66 @@
+package app.util
+
+import android.content.Intent
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import com.cydanex.lab.radar.weather.forecast.apps.R
+import dialogs.AppDialogs
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/** The rate-us prompt (J30) as MainActivity opens it through AppDialogs.show. */
+@RunWith(RobolectricTestRunner::class)
+class RateUsDialogTest {
+
+    private fun open(closeActivityOnDismiss: Boolean): Pair<AppCompatActivity, View> {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        AppContextHolder.INSTANCE.init(activity.application)
+        AppDialogs.show(activity.supportFragmentManager, closeActivityOnDismiss)
+        ShadowLooper.idleMainLooper()
+        val dialog = activity.supportFragmentManager.findFragmentByTag("RateUsDialog") as DialogFragment
+        return activity to dialog.requireView()
+    }
+
+    @Test
+    fun fiveStarsOpenTheStoreAndFewerOpenTheFeedbackMail() {
+        val (activity, view) = open(false)
+        view.findViewById<View>(R.id.d2).performClick()
+        view.findViewById<View>(R.id.s4).performClick()
+        val market = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, market.action)
+        assertEquals("market://details?id=${activity.packageName}", market.dataString)
+
+        val (other, feedback) = open(false)
+        feedback.findViewById<View>(R.id.Z1).performClick()
+        feedback.findViewById<View>(R.id.s4).performClick()
+        // the first press turns the dialog into the feedback form and sends nothing
+        assertNull(shadowOf(other).nextStartedActivity)
+        assertEquals(View.VISIBLE, feedback.findViewById<View>(R.id.p2).visibility)
+        feedback.findViewById<View>(R.id.s4).performClick()
+        val chooser = shadowOf(other.application).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val mail = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+    }
+
+    @Test
+    fun closeFinishesTheActivityOnlyFromTheBackPressPrompt() {
+        val (kept, view) = open(false)
+        view.findViewById<View>(R.id.W1).performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(!kept.isFinishing)
+        assertNull(kept.supportFragmentManager.findFragmentByTag("RateUsDialog"))
+
+        val (closed, prompt) = open(true)
+        prompt.findViewById<View>(R.id.W1).performClick()
+        assertTrue(closed.isFinishing)
+    }
+}

@@ -1,0 +1,85 @@
+package com.cydanex.lab.radar.weather.forecast.apps.ui.activity
+
+import android.content.Intent
+import app.ads.AppPreferences
+import app.ads.RadarMapFragment
+import app.ui.fragment.RadarFragment
+import app.ui.fragment.TileOverlayFragment
+import app.util4.AppSettings
+import app.util4.BillingStore
+import com.cydanex.lab.radar.weather.forecast.apps.R
+import com.cydanex.lab.radar.weather.forecast.apps.base.helpers.LocationData
+import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.RemoteConfigLoader
+import com.google.android.gms.maps.model.TileProvider
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import stubs.forecast.ForecastServer
+import util3.toJson
+
+/**
+ * J15: the radar screen with the VIP flag set shows the tile overlay, whose map asks the app's tile
+ * provider for the tiles in view; the provider fetches the latest frame's tiles from the
+ * replacement server at the addresses remote config gave.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChildMapActivityTest {
+    private lateinit var server: ForecastServer
+
+    @Before
+    fun setUp() {
+        server = ForecastServer.start(0)
+        server.point()
+        // WeatherApp fetched remote config before this server was up: fetch it from this one.
+        val app = RuntimeEnvironment.getApplication()
+        RemoteConfigLoader().fetchConfig()
+        waitFor({ "remote config names the radar service" }) { !AppSettings.getRegionName().isNullOrEmpty() }
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    @Test
+    fun vipOverlayFetchesRadarTilesFromTheServer() {
+        BillingStore.setVipFeature(true)
+        AppPreferences.getDefaultInstance().putInt("PreferencesvipTypeLocal", 1)
+        val london = LocationData().apply {
+            query = "100001"
+            name = "London"
+            latitude = 51.5074
+            longitude = -0.1278
+        }
+        val intent = Intent(RuntimeEnvironment.getApplication(), ChildMapActivity::class.java)
+            .putExtra("locationData", london.toJson())
+        val activity = Robolectric.buildActivity(ChildMapActivity::class.java, intent).setup().get()
+
+        val radar = activity.supportFragmentManager.fragments.filterIsInstance<RadarFragment>().single()
+        ShadowLooper.idleMainLooper()
+        val overlay = radar.childFragmentManager.findFragmentById(R.id.frame_layout_fragment_manager)
+        assertTrue("the VIP radar shows the tile overlay, not $overlay", overlay is TileOverlayFragment)
+        val controller = (overlay as TileOverlayFragment).mapController as RadarMapFragment
+
+        waitFor({ "a tile from the server; map ${controller.map}, frames ${controller.frameKeys.size}, overlays ${controller.map?.tileOverlays?.map { it.tiles }}" }) {
+            controller.map?.tileOverlays.orEmpty().any { o -> o.tiles.values.any { it !== TileProvider.NO_TILE && it.data?.isNotEmpty() == true } }
+        }
+        assertTrue(controller.frameKeys.size > 10)
+        assertTrue(controller.map!!.markers.single().position.latitude == london.latitude)
+    }
+
+    private fun waitFor(what: () -> String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out: ${what()}")
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(50)
+        }
+    }
+}

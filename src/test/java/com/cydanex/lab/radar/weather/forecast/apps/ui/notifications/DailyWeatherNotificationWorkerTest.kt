@@ -1,0 +1,60 @@
+package com.cydanex.lab.radar.weather.forecast.apps.ui.notifications
+
+import android.app.NotificationManager
+import androidx.work.WorkInfo
+import app.util4.AppSettings
+import com.cydanex.lab.radar.weather.forecast.apps.WeatherApp
+import com.cydanex.lab.radar.weather.forecast.apps.ui.services.WeatherUpdaterWorker
+import com.cydanex.lab.radar.weather.forecast.apps.ui.services.WorkRuns
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.forecast.ForecastServer
+
+/**
+ * J21: the daily notification is scheduled for the time in the settings and posts the home place's
+ * forecast for the day; with the switch off it posts nothing.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = WeatherApp::class)
+class DailyWeatherNotificationWorkerTest {
+    companion object {
+        lateinit var server: ForecastServer
+        @BeforeClass @JvmStatic fun startServer() { server = ForecastServer.start(0); server.point() }
+        @AfterClass @JvmStatic fun stopServer() = server.stop()
+    }
+
+    @Test
+    fun scheduledAtItsTimeAndPostsTheDaysForecastOnlyWhenEnabled() {
+        val app = RuntimeEnvironment.getApplication()
+        WorkRuns.savePlaces(app, "100001" to "London")
+        WeatherUpdaterWorker.enqueueAction(app, WeatherUpdaterWorker.ACTION_UPDATE_WEATHER)
+        assertEquals(WorkInfo.State.SUCCEEDED, WorkRuns.awaitUnique(app, WeatherUpdaterWorker.ACTION_UPDATE_WEATHER).state)
+        val manager = shadowOf(app.getSystemService(NotificationManager::class.java))
+
+        AppSettings.getSettingsManager().setDailyFunctionEnabled(false)
+        runBlocking { DailyWeatherNotificationWorker.executeWork(app) }
+        assertEquals(0, manager.allNotifications.count { it.channelId == DailyWeatherNotificationWorker.CHANNEL_ID })
+
+        AppSettings.getSettingsManager().setDailyFunctionEnabled(true)
+        DailyWeatherNotificationWorker.scheduleDailyWork(app)
+        val scheduled = androidx.work.WorkManager.getInstance(app)
+            .getWorkInfosForUniqueWork(DailyWeatherNotificationWorker.WORK_NAME).get().single()
+        assertEquals(WorkInfo.State.ENQUEUED, scheduled.state)
+        val minutes = DailyWeatherNotificationWorker.getMinutesUntilNextNotification(app)
+        assertTrue(minutes in 0..(24 * 60))
+
+        runBlocking { DailyWeatherNotificationWorker.executeWork(app) }
+        val daily = manager.allNotifications.filter { it.channelId == DailyWeatherNotificationWorker.CHANNEL_ID }
+        assertEquals(1, daily.size)
+        assertEquals("London", daily.single().extras.getCharSequence("android.title").toString())
+    }
+}

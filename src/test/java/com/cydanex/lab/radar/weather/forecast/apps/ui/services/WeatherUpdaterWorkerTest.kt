@@ -1,0 +1,42 @@
+package com.cydanex.lab.radar.weather.forecast.apps.ui.services
+
+import androidx.work.WorkInfo
+import app.location.dao.loadWeather
+import com.cydanex.lab.radar.weather.forecast.apps.WeatherApp
+import com.cydanex.lab.radar.weather.forecast.apps.base.database.DataDb
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import stubs.forecast.ForecastServer
+
+/** J22: the background refresh the home page asks for fetches and saves the weather of every saved place. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = WeatherApp::class)
+class WeatherUpdaterWorkerTest {
+    companion object {
+        lateinit var server: ForecastServer
+        @BeforeClass @JvmStatic fun startServer() { server = ForecastServer.start(0); server.point() }
+        @AfterClass @JvmStatic fun stopServer() = server.stop()
+    }
+
+    @Test
+    fun refreshSavesFreshWeatherForEachPlace() {
+        val app = RuntimeEnvironment.getApplication()
+        WorkRuns.savePlaces(app, "100001" to "London", "100002" to "Paris")
+        WeatherUpdaterWorker.enqueueAction(app, WeatherUpdaterWorker.ACTION_UPDATE_WEATHER)
+        assertEquals(WorkInfo.State.SUCCEEDED, WorkRuns.awaitUnique(app, WeatherUpdaterWorker.ACTION_UPDATE_WEATHER).state)
+        val dao = DataDb.getInstance(app).weatherDao()
+        for (key in listOf("100001", "100002")) {
+            val saved = runBlocking { dao.loadWeather(key) }
+            assertNotNull(key, saved)
+            assertNotNull(key, saved!!.hourlyForecasts?.firstOrNull()?.highC)
+        }
+    }
+}
