@@ -27,6 +27,7 @@ class DrawerFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentDrawerBinding.inflate(inflater, container, false)
         this.binding = binding
+        binding.viewRecyclerView.layoutManager = LinearLayoutManager(inflater.context)
         val adapter = DrawerMenuAdapter(DrawerSetItemBinding.inflate(inflater, binding.viewRecyclerView, false))
         adapter.setCityClickListener { city ->
             // The home page follows the pager position and scrolls to this location's page.
@@ -37,7 +38,6 @@ class DrawerFragment : Fragment() {
             activity?.let { LocationListActivity.start(it) }
             (activity as? OnActionListener)?.onAction()
         }
-        binding.viewRecyclerView.layoutManager = LinearLayoutManager(inflater.context)
         binding.viewRecyclerView.adapter = adapter
         this.adapter = adapter
         return binding.root

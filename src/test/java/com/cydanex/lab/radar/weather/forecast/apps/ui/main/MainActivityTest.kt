@@ -1,0 +1,96 @@
+package com.cydanex.lab.radar.weather.forecast.apps.ui.main
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.ads.AppPreferences2
+import app.events.SelectionEvent
+import app.util2.EventBus
+import app.util4.AppSettings
+import app.util4.BillingStore
+import com.cydanex.lab.radar.weather.forecast.apps.base.helpers.LocationData
+import com.cydanex.lab.radar.weather.forecast.apps.ui.activity.ChildInitLocationActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowLooper
+import stubs.forecast.ForecastServer
+import java.util.concurrent.TimeUnit
+
+/**
+ * The launcher (J1, J2): a first start opens the location setup; with a saved place the home page shows it,
+ * the third launch asks for a rating (J30), and a purchase request buys nothing here (J28).
+ */
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    companion object {
+        private lateinit var server: ForecastServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = ForecastServer.start(0)
+            server.point()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+        }
+    }
+
+    private fun start(launch: Int): MainActivity {
+        AppSettings.getSettingsManager().updateLocation(LocationData().apply { query = "100001"; name = "London" })
+        AppSettings.getSettingsManager().setSetupCompleted(true)
+        repeat(launch - 1) { AppPreferences2.LaunchCounter.INSTANCE.incrementLauncherCount() }
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun firstStartOpensTheLocationSetup() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertEquals(ChildInitLocationActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun homeShowsTheSavedPlaceAndTheThirdLaunchAsksForARating() {
+        val activity = start(3)
+        val deadline = System.currentTimeMillis() + 20_000
+        while ("London" !in texts(activity.window.decorView) && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(50)
+        }
+        assertTrue(texts(activity.window.decorView).toString(), "London" in texts(activity.window.decorView))
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag("RateUsDialog"))
+    }
+
+    @Test
+    fun aPurchaseRequestLeavesTheAppUnpaid() {
+        val activity = start(2)
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
+        assertNull(activity.supportFragmentManager.findFragmentByTag("RateUsDialog"))
+        EventBus.post(SelectionEvent(0))
+        ShadowLooper.idleMainLooper()
+        assertFalse(BillingStore.isRemoveAds())
+        assertTrue(ShadowLog.getLogsForTag("BillingRepository").any { it.msg.contains("billing not ready") })
+    }
+}
