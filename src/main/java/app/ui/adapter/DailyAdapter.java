@@ -43,7 +43,7 @@ import app.collections.ListUtils;
  */
 public final class DailyAdapter extends ListAdapter<DailyForecast, DailyAdapter.DailyViewHolder> {
     @Nullable
-    public List<? extends DailyForecast> items = EmptyList.INSTANCE;
+    private List<? extends DailyForecast> items = EmptyList.INSTANCE;
     
     public int tempRange;
     

@@ -28,7 +28,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class IntervalAdapter extends ListAdapter<Interval, IntervalAdapter.IntervalViewHolder> {
     @Nullable
-    public List<Interval> intervals = EmptyList.INSTANCE;
+    private List<Interval> intervals = EmptyList.INSTANCE;
     @Nullable
     public Function2<? super Integer, ? super Interval, Unit> onItemClick;
     @Nullable

@@ -1,0 +1,208 @@
+package com.cydanex.lab.radar.weather.forecast.apps.ui.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.ads.AppPreferences2
+import app.util.AppContextHolder
+import app.util4.AppSettings
+import androidx.viewpager2.widget.ViewPager2
+import app.ui.fragment.AllergyPageFragment
+import app.ui.fragment.ChildAllergyFragment
+import app.ui.fragment.ChildDetailDayFragment
+import app.ui.fragment.ChildDetailHourInfoFragment
+import app.ui.fragment.HourlyForecastFragment
+import app.ui.fragment.DayForecastFragment
+import app.ui.fragment.ForecastDetailFragment
+import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.WeatherEvent
+import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.WeatherRepository
+import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.WeatherRequest
+import kotlinx.coroutines.runBlocking
+import com.cydanex.lab.radar.weather.forecast.apps.R
+import com.cydanex.lab.radar.weather.forecast.apps.base.helpers.LocationData
+import com.cydanex.lab.radar.weather.forecast.apps.ui.helpers.Utils
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import stubs.forecast.ForecastServer
+import util3.toJson
+
+/**
+ * J10-J17: each detail screen, started with the intent its home-screen card builds, shows the
+ * location's forecast that the app fetched from the replacement server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DetailScreensTest {
+    private lateinit var server: ForecastServer
+    private val london = LocationData().apply {
+        query = "100001"
+        name = "London"
+        latitude = 51.5074
+        longitude = -0.1278
+    }
+
+    /** A place no test keeps a forecast for. */
+    private val paris = LocationData().apply { query = "100002"; name = "Paris"; latitude = 48.857; longitude = 2.352 }
+
+    @Before
+    fun setUp() {
+        // What WeatherApp.onCreate does, until the manifest names it.
+        val app = RuntimeEnvironment.getApplication()
+        AppContextHolder.INSTANCE.init(app)
+        Utils.app = app
+        AppPreferences2.instance.initDefaults()
+        server = ForecastServer.start(0)
+        server.point()
+        AppSettings.cityName = ForecastServer.API_KEY
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    private fun <T : Activity> start(type: Class<T>, vararg extras: Pair<String, Any>): T = start(type, london, *extras)
+
+    private fun <T : Activity> start(type: Class<T>, place: LocationData, vararg extras: Pair<String, Any>): T {
+        val intent = Intent(RuntimeEnvironment.getApplication(), type).putExtra("locationData", place.toJson())
+        for ((key, value) in extras) if (value is Int) intent.putExtra(key, value)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** The home page's fetch, which keeps the forecast in the weather database the screens read. */
+    private fun saveWeather(place: LocationData = london) = runBlocking {
+        val repository = WeatherRepository()
+        repository.setLocation(place)
+        assertTrue(repository.fetch(WeatherRequest.Builder().refresh(true).build()) is WeatherEvent.Loaded)
+    }
+
+    @Test
+    fun dayListShows25Days() {
+        // A place with no kept forecast, so the list is the screen's own 25-day fetch.
+        val activity = start(ChildDetailDayListActivity::class.java, paris)
+        val list = activity.supportFragmentManager.fragments.filterIsInstance<DayForecastFragment>().single().binding.recyclerView
+        waitFor({ "day rows: ${list.adapter?.itemCount}" }) { list.adapter?.itemCount == 25 }
+        assertTrue(list.childCount > 0)
+    }
+
+    @Test
+    fun dayDetailShowsTheChosenDay() {
+        saveWeather()
+        val days = runBlocking { WeatherRepository().fetchDaily(london)!!.dailyForecasts!! }
+        val activity = start(ChildDetailDayActivity::class.java, "position" to 3)
+        val pager = activity.findViewById<ViewPager2>(R.id.view_pager)
+        // The pages are the days the home page's fetch kept (ten).
+        waitFor({ "day pages: ${pager.adapter?.itemCount}" }) { (pager.adapter?.itemCount ?: 0) == 10 }
+        assertEquals(3, pager.currentItem)
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<ChildDetailDayFragment>().single().childFragmentManager.fragments
+            .filterIsInstance<ForecastDetailFragment>().single { it.isResumed }
+        val shown = page.binding.dayWeatherDescText.text.toString()
+        assertEquals(days[3]!!.day!!.iconPhrase, shown)
+    }
+
+    @Test
+    fun hourListShows72Hours() {
+        // With no kept forecast, the list is the screen's own 72-hour fetch.
+        val activity = start(ChildHourListActivity::class.java, paris)
+        val hours = activity.findViewById<RecyclerView>(R.id.recycler_view_chart_bottom)
+        waitFor({ "hour columns: ${hours.adapter?.itemCount}" }) { hours.adapter?.itemCount == 72 }
+        val list = activity.findViewById<RecyclerView>(R.id.view_recycler_view)
+        waitFor({ "hour rows: ${list.childCount}" }) { list.childCount > 0 }
+    }
+
+    @Test
+    fun hourDetailShowsTheChosenHour() {
+        saveWeather()
+        val hours = runBlocking { WeatherRepository().fetchHourly(london)!!.hourlyResponse!! }
+        val activity = start(ChildDetailHourInfoActivity::class.java, "position" to 5)
+        val pager = activity.findViewById<ViewPager2>(R.id.view_pager)
+        waitFor({ "hour pages: ${pager.adapter?.itemCount}" }) { (pager.adapter?.itemCount ?: 0) > 5 }
+        assertEquals(5, pager.currentItem)
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<ChildDetailHourInfoFragment>().single()
+            .childFragmentManager.fragments.filterIsInstance<HourlyForecastFragment>().single { it.isResumed }
+        assertEquals(hours[5]!!.iconPhrase, page.requireView().findViewById<TextView>(R.id.tv_weather_desc).text.toString())
+    }
+
+    @Test
+    fun minutesShowTheNextTwoHours() {
+        val activity = start(ChildMinutesActivity::class.java)
+        val minutes = activity.findViewById<RecyclerView>(R.id.rl_horizontal_minute)
+        waitFor({ "minute columns: ${minutes.adapter?.itemCount}" }) { (minutes.adapter?.itemCount ?: 0) >= 120 }
+        assertTrue(activity.findViewById<TextView>(R.id.tv_minutes_title).text.isNotEmpty())
+        assertTrue(minutes.childCount > 0)
+    }
+
+    @Test
+    fun airQualityListAndScaleShowValues() {
+        val activity = start(ChildAqiListActivity::class.java)
+        val aqi = activity.findViewById<TextView>(R.id.tv_aqi)
+        val pollutants = activity.findViewById<RecyclerView>(R.id.recycler_view_current)
+        waitFor({ "aqi '${aqi.text}', pollutants ${pollutants.adapter?.itemCount}" }) {
+            aqi.text.toString().toDoubleOrNull() != null && (pollutants.adapter?.itemCount ?: 0) > 0
+        }
+        activity.findViewById<View>(R.id.linearlayout_more).performClick()
+        val hours = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor({ "aqi rows: ${hours.childCount}" }) { hours.childCount > 0 }
+
+        val scale = Robolectric.buildActivity(ChildAqiDesActivity::class.java).setup().get()
+        val levels = scale.findViewById<RecyclerView>(R.id.view_recycler)
+        waitFor({ "scale rows: ${levels.childCount}" }) { levels.adapter?.itemCount == 6 && levels.childCount > 0 }
+    }
+
+    @Test
+    fun pollenShowsTheDaysPollen() {
+        saveWeather()
+        val today = runBlocking { WeatherRepository().fetchDaily(london)!!.dailyForecasts!!.first()!! }
+        val activity = start(ChildAllergyActivity::class.java, "selectedTab" to 1)
+        val allergy = activity.supportFragmentManager.fragments.filterIsInstance<ChildAllergyFragment>().single()
+        waitFor({ "pollen pages: ${allergy.binding.viewPager.adapter?.itemCount}" }) { allergy.binding.viewPager.adapter?.itemCount == 3 }
+        assertEquals(1, allergy.binding.viewPager.currentItem)
+        val page = allergy.childFragmentManager.fragments.filterIsInstance<AllergyPageFragment>().single { it.isResumed }
+        val levels = page.requireView().findViewById<RecyclerView>(R.id.recycler_view_day)
+        waitFor({ "pollen rows: ${levels.childCount}" }) { levels.childCount == 3 }
+        val tree = today.airAndPollen!!.single { it?.name == "Tree" }!!.value!!
+        val shown = page.requireView().findViewById<TextView>(R.id.tv_allergy_title_index).text.toString()
+        assertEquals(activity.getString(treeLevel(tree)), shown)
+    }
+
+    private fun treeLevel(value: Int) = when {
+        value < 15 -> R.string.allergy_level_low
+        value < 90 -> R.string.allergy_level_moderate
+        value < 1500 -> R.string.allergy_level_high
+        else -> R.string.allergy_level_very_high
+    }
+
+    @Test
+    fun alertsListTheServersAlerts() {
+        // The server's alerts follow its weather: the first of its places that has some today.
+        val (place, alerts) = (100001..100053).asSequence().map { key ->
+            val place = LocationData().apply { query = key.toString(); name = "Place $key" }
+            place to runBlocking { WeatherRepository().fetchAlerts(place)?.alertsForecasts.orEmpty() }
+        }.first { it.second.isNotEmpty() }
+        saveWeather(place)
+        val activity = start(ChildWarningActivity::class.java, place)
+        val pager = activity.findViewById<ViewPager2>(R.id.view_pager)
+        waitFor({ "alert pages: ${pager.adapter?.itemCount}" }) { pager.adapter?.itemCount == alerts.size }
+        waitFor({ "alert page shown" }) { activity.findViewById<TextView>(R.id.tv_city_name)?.text?.toString() == place.name }
+        assertEquals(alerts[0].description?.localized, activity.findViewById<TextView>(R.id.tv_warning_summary).text.toString())
+    }
+
+    private fun waitFor(what: () -> String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out: ${what()}")
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(50)
+        }
+    }
+}
