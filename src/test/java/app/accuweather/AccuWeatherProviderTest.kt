@@ -1,8 +1,6 @@
 package app.accuweather
 
 import app.base.helpers.WeatherErrorType
-import app.ads.AppPreferences2
-import app.util.AppContextHolder
 import app.util4.AppSettings
 import com.cydanex.lab.radar.weather.forecast.apps.base.helpers.LocationData
 import com.cydanex.lab.radar.weather.forecast.apps.base.helpers.WeatherException
@@ -17,8 +15,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import com.cydanex.lab.radar.weather.forecast.apps.ui.helpers.Utils
 import stubs.forecast.ForecastServer
 
 /**
@@ -33,10 +29,6 @@ class AccuWeatherProviderTest {
 
     @Before
     fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        AppContextHolder.INSTANCE.init(app)
-        Utils.app = app
-        AppPreferences2.instance.initDefaults()
         server = ForecastServer.start(0)
         server.point()
         AppSettings.cityName = ForecastServer.API_KEY

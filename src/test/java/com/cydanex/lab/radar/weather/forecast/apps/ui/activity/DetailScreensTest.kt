@@ -6,8 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.AppPreferences2
-import app.util.AppContextHolder
 import app.util4.AppSettings
 import androidx.viewpager2.widget.ViewPager2
 import app.ui.fragment.AllergyPageFragment
@@ -23,7 +21,6 @@ import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.WeatherRequest
 import kotlinx.coroutines.runBlocking
 import com.cydanex.lab.radar.weather.forecast.apps.R
 import com.cydanex.lab.radar.weather.forecast.apps.base.helpers.LocationData
-import com.cydanex.lab.radar.weather.forecast.apps.ui.helpers.Utils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -56,11 +53,6 @@ class DetailScreensTest {
 
     @Before
     fun setUp() {
-        // What WeatherApp.onCreate does, until the manifest names it.
-        val app = RuntimeEnvironment.getApplication()
-        AppContextHolder.INSTANCE.init(app)
-        Utils.app = app
-        AppPreferences2.instance.initDefaults()
         server = ForecastServer.start(0)
         server.point()
         AppSettings.cityName = ForecastServer.API_KEY
