@@ -8,6 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.databinding.LayoutSetUnitBinding
+import app.events.SelectionEvent
+import app.util2.EventBus
 import app.util4.AppSettings
 import app.util4.setOnClickDelay
 import app.viewmodel.SettingsViewModel
@@ -431,5 +433,6 @@ class UnitSettingsFragment : BaseDialog() {
     AppSettings.localBroadcastManager().sendBroadcast(
       Intent("com.cydanex.lab.radar.map.ui.provider.SETTINGS_UPDATEUNIT")
     )
+    EventBus.post(SelectionEvent(6))
   }
 }

@@ -2,20 +2,17 @@ package app.settings
 
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.AppCompatActivity
 import app.ads.AppPreferences2
-import app.config.AppConfig
+import app.location.dao.loadWeather
 import app.util4.AppSettings
 import com.cydanex.lab.radar.weather.forecast.apps.R
+import com.cydanex.lab.radar.weather.forecast.apps.base.database.DataDb
 import com.cydanex.lab.radar.weather.forecast.apps.base.helpers.LocationData
-import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.WeatherEvent
-import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.WeatherRepository
-import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.WeatherRequest
-import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.controllerScopeOf
+import com.cydanex.lab.radar.weather.forecast.apps.ui.main.MainActivity
 import kotlinx.coroutines.runBlocking
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,53 +20,53 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import stubs.forecast.ForecastServer
+import java.util.concurrent.TimeUnit
 import kotlin.math.roundToInt
 
 /**
- * J25: the unit settings dialog as MainActivity shows it on first launch. Choosing Fahrenheit
- * stores the unit the app reads, and the page built from the same server data shows °F.
+ * J25: the unit settings dialog as MainActivity shows it on the first launch, over the home page.
+ * Choosing Fahrenheit stores the unit and the home page shows its stored weather in °F.
  */
 @RunWith(RobolectricTestRunner::class)
 class UnitSettingsFragmentTest {
-    private lateinit var server: ForecastServer
-
-    @Before
-    fun setUp() {
-        val app = org.robolectric.RuntimeEnvironment.getApplication()
-        server = ForecastServer.start(0)
-        server.point()
-        AppSettings.cityName = ForecastServer.API_KEY
+    companion object {
+        private lateinit var server: ForecastServer
+        @BeforeClass @JvmStatic fun startServer() { server = ForecastServer.start(0); server.point() }
+        @AfterClass @JvmStatic fun stopServer() = server.stop()
     }
 
-    @After
-    fun tearDown() {
-        server.stop()
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(50)
+        }
     }
 
     @Test
-    fun choosingFahrenheitConvertsThePage() {
-        val data = (runBlocking {
-            WeatherRepository().apply { setLocation(LocationData().apply { query = "100001" }) }
-                .fetch(WeatherRequest.Builder().build())
-        } as WeatherEvent.Loaded).data
-        val celsius = data.condition!!.temperature!!.metric!!.value!!
-        val fahrenheit = data.condition!!.temperature!!.imperial!!.value!!
+    fun choosingFahrenheitConvertsTheHomePage() {
+        AppSettings.getSettingsManager().updateLocation(LocationData().apply { query = "100001"; name = "London" })
+        AppSettings.getSettingsManager().setSetupCompleted(true)
         AppSettings.getInstance().setTempUnitPref("C")
-        assertEquals("${celsius.roundToInt()}°", controllerScopeOf(data).temp)
+        AppPreferences2.instance.tempUnit = 1
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        fun shown() = activity.findViewById<TextView>(R.id.tv_temp)?.text?.toString()
+        waitFor { !shown().isNullOrEmpty() }
+        val stored = runBlocking { DataDb.getInstance(activity).weatherDao().loadWeather("100001") }!!.condition!!.temperature!!
+        assertEquals("${stored.metric!!.value!!.roundToInt()}°", shown())
 
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        UnitSettingsFragment().show(activity.supportFragmentManager, "unit")
-        ShadowLooper.idleMainLooper()
-        val dialog = activity.supportFragmentManager.findFragmentByTag("unit") as UnitSettingsFragment
+        waitFor { activity.supportFragmentManager.fragments.any { it is UnitSettingsFragment } }
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<UnitSettingsFragment>().single()
         dialog.requireView().findViewById<android.view.View>(R.id.relative_layout_temp_unit).performClick()
-        val picker = ShadowDialog.getLatestDialog() as AlertDialog
-        picker.listView.performItemClick(null, 0, 0)
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
         ShadowLooper.idleMainLooper()
-
         assertEquals(0, AppPreferences2.instance.tempUnit)
-        assertEquals("F", AppConfig.getInstance().settings.tempUnit)
         assertEquals(activity.getString(R.string.str_sole_f),
             dialog.requireView().findViewById<TextView>(R.id.tv_temp_unit).text.toString())
-        assertEquals("${fahrenheit.roundToInt()}°", controllerScopeOf(data).temp)
+
+        val fahrenheit = "${stored.imperial!!.value!!.roundToInt()}°"
+        waitFor { shown() == fahrenheit }
+        assertEquals(fahrenheit, shown())
+        assertEquals(stored.metric!!.value!! * 9f / 5f + 32f, stored.imperial!!.value!!, 0.51f)
     }
 }

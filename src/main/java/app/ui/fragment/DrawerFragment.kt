@@ -30,8 +30,8 @@ class DrawerFragment : Fragment() {
         binding.viewRecyclerView.layoutManager = LinearLayoutManager(inflater.context)
         val adapter = DrawerMenuAdapter(DrawerSetItemBinding.inflate(inflater, binding.viewRecyclerView, false))
         adapter.setCityClickListener { city ->
-            // The home page follows the pager position and scrolls to this location's page.
-            AppPreferences2.instance.pagerPosition = city.locationKey
+            // The home page follows the selected location and scrolls to this location's page.
+            AppPreferences2.instance.location = city.locationKey
             (activity as? OnActionListener)?.onAction()
         }
         adapter.setManageClickListener {

@@ -10,6 +10,8 @@ import androidx.lifecycle.ViewModelProvider
 import com.cydanex.lab.radar.weather.forecast.apps.R
 import app.ads.InterstitialAdManager
 import app.databinding.ThemeHomeBinding
+import app.events.SelectionEvent
+import app.util2.EventBus
 import app.settings.BgThemeDialog
 import app.ui.adapter.ThemeAdapter
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.ThemeViewModel
@@ -38,6 +40,7 @@ class ThemeListFragment : Fragment() {
                 if (viewModel.backgroundThemeId != theme.id) {
                     BgThemeDialog.show(childFragmentManager, theme) { theme ->
                         viewModel.backgroundThemeId = theme!!.id
+                        EventBus.post(SelectionEvent(6))
                         // Full refresh so both the old and the new selected item redraw.
                         adapter.notifyDataSetChanged()
                         Toast.makeText(context, getText(R.string.str_success), Toast.LENGTH_SHORT).show()

@@ -11,6 +11,8 @@ import com.cydanex.lab.radar.weather.forecast.apps.R
 import app.ads.AppPreferences2
 import app.ads.InterstitialAdManager
 import app.databinding.ThemeHomeBinding
+import app.events.SelectionEvent
+import app.util2.EventBus
 import network.HttpClientFactory
 import app.settings.IconThemeDialog
 import app.ui.adapter.IconThemeAdapter
@@ -44,6 +46,7 @@ class ThemeOptionsFragment : Fragment() {
                             // The cards' WeatherIconResolver draws by icon type: 0 simple, 1 cartoon, 2 large scene.
                             AppPreferences2.instance.setIconType(when (chosen.id) { "BigIcons" -> 0; "RealIcons" -> 2; else -> 1 })
                             HttpClientFactory.getInstance().iconRegistry.initDelegate()
+                            EventBus.post(SelectionEvent(6))
                             adapter.notifyDataSetChanged()
                             Toast.makeText(context, getText(R.string.str_success), Toast.LENGTH_SHORT).show()
                             try {

@@ -11,9 +11,9 @@ import com.cydanex.lab.radar.weather.forecast.apps.base.weatherdata.model.Foreca
 import com.cydanex.lab.radar.weather.forecast.apps.base.weatherdata.model.HourlyForecast
 import com.cydanex.lab.radar.weather.forecast.apps.base.weatherdata.model.WeatherAlert
 import com.cydanex.lab.radar.weather.forecast.apps.base.weatherdata.model.WeatherSeverity
+import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.WeatherAlertsViewModel
 import java.time.LocalDateTime
 import java.time.ZonedDateTime
-import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -26,8 +26,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Weather, forecasts and alerts saved through the app's DAO read back through a second database
- * on the same file, and the alerts screen's source (and its view model, once in the build) lists
- * the stored alerts.
+ * on the same file, and the alerts screen's source and its view model list the stored alerts.
  */
 @RunWith(RobolectricTestRunner::class)
 class WeatherDatabaseTest {
@@ -69,17 +68,10 @@ class WeatherDatabaseTest {
         waitFor { record != null }
         assertEquals("Flood Warning", record!!.alerts().single().title)
 
-        // WeatherAlertsViewModel lists them, once it is in the build.
-        val viewModelClass = try {
-            Class.forName("com.cydanex.lab.radar.weather.forecast.apps.ui.controller.WeatherAlertsViewModel")
-        } catch (e: ClassNotFoundException) {
-            println("WeatherAlertsViewModel is not in the build yet: its check is skipped")
-            return
-        }
-        val viewModel = viewModelClass.getConstructor(Application::class.java).newInstance(app)
-        viewModelClass.getMethod("updateAlerts", LocationData::class.java).invoke(viewModel, data.location)
-        @Suppress("UNCHECKED_CAST")
-        val states = viewModelClass.getMethod("getAlertStates").invoke(viewModel) as StateFlow<List<*>>
+        // WeatherAlertsViewModel lists them.
+        val viewModel = WeatherAlertsViewModel(app)
+        viewModel.updateAlerts(data.location)
+        val states = viewModel.alertStates
         waitFor { states.value.isNotEmpty() }
         assertNotNull(states.value.single())
     }

@@ -41,7 +41,7 @@ class ControllerScope(
 ) {
     @JvmField val city: String? = cityName
     @JvmField val location: String? = cityName
-    @JvmField val weatherIcon: String? = iconCode
+    @JvmField val weatherIcon: String? = WeatherRepository.provider.getWeatherIcon(!isDay, iconCode)
     @JvmField val currentTemp: String = temp
     @JvmField val temperature: String = temp
     @JvmField val hiTemp: String = maxTemp

@@ -96,6 +96,12 @@ class LocationsFragment : Fragment() {
         viewModel.refreshLocations()
     }
 
+    override fun onPause() {
+        // Home reloads its pages when it shows again, with the places as this screen leaves them.
+        AppPreferences2.instance.isNeedResetMainFragment = true
+        super.onPause()
+    }
+
     override fun onDestroyView() {
         binding = null
         super.onDestroyView()

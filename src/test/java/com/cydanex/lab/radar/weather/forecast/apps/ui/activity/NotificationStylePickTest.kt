@@ -1,33 +1,43 @@
 package com.cydanex.lab.radar.weather.forecast.apps.ui.activity
 
-import android.app.Activity
+import android.app.NotificationManager
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.Configuration
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.ads.AppPreferences2
 import com.cydanex.lab.radar.weather.forecast.apps.R
+import com.cydanex.lab.radar.weather.forecast.apps.ui.notifications.WeatherNotificationWorker
+import com.cydanex.lab.radar.weather.forecast.apps.ui.services.WorkRuns
 import com.google.android.material.tabs.TabLayout
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import stubs.forecast.ForecastServer
 import java.time.Duration
 
 /**
  * J27: the notification tab of the theme screen. Applying a style stores it where
- * WeatherNotificationWorker reads it and asks the worker to post the notification again.
+ * WeatherNotificationWorker reads it, and the worker posts the ongoing notification in that style.
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationStylePickTest {
+    companion object {
+        private lateinit var server: ForecastServer
+        @BeforeClass @JvmStatic fun startServer() { server = ForecastServer.start(0); server.point() }
+        @AfterClass @JvmStatic fun stopServer() = server.stop()
+    }
 
     @Before
     fun setUp() {
@@ -37,27 +47,42 @@ class NotificationStylePickTest {
         } catch (notStarted: IllegalStateException) {
             WorkManager.initialize(app, Configuration.Builder().build())
         }
+        WorkRuns.savePlaces(app, "100001" to "London")
     }
 
     @Test
-    fun appliedStyleIsSavedAndPosted() {
-        val screen = Class.forName("com.cydanex.lab.radar.weather.forecast.apps.ui.activity.ChildThemeActivity")
-        val activity = Robolectric.buildActivity(screen.asSubclass(Activity::class.java)).setup().get() as FragmentActivity
+    fun appliedStyleIsPosted() {
+        val activity = Robolectric.buildActivity(ChildThemeActivity::class.java).setup().get()
         assertEquals(0, AppPreferences2.instance.notificationTheme)
-
         val tabs = activity.supportFragmentManager.findFragmentById(R.id.fl_base_activity)!!
         tabs.requireView().findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         val page = tabs.childFragmentManager.findFragmentByTag("f1")!!
+
+        apply(page, 2)
+        assertEquals(2, AppPreferences2.instance.notificationTheme)
+        assertEquals(R.layout.layout_noti_hour_chart_item, postedLayout())
+
+        apply(page, 1)
+        assertEquals(1, AppPreferences2.instance.notificationTheme)
+        assertEquals(R.layout.layout_noti_black_big_item, postedLayout())
+    }
+
+    /** Taps a style in the list and the Apply button of the preview dialog it opens. */
+    private fun apply(page: Fragment, row: Int) {
         page.requireView().findViewById<RecyclerView>(R.id.view_recycler_view)
-            .findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+            .findViewHolderForAdapterPosition(row)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val preview = page.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
         preview.requireView().findViewById<View>(R.id.btn_apply).performClick()
         shadowOf(Looper.getMainLooper()).idle()
+    }
 
-        assertEquals(1, AppPreferences2.instance.notificationTheme)
-        val posts = WorkManager.getInstance(activity).getWorkInfosForUniqueWork("WeatherNotificationWorker.now").get()
-        assertTrue(posts.isNotEmpty())
+    /** The expanded layout of the ongoing notification the applied style posted. */
+    private fun postedLayout(): Int {
+        val app = RuntimeEnvironment.getApplication()
+        assertEquals(WorkInfo.State.SUCCEEDED, WorkRuns.awaitUnique(app, WeatherNotificationWorker.WORK_NAME_NOW).state)
+        return shadowOf(app.getSystemService(NotificationManager::class.java))
+            .getNotification(WeatherNotificationWorker.NOTIFICATION_ID).bigContentView.layoutId
     }
 }

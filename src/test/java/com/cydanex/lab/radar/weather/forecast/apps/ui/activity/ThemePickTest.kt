@@ -1,54 +1,117 @@
 package com.cydanex.lab.radar.weather.forecast.apps.ui.activity
 
-import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import app.ads.AppPreferences2
 import app.base.helpers.RealIconMapper
+import app.base.helpers.SimpleIconsProvider
+import app.location.dao.loadWeather
 import app.util4.AppSettings
 import com.cydanex.lab.radar.weather.forecast.apps.R
+import com.cydanex.lab.radar.weather.forecast.apps.base.database.DataDb
+import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.IconControl
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.WeatherIconResolver
+import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.controllerScopeOf
+import com.cydanex.lab.radar.weather.forecast.apps.ui.main.MainActivity
+import com.cydanex.lab.radar.weather.forecast.apps.ui.notifications.WeatherNotificationWorker
+import com.cydanex.lab.radar.weather.forecast.apps.ui.services.WorkRuns
 import com.google.android.material.tabs.TabLayout
-import network.HttpClientFactory
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNotEquals
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import stubs.forecast.ForecastServer
 import java.time.Duration
+import java.util.concurrent.TimeUnit
 
 /**
- * J26: the theme screen as the home page's theme button opens it (ChildThemeActivity). Applying a
- * background in the last tab and an icon pack in the third stores them where the home page's
- * WeatherIconResolver and the notification's icon registry read them.
+ * J26: the home page's theme button opens the theme screen (ChildThemeActivity). Applying a
+ * background in the last tab and an icon pack in the third changes the background and the weather
+ * icon of the home page once it shows again, and the icon of the ongoing notification.
  */
 @RunWith(RobolectricTestRunner::class)
 class ThemePickTest {
+    companion object {
+        private lateinit var server: ForecastServer
+        @BeforeClass @JvmStatic fun startServer() { server = ForecastServer.start(0); server.point() }
+        @AfterClass @JvmStatic fun stopServer() = server.stop()
+    }
 
     @Test
-    fun backgroundAndIconPackAreSavedAndRead() {
-        val screen = Class.forName("com.cydanex.lab.radar.weather.forecast.apps.ui.activity.ChildThemeActivity")
-        val activity = Robolectric.buildActivity(screen.asSubclass(Activity::class.java)).setup().get() as FragmentActivity
-        assertEquals(0, AppPreferences2.instance.bgType)
-        assertEquals("SimpleIcons", AppSettings.getInstance().iconProviderKey)
+    fun backgroundAndIconPackChangeTheHomePageAndTheNotification() {
+        val app = RuntimeEnvironment.getApplication()
+        try { WorkManager.getInstance(app) } catch (notStarted: IllegalStateException) {
+            WorkManager.initialize(app, Configuration.Builder().build())
+        }
+        WorkRuns.savePlaces(app, "100001" to "London")
+        AppSettings.getSettingsManager().setSetupCompleted(true)
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitFor { !home.get().findViewById<TextView>(R.id.tv_temp)?.text.isNullOrEmpty() }
+        val code = home.get().findViewById<IconControl>(R.id.img_weather_icon).weatherIcon!!
+        assertEquals(WeatherIconResolver.INSTANCE.getLargeSceneBackground(code, true), background(home.get()))
+        // The notification names its icon as the forecast source does; the icon pack draws it.
+        val glyph = controllerScopeOf(runBlocking { DataDb.getInstance(app).weatherDao().loadWeather("100001") }!!).weatherIcon!!
+        assertEquals(SimpleIconsProvider().getIconId(glyph), notificationIcon())
 
-        apply(tab(activity, 3), 1)
+        home.get().findViewById<View>(R.id.iv_btn_add_theme).performClick()
+        val intent = shadowOf(home.get()).nextStartedActivity
+        home.pause().stop()
+        val screen = Robolectric.buildActivity(ChildThemeActivity::class.java, intent).setup()
+        apply(tab(screen.get(), 3), 1)
         assertEquals(1, AppPreferences2.instance.bgType)
-        assertEquals(WeatherIconResolver.INSTANCE.getCartoonBackground("01", true),
-            WeatherIconResolver.INSTANCE.getBackgroundForStyle("01", true))
-
-        apply(tab(activity, 2), 1)
+        apply(tab(screen.get(), 2), 1)
         assertEquals("RealIcons", AppSettings.getInstance().iconProviderKey)
-        assertEquals(WeatherIconResolver.INSTANCE.getLargeSceneIcon("01", true),
-            WeatherIconResolver.INSTANCE.getIconForStyle("01", true))
-        assertTrue(HttpClientFactory.getInstance().iconRegistry.delegate is RealIconMapper)
+        screen.pause().stop().destroy()
+        home.restart().start().resume()
+
+        val cartoon = WeatherIconResolver.INSTANCE.getCartoonBackground(code, true)
+        waitFor { background(home.get()) == cartoon }
+        assertEquals(cartoon, background(home.get()))
+        assertNotEquals(WeatherIconResolver.INSTANCE.getLargeSceneBackground(code, true), cartoon)
+        val icon = home.get().findViewById<ImageView>(R.id.img_weather_icon).drawable
+        assertEquals(WeatherIconResolver.INSTANCE.getLargeSceneIcon(code, true), shadowOf(icon).createdFromResId)
+        assertEquals(RealIconMapper().getIconId(glyph), notificationIcon())
+        assertNotEquals(SimpleIconsProvider().getIconId(glyph), RealIconMapper().getIconId(glyph))
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(50)
+        }
+    }
+
+    private fun background(home: FragmentActivity): Any? =
+        home.findViewById<ImageView>(R.id.iv_image_background).getTag(R.id.iv_item_holder_tag)
+
+    /** Posts the ongoing notification as a refresh does and returns its large icon's resource. */
+    private fun notificationIcon(): Int {
+        val app = RuntimeEnvironment.getApplication()
+        WeatherNotificationWorker.enqueueWork(app)
+        assertEquals(WorkInfo.State.SUCCEEDED, WorkRuns.awaitUnique(app, WeatherNotificationWorker.WORK_NAME_NOW).state)
+        val posted: Notification = shadowOf(app.getSystemService(NotificationManager::class.java))
+            .getNotification(WeatherNotificationWorker.NOTIFICATION_ID)
+        return posted.getLargeIcon().resId
     }
 
     /** Selects a tab and returns the page it shows. */

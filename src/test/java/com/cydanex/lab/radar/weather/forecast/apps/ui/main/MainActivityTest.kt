@@ -4,17 +4,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.ads.AppPreferences2
-import app.events.SelectionEvent
-import app.util2.EventBus
+import app.settings.VipFeatureDialog
 import app.util4.AppSettings
 import app.util4.BillingStore
+import com.cydanex.lab.radar.weather.forecast.apps.R
 import com.cydanex.lab.radar.weather.forecast.apps.base.helpers.LocationData
 import com.cydanex.lab.radar.weather.forecast.apps.ui.activity.ChildInitLocationActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -29,7 +28,7 @@ import java.util.concurrent.TimeUnit
 
 /**
  * The launcher (J1, J2): a first start opens the location setup; with a saved place the home page shows it,
- * the third launch asks for a rating (J30), and a purchase request buys nothing here (J28).
+ * the third launch asks for a rating (J30), and the tenth offers VIP, whose buy button reaches billing and buys nothing here (J28).
  */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -53,7 +52,8 @@ class MainActivityTest {
     private fun start(launch: Int): MainActivity {
         AppSettings.getSettingsManager().updateLocation(LocationData().apply { query = "100001"; name = "London" })
         AppSettings.getSettingsManager().setSetupCompleted(true)
-        repeat(launch - 1) { AppPreferences2.LaunchCounter.INSTANCE.incrementLauncherCount() }
+        // AppPreferences2 holds its preferences in a static, so the count would carry over from this class's other tests.
+        AppPreferences2.getPreferences().putInt(AppPreferences2.LaunchCounter.launcherCountKey, launch - 1)
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
@@ -84,13 +84,13 @@ class MainActivityTest {
     }
 
     @Test
-    fun aPurchaseRequestLeavesTheAppUnpaid() {
-        val activity = start(2)
+    fun tenthLaunchOffersVipAndBuyingFromItLeavesTheAppUnpaid() {
+        val activity = start(10)
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
-        assertNull(activity.supportFragmentManager.findFragmentByTag("RateUsDialog"))
-        EventBus.post(SelectionEvent(0))
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<VipFeatureDialog>().single()
+        dialog.requireView().findViewById<View>(R.id.rl_continue_buy).performClick()
         ShadowLooper.idleMainLooper()
-        assertFalse(BillingStore.isRemoveAds())
-        assertTrue(ShadowLog.getLogsForTag("BillingRepository").any { it.msg.contains("billing not ready") })
+        assertFalse(BillingStore.isVipFeature() || BillingStore.isRemoveAds())
+        assertTrue(ShadowLog.getLogsForTag("BillingRepository").any { it.msg == "purchase ${AppSettings.VIP_KEY}: billing not ready" })
     }
 }

@@ -1,0 +1,98 @@
+package com.cydanex.lab.radar.weather.forecast.apps.ui.activity
+
+import android.Manifest
+import android.content.Context
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.util4.AppSettings
+import com.cydanex.lab.radar.weather.forecast.apps.base.weatherdata.model.LocationType
+import com.cydanex.lab.radar.weather.forecast.apps.ui.main.MainActivity
+import com.google.android.material.button.MaterialButton
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import stubs.forecast.ForecastServer
+import java.util.concurrent.TimeUnit
+
+/**
+ * J4, J7: in setup the device location is chosen; Android's LocationManager gives a fix, the
+ * forecast source's geoposition search names the place, and home opens on it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChildInitLocationActivityTest {
+    private lateinit var server: ForecastServer
+
+    @Before
+    fun setUp() {
+        server = ForecastServer.start(0)
+        server.point()
+        AppSettings.cityName = ForecastServer.API_KEY
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    @Test
+    fun theDeviceFixBecomesANamedPlaceThatHomeShows() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 48.85; longitude = 2.34; time = System.currentTimeMillis()
+        })
+
+        val setup = Robolectric.buildActivity(ChildInitLocationActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        find(setup.window.decorView, MaterialButton::class.java)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1).performClick()
+
+        var home: Intent? = null
+        waitFor("setup starts home") { home = shadowOf(setup).nextStartedActivity; home != null }
+        assertEquals(MainActivity::class.java.name, home!!.component!!.className)
+        val saved = AppSettings.getSettingsManager().getSavedLocation()!!
+        assertTrue(saved.name, saved.name.orEmpty().startsWith("Paris") && saved.locationType == LocationType.GPS)
+        assertTrue(AppSettings.getSettingsManager().isLocationEnabled())
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, home).setup().get()
+        waitFor("home shows Paris") { texts(main.window.decorView).contains(saved.name) }
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun <T : View> find(view: View, type: Class<T>): T? {
+        if (type.isInstance(view)) return type.cast(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), type)?.let { return it }
+        return null
+    }
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out: $what")
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(50)
+        }
+    }
+}
