@@ -34,6 +34,11 @@ import android.app.Activity
 import android.content.pm.PackageManager
 import android.content.res.ColorStateList
 import android.content.res.Configuration
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import app.util4.TimeFormatter
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Build
@@ -648,6 +653,23 @@ class ChildFragment : BaseFragment() {
                     mainViewModel.refreshWeather(false)
                 }
             }
+        AppSettings.getBroadcaster().registerReceiver(unitReceiver, IntentFilter("com.cydanex.lab.radar.map.ui.provider.SETTINGS_UPDATEUNIT"))
+    }
+
+    /**
+     * A unit or the time format changed (the unit dialog, the wind card): the page's weather and its
+     * stored days and hours are made again in the settings' units.
+     */
+    private val unitReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context?, intent: Intent?) {
+            mainViewModel.refreshWeather(false)
+            searchViewModel.reload()
+        }
+    }
+
+    override fun onDestroy() {
+        AppSettings.getBroadcaster().unregisterReceiver(unitReceiver)
+        super.onDestroy()
     }
 
     @SuppressLint("RestrictedApi")
@@ -667,6 +689,9 @@ class ChildFragment : BaseFragment() {
 
     internal fun applyUiState(state: ControllerScope?) {
         if (state == null) return
+        // The clock follows the time format of the settings, not the device's.
+        binding.tcTime.format12Hour = if (TimeFormatter.INSTANCE.is12HourFormat()) TimeFormatter.FORMAT_12_HOUR_AM_PM else TimeFormatter.FORMAT_24_HOUR
+        binding.tcTime.format24Hour = binding.tcTime.format12Hour
         val bgType: Int = AppPreferences2.instance.getBgType()
         // Styles 0, 1 and 2 show an image with a blurred copy, 6 shows a solid colour, 8 shows
         // neither; any other value leaves the background as it was.

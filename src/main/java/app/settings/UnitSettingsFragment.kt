@@ -371,13 +371,14 @@ class UnitSettingsFragment : BaseDialog() {
     )
 
     // Listeners of this local broadcast are told after the preference is written, so they read the
-    // new unit. Time and date changes send no broadcast.
+    // new unit. Date changes send no broadcast.
     sendMapForceRefreshBroadcast()
     dialog.cancel()
   }
 
   private fun onTimeFormatSelected(dialog: DialogInterface, i: Int) {
     viewModel.setTimeFormat(i)
+    sendMapForceRefreshBroadcast()
     dialog.dismiss()
   }
 

@@ -22,9 +22,12 @@ class ForecastCardState {
     val holderTypeLive = MutableLiveData<Boolean>()
     val styleLive = MutableLiveData<Boolean>()
 
-    /** The wind card: whether it shows the hours (else the days), and its unit (0 mph, 1 km/h, 2 m/s). */
+    /**
+     * The wind card: whether it shows the hours (else the days), and its unit (0 mph, 1 km/h,
+     * 2 m/s), which is the wind unit of the settings.
+     */
     val toggleState = MutableLiveData<Boolean>()
-    val unitIndexLive = MutableLiveData(AppPreferences2.instance.windUnit)
+    val unitIndexLive: LiveData<Int> = AppPreferences2.instance.observeWindUnit()
 
     /** Whether the long forecasts (120 hours, 45 days) are open, i.e. the VIP features are bought. */
     val forecastModeLive: LiveData<Boolean> = BillingStore.getVipFeatureLiveData()
@@ -59,9 +62,9 @@ val ForecastsView.toggleState: MutableLiveData<Boolean> get() = ForecastCardStat
 val ForecastsView.toggleStateLive: LiveData<Boolean> get() = ForecastCardState.of(this).toggleState
 val ForecastsView.unitIndexLive: LiveData<Int> get() = ForecastCardState.of(this).unitIndexLive
 var ForecastsView.unitIndex: Int
-    get() = ForecastCardState.of(this).unitIndexLive.value ?: 0
+    get() = AppPreferences2.instance.windUnit
     set(value) {
-        ForecastCardState.of(this).unitIndexLive.value = value
+        AppPreferences2.instance.windUnit = value
     }
 val ForecastsView.forecastModeLive: LiveData<Boolean> get() = ForecastCardState.of(this).forecastModeLive
 fun ForecastsView.longRangeLive(): LiveData<Boolean> = ForecastCardState.of(this).forecastModeLive

@@ -51,6 +51,14 @@ class ForecastsView(app: Application) : AndroidViewModel(app) {
         }
     }
 
+    /**
+     * Reads the stored lists again, so that the hours' texts are made in the units and the time
+     * format the settings now hold.
+     */
+    fun reload() {
+        location.value?.let { location.value = it }
+    }
+
     // The same lists and setter under the names other screens use.
     val forecastsLive: LiveData<List<DailyForecast>> get() = forecastData
     val dailyForecastLive: LiveData<List<DailyForecast>> get() = forecastData

@@ -1,8 +1,8 @@
 package app.ui.airquality
 
-import android.text.format.DateFormat
 import app.config.AppConfig
 import app.util3.DateFormats
+import app.util4.TimeFormatter
 import com.cydanex.lab.radar.weather.forecast.apps.base.weatherdata.model.HourlyForecast
 import kotlin.math.roundToInt
 
@@ -19,10 +19,10 @@ class HourForecast(@JvmField val forecast: HourlyForecast) {
     @JvmField val date = forecast.date
 
     /**
-     * "14:00" or "2 PM", as the device's clock is set.
+     * "14:00" or "2 PM", as the time format of the settings is.
      */
     @JvmField val time: String = date?.format(
-        DateFormats.formatter(if (DateFormat.is24HourFormat(AppConfig.getInstance().context)) "HH:mm" else "h a")
+        DateFormats.formatter(if (TimeFormatter.INSTANCE.is12HourFormat()) "h a" else "HH:mm")
     ) ?: ""
 
     @JvmField val icon = forecast.weatherIcon

@@ -581,6 +581,8 @@ class ListDayView(
         binding.viewDailyChartTempMin.setLayoutParams(layoutParams2)
         val list: MutableList<Int> = ArrayList()
         val list2: MutableList<Int> = ArrayList()
+        // Read again on each refresh, so a unit changed since this card was made shows too.
+        useFahrenheit = "F" == AppConfig.getInstance().settings.tempUnit
         for (dailyForecast in mutableList) {
             // Curve points use the unit chosen by useFahrenheit, rounded: a high of 23.6 becomes
             // 24.

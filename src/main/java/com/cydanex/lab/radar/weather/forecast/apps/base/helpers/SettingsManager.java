@@ -16,6 +16,7 @@ import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.ads.AppPreferences2;
 import app.location.dao.WeatherDao;
 import app.util.AppContextHolder;
 import common.ThemeMode;
@@ -53,11 +54,6 @@ public class SettingsManager {
     private static final String KEY_NOTIFICATION_ICON = "PreferencesNotificationIcon";
     private static final String KEY_EXTRA_CARDS = "PreferencesExtraCards";
     private static final String KEY_ALERTS = "PreferencesAlerts";
-    private static final String KEY_TEMP_UNIT_NAME = "PreferencesTempUnitName";
-    private static final String KEY_SPEED_UNIT_NAME = "PreferencesSpeedUnitName";
-    private static final String KEY_PRESSURE_UNIT_NAME = "PreferencesPressureUnitName";
-    private static final String KEY_PRECIP_UNIT_NAME = "PreferencesPrecipUnitName";
-    private static final String KEY_DISTANCE_UNIT_NAME = "PreferencesDistanceUnitName";
 
     // Keys AppPreferences2 declares for these switches and values; read and written here as well.
     private static final String KEY_DAILY_FUNCTION = "PreferencesDailyFuncationSwitch";
@@ -65,11 +61,6 @@ public class SettingsManager {
     private static final String KEY_DARK_THEME = "PreferencesDarkTheme";
     private static final String KEY_WIDGET_REFRESH = "PreferencesWidgetRefresh";
     private static final String KEY_UPDATE_INTERVAL = "PreferencesUpdateInterval";
-    private static final String KEY_TEMP_UNIT = "PreferencesTempUnit";
-    private static final String KEY_WIND_UNIT = "PreferencesWindUnit";
-    private static final String KEY_PRESSURE_UNIT = "PreferencesPressureUnit";
-    private static final String KEY_PRECIP_UNIT = "PreferencesPrecipUnit";
-    private static final String KEY_VISIBILITY_UNIT = "PreferencesVisibilityUnit";
 
     @Nullable
     private final Context context;
@@ -510,21 +501,19 @@ public class SettingsManager {
     }
 
     // ---- units ----
-    // Each unit is kept as a name beside the int AppPreferences2 keeps; until a name is written,
-    // it follows that int.
+    // Each unit is the int AppPreferences2 keeps (the unit dialog's row), read and written here
+    // under its name.
 
     /**
      * "F" or "C".
      */
     @NonNull
     public String getTempUnitPref() {
-        String name = prefs().getString(KEY_TEMP_UNIT_NAME, null);
-        if (name != null) return name;
-        return prefs().getInt(KEY_TEMP_UNIT, -1) == 0 ? "F" : "C";
+        return AppPreferences2.instance.getTempUnit() == 0 ? "F" : "C";
     }
 
     public void setTempUnitPref(@NonNull String unit) {
-        prefs().edit().putString(KEY_TEMP_UNIT_NAME, unit).apply();
+        AppPreferences2.instance.setTempUnit("F".equals(unit) ? 0 : 1);
     }
 
     @NonNull
@@ -550,9 +539,7 @@ public class SettingsManager {
      */
     @NonNull
     public String getSpeedUnitPref() {
-        String name = prefs().getString(KEY_SPEED_UNIT_NAME, null);
-        if (name != null) return name;
-        switch (prefs().getInt(KEY_WIND_UNIT, -1)) {
+        switch (AppPreferences2.instance.getWindUnit()) {
             case 0:
                 return "MPH";
             case 2:
@@ -563,7 +550,7 @@ public class SettingsManager {
     }
 
     public void setSpeedUnitPref(@NonNull String unit) {
-        prefs().edit().putString(KEY_SPEED_UNIT_NAME, unit).apply();
+        AppPreferences2.instance.setWindUnit("MPH".equals(unit) ? 0 : "MSEC".equals(unit) ? 2 : 1);
     }
 
     @NonNull
@@ -585,13 +572,11 @@ public class SettingsManager {
      */
     @NonNull
     public String getPressureUnitPref() {
-        String name = prefs().getString(KEY_PRESSURE_UNIT_NAME, null);
-        if (name != null) return name;
-        return prefs().getInt(KEY_PRESSURE_UNIT, 1) == 0 ? "INMERCURY" : "MILLIBAR";
+        return AppPreferences2.instance.getPressureUnit() == 0 ? "INMERCURY" : "MILLIBAR";
     }
 
     public void setPressureUnitPref(@NonNull String unit) {
-        prefs().edit().putString(KEY_PRESSURE_UNIT_NAME, unit).apply();
+        AppPreferences2.instance.setPressureUnit("INMERCURY".equals(unit) ? 0 : 1);
     }
 
     /**
@@ -599,13 +584,11 @@ public class SettingsManager {
      */
     @NonNull
     public String getPrecipUnitPref() {
-        String name = prefs().getString(KEY_PRECIP_UNIT_NAME, null);
-        if (name != null) return name;
-        return prefs().getInt(KEY_PRECIP_UNIT, -1) == 0 ? "INCHES" : "MILLIMETERS";
+        return AppPreferences2.instance.getPrecipUnit() == 0 ? "INCHES" : "MILLIMETERS";
     }
 
     public void setPrecipUnitPref(@NonNull String unit) {
-        prefs().edit().putString(KEY_PRECIP_UNIT_NAME, unit).apply();
+        AppPreferences2.instance.setPrecipUnit("INCHES".equals(unit) ? 0 : 1);
     }
 
     /**
@@ -613,12 +596,10 @@ public class SettingsManager {
      */
     @NonNull
     public String getDistanceUnitPref() {
-        String name = prefs().getString(KEY_DISTANCE_UNIT_NAME, null);
-        if (name != null) return name;
-        return prefs().getInt(KEY_VISIBILITY_UNIT, -1) == 0 ? "MILES" : "KILOMETERS";
+        return AppPreferences2.instance.getVisibilityUnit() == 0 ? "MILES" : "KILOMETERS";
     }
 
     public void setDistanceUnitPref(@NonNull String unit) {
-        prefs().edit().putString(KEY_DISTANCE_UNIT_NAME, unit).apply();
+        AppPreferences2.instance.setVisibilityUnit("MILES".equals(unit) ? 0 : 1);
     }
 }

@@ -1,16 +1,17 @@
 package com.cydanex.lab.radar.weather.forecast.apps.ui.controller
 
 import app.config.AppConfig
+import app.util3.DateFormats
 import app.util4.AppSettings
+import app.util4.TimeFormatter
 import com.cydanex.lab.radar.weather.forecast.apps.R
 import com.cydanex.lab.radar.weather.forecast.apps.base.weatherdata.model.DailyForecast
 import com.cydanex.lab.radar.weather.forecast.apps.base.weatherdata.model.ForecastData
 import com.cydanex.lab.radar.weather.forecast.apps.base.weatherdata.model.Pollen.PollenLevel
 import com.cydanex.lab.radar.weather.forecast.apps.model.Imperial
 import com.cydanex.lab.radar.weather.forecast.apps.model.Metric
+import com.cydanex.lab.radar.weather.forecast.apps.ui.model.Units
 import java.time.OffsetDateTime
-import java.time.format.DateTimeFormatter
-import java.time.format.FormatStyle
 import java.util.Locale
 import kotlin.math.roundToInt
 
@@ -79,15 +80,18 @@ private fun levelText(level: PollenLevel?): String? =
     level?.name?.lowercase(Locale.ENGLISH)?.replace('_', ' ')?.replaceFirstChar { it.titlecase(Locale.ENGLISH) }
 
 /**
- * The page's weather from its forecast, with temperatures in the unit of the settings ("F" or
- * "C") and times in the place's time zone.
+ * The page's weather from its forecast, each value in the unit of its own setting (temperature,
+ * wind, pressure, visibility) and times in the time format of the settings and the place's time
+ * zone.
  */
 fun controllerScopeOf(data: ForecastData): ControllerScope {
     val context = AppConfig.getInstance().getContext()
-    val fahrenheit = AppSettings.getSettingsManager().getTempUnit() == "F"
+    val settings = AppSettings.getSettingsManager()
+    val fahrenheit = settings.getTempUnit() == "F"
     val condition = data.condition
     val today = data.forecast?.firstOrNull()
-    val timeFormat = DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT)
+    val timeFormat = DateFormats.formatter(
+        if (TimeFormatter.INSTANCE.is12HourFormat()) TimeFormatter.FORMAT_12_HOUR_AM_PM else TimeFormatter.FORMAT_24_HOUR)
 
     fun temp(celsius: Float?, fahrenheitValue: Float?): String {
         val value = if (fahrenheit) fahrenheitValue ?: celsius?.let { it * 9f / 5f + 32f } else celsius
@@ -109,19 +113,28 @@ fun controllerScopeOf(data: ForecastData): ControllerScope {
         add(MetricType.DEWPOINT, R.string.str_t_dew_point, temp(it.metric?.value, it.imperial?.value), "\uf078")
     }
     add(MetricType.UV, R.string.str_y_uv_index, condition?.uVIndex?.let { "${it.roundToInt()} ${condition.uVIndexText ?: ""}".trim() }, "\uf00d")
-    fun measure(metric: Metric?, imperial: Imperial?): String? {
-        val value = if (fahrenheit) imperial?.value else metric?.value
-        val unit = if (fahrenheit) imperial?.unit else metric?.unit
+    fun measure(metric: Metric?, imperial: Imperial?, inImperial: Boolean): String? {
+        val value = if (inImperial) imperial?.value else metric?.value
+        val unit = if (inImperial) imperial?.unit else metric?.unit
         return value?.let { "${it.roundToInt()} ${unit ?: ""}".trim() }
     }
-    condition?.pressure?.let { add(MetricType.PRESSURE, R.string.home_pressure, measure(it.metric, it.imperial), "\uf079") }
-    condition?.visibility?.let { add(MetricType.VISIBILITY, R.string.str_y_visibility, measure(it.metric, it.imperial), "\uf0b6") }
+    // The forecast gives km/h and mi/h; m/s comes from the km/h.
+    fun speed(metric: Metric?, imperial: Imperial?): String? = if (settings.getSpeedUnitPref() == "MSEC") {
+        metric?.value?.let { "${Units.km2ms(it).roundToInt()} ${context.getString(R.string.str_sole_ms)}" }
+    } else measure(metric, imperial, settings.getSpeedUnitPref() == "MPH")
+    // Inches of mercury to the hundredth, as whole inches would hardly change.
+    val pressure = condition?.pressure?.let { p ->
+        if (settings.getPressureUnitPref() == "INMERCURY") p.imperial?.value?.let { String.format(Locale.getDefault(), "%.2f %s", it, p.imperial?.unit ?: "") }
+        else measure(p.metric, p.imperial, false)
+    }
+    add(MetricType.PRESSURE, R.string.home_pressure, pressure, "\uf079")
+    condition?.visibility?.let { add(MetricType.VISIBILITY, R.string.str_y_visibility, measure(it.metric, it.imperial, settings.getDistanceUnitPref() == "MILES"), "\uf0b6") }
     condition?.wind?.let {
-        val speed = measure(it.speed?.metric, it.speed?.imperial)
+        val speed = speed(it.speed?.metric, it.speed?.imperial)
         add(MetricType.WINDSPEED, R.string.str_t_wind_speed, speed?.let { s -> "${it.direction?.localized ?: ""} $s".trim() },
             "\uf0b1", it.direction?.degrees ?: 0)
     }
-    condition?.windGust?.let { add(MetricType.WINDGUST, R.string.str_t_wind_gusts, measure(it.speed?.metric, it.speed?.imperial), "\uf0cc") }
+    condition?.windGust?.let { add(MetricType.WINDGUST, R.string.str_t_wind_gusts, speed(it.speed?.metric, it.speed?.imperial), "\uf0cc") }
     add(MetricType.POPCLOUDINESS, R.string.str_t_cloud_cover, condition?.cloudCover?.let { "$it%" }, "\uf013")
     val sunrise = time(data.astronomy?.rise)
     val sunset = time(data.astronomy?.set)

@@ -9,6 +9,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.LinearLayout
 import app.base.helpers.OnPositionClickListener
+import app.util4.TimeFormatter
 import chart.data.ChartData
 import com.cydanex.lab.radar.weather.forecast.apps.base.weatherdata.model.DailyForecast
 import com.cydanex.lab.radar.weather.forecast.apps.base.weatherdata.model.HourlyForecast
@@ -51,7 +52,7 @@ class ForecastGraphPanel @JvmOverloads constructor(
     }
 
     fun setHourlyForecasts(forecasts: List<HourlyForecast>?) {
-        val format = DateTimeFormatter.ofPattern("HH:mm")
+        val format = DateTimeFormatter.ofPattern(if (TimeFormatter.INSTANCE.is12HourFormat()) "h a" else "HH:mm")
         setBars(forecasts.orEmpty().map { (it.extras?.pop ?: 0) to (it.date?.format(format) ?: "") })
     }
 
