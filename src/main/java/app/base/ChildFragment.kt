@@ -170,9 +170,9 @@ private suspend fun ChildFragment.updateWeatherWidgets(location: LocationData) {
     // Only the saved location goes through the shared update workers. Any other location gets its
     // own widget update.
     if (current == location) {
-        // Minutes from now in UTC to the saved update time. This is compared with the refresh
+        // Minutes since the saved update time, in UTC. This is compared with the refresh
         // interval to choose between a full weather fetch and a widget-only redraw.
-        val minutes = Duration.between(LocalDateTime.now(ZoneOffset.UTC), AppSettings.getSettingsManager().getUpdateTime()).toMinutes()
+        val minutes = Duration.between(AppSettings.getSettingsManager().getUpdateTime(), LocalDateTime.now(ZoneOffset.UTC)).toMinutes()
         if (minutes > AppSettings.getSettingsManager().getRefreshInterval()) {
             WeatherUpdaterWorker.enqueueAction(context, "com.cydanex.lab.radar.map.ui.provider.UPDATE_WEATHER")
         } else {

@@ -178,38 +178,32 @@ public final class WeatherNotificationBuilder {
             List<HourlyForecast> infoList3 = everyThirdHour.subList(0, Math.min(6, everyThirdHour.size()));
             // Clears the container first so each build starts from an empty hourly row.
             BIG_remoteViews.removeAllViews(R.id.notification_linear);
-            int index = 0;
             for (HourlyForecast info : infoList3) {
-                // Indexes 0 until 18, step 3
-                if (index >= 0 && index < 18 && index % 3 == 0) {
-                    RemoteViews itemBigView = new RemoteViews(context.getPackageName(), R.layout.layout_noti_black_hour_item);
-                    // Any unit setting other than "F" shows Celsius.
-                    if (!"F".equals(AppSettings.getInstance().getTemperatureUnit())) {
-                        itemBigView.setTextViewText(
-                                R.id.tv_hourly_temp,
-                                String.format(Locale.getDefault(), "%d°", MathKt.roundToInt(info.getHighC().floatValue()))
-                        );
-                    } else {
-                        itemBigView.setTextViewText(
-                                R.id.tv_hourly_temp,
-                                String.format(Locale.getDefault(), "%d°", MathKt.roundToInt(info.getHighF().floatValue()))
-                        );
-                    }
+                RemoteViews itemBigView = new RemoteViews(context.getPackageName(), R.layout.layout_noti_black_hour_item);
+                // Any unit setting other than "F" shows Celsius.
+                if (!"F".equals(AppSettings.getInstance().getTemperatureUnit())) {
                     itemBigView.setTextViewText(
-                            R.id.tv_hourly_time,
-                            info.getDate().format(DateFormats.getFormatter(DateFormats.getLocalizedPattern("Hm")))
+                            R.id.tv_hourly_temp,
+                            String.format(Locale.getDefault(), "%d°", MathKt.roundToInt(info.getHighC().floatValue()))
                     );
-                    // The time pattern is the 24-hour "Hm" skeleton, so no AM/PM label is shown.
-                    itemBigView.setViewVisibility(R.id.tv_hourly_am, View.GONE);
-                    BIG_remoteViews.addView(R.id.notification_linear, itemBigView);
-                    itemBigView.setImageViewResource(R.id.img_hourly_icon, iconRegistry.getIconId(viewModel.weatherIcon));
+                } else {
                     itemBigView.setTextViewText(
-                            R.id.tv_precip,
-                            info.getExtras().getPop().intValue() + "%"
+                            R.id.tv_hourly_temp,
+                            String.format(Locale.getDefault(), "%d°", MathKt.roundToInt(info.getHighF().floatValue()))
                     );
-                    BIG_remoteViews.addView(R.id.notification_linear, itemBigView);
                 }
-                index++;
+                itemBigView.setTextViewText(
+                        R.id.tv_hourly_time,
+                        info.getDate().format(DateFormats.getFormatter(DateFormats.getLocalizedPattern("Hm")))
+                );
+                // The time pattern is the 24-hour "Hm" skeleton, so no AM/PM label is shown.
+                itemBigView.setViewVisibility(R.id.tv_hourly_am, View.GONE);
+                itemBigView.setImageViewResource(R.id.img_hourly_icon, iconRegistry.getIconId(viewModel.weatherIcon));
+                itemBigView.setTextViewText(
+                        R.id.tv_precip,
+                        info.getExtras().getPop().intValue() + "%"
+                );
+                BIG_remoteViews.addView(R.id.notification_linear, itemBigView);
             }
         }
 

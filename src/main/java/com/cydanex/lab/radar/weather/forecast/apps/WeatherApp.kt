@@ -1,10 +1,13 @@
 package com.cydanex.lab.radar.weather.forecast.apps
 
 import android.app.Application
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.work.Configuration
 import app.ads.AppPreferences2
 import app.util.AppContextHolder
+import app.util4.AppSettings
 import app.widget.updater.NavBarSettingObserver
+import com.cydanex.lab.radar.weather.forecast.apps.ui.activity.BaseActivity
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.RemoteConfigLoader
 import com.cydanex.lab.radar.weather.forecast.apps.ui.helpers.Utils
 
@@ -22,6 +25,7 @@ class WeatherApp : Application(), Configuration.Provider {
         // Units and formats still unset take the device locale's defaults before a screen shows
         // them.
         AppPreferences2.instance.initDefaults()
+        AppCompatDelegate.setDefaultNightMode(BaseActivity.nightModeOf(AppSettings.getSettingsManager().currentTheme()))
         NavBarSettingObserver.getInstance().register(this)
         // Sets the forecast key and the radar settings: the bundled ones at once, the remote ones
         // when the fetch completes.

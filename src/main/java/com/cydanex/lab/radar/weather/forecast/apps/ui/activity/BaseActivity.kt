@@ -1,21 +1,15 @@
 package com.cydanex.lab.radar.weather.forecast.apps.ui.activity
 
-import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
-import app.util4.AppSettings
 import common.ThemeMode
 
 /**
- * Base of the app's screens: applies the light/dark choice from the settings before the screen
- * builds its views.
+ * Base of the app's screens. The light/dark choice of the settings is applied at the app's start
+ * (WeatherApp) and when the mode changes (MainActivity.onModeChanged), not here, so opening a
+ * screen rebuilds none.
  */
 open class BaseActivity : AppCompatActivity() {
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        AppCompatDelegate.setDefaultNightMode(nightModeOf(AppSettings.getSettingsManager().currentTheme()))
-        super.onCreate(savedInstanceState)
-    }
 
     companion object {
         @JvmStatic

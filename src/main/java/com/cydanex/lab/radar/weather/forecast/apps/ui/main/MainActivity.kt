@@ -3,6 +3,7 @@ package com.cydanex.lab.radar.weather.forecast.apps.ui.main
 import app.ads.AppPreferences2
 import app.ads.DelayedRunner
 import app.ads.InterstitialAdManager
+import app.util.RateUsPrefs
 import app.ui.fragment.OnActionListener
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -14,6 +15,7 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.lifecycleScope
@@ -26,6 +28,7 @@ import com.cydanex.lab.radar.weather.forecast.apps.R
 import com.cydanex.lab.radar.weather.forecast.apps.appiap.BillingRepository
 import com.cydanex.lab.radar.weather.forecast.apps.base.helpers.LocationData
 import com.cydanex.lab.radar.weather.forecast.apps.ui.activity.AttachTBCActivity
+import com.cydanex.lab.radar.weather.forecast.apps.ui.activity.BaseActivity
 import com.cydanex.lab.radar.weather.forecast.apps.ui.activity.ChildInitLocationActivity
 import com.cydanex.lab.radar.weather.forecast.apps.ui.notifications.DailyWeatherNotificationWorker
 import com.cydanex.lab.radar.weather.forecast.apps.ui.notifications.WeatherNotificationWorker
@@ -143,13 +146,13 @@ class MainActivity : AttachTBCActivity(), ThemeMode.OnModeChangedListener, Windo
             DelayedRunner.postDelayed({ this.showOverlayFragment() }, 500)
             return
         } else if (count == 3) {
-            if (!AppPreferences2.RateUsPrefs.isRateUsFinished()) {
+            if (!RateUsPrefs.isApprateOk()) {
                 adPending = true
                 DelayedRunner.postDelayed({ this.showAdDialog() }, 500)
                 return
             }
         } else if (count == 8) {
-            if (!AppPreferences2.RateUsPrefs.isLegacyRateUsFinished()) {
+            if (!RateUsPrefs.isApprateOk()) {
                 DelayedRunner.postDelayed({ this.showAppDialog() }, 500)
                 return
             }
@@ -185,6 +188,7 @@ class MainActivity : AttachTBCActivity(), ThemeMode.OnModeChangedListener, Windo
     }
 
     override fun onModeChanged(mode: ThemeMode) {
+        AppCompatDelegate.setDefaultNightMode(BaseActivity.nightModeOf(mode))
         applyTheme(mode)
     }
 
@@ -328,7 +332,7 @@ class MainActivity : AttachTBCActivity(), ThemeMode.OnModeChangedListener, Windo
                 }
                 try {
                     if (!BillingStore.isRemoveAds() && !adPending) {
-                        if (!AppPreferences2.RateUsPrefs.isLegacyRateUsFinished()) {
+                        if (!RateUsPrefs.isApprateOk()) {
                             if (System.currentTimeMillis() - AppPreferences2.RateUsPrefs.getFiveStarTime() > TimeUnit.HOURS.toMillis(
                                     36
                                 )
@@ -372,7 +376,7 @@ class MainActivity : AttachTBCActivity(), ThemeMode.OnModeChangedListener, Windo
             billingRepository =
                 BillingRepository(
                     this, iapKeysList,
-                    "YOUR_BASE64_ENCODED_PUBLIC_KEY",
+                    AppSettings.BILLING_PUBLIC_KEY,
                     false
                 )
             billingRepository?.setListener(IapEventListener())

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.ads.AppPreferences2
 import app.util4.AppSettings
 import androidx.viewpager2.widget.ViewPager2
 import app.ui.fragment.AllergyPageFragment
@@ -21,8 +22,10 @@ import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.WeatherRequest
 import kotlinx.coroutines.runBlocking
 import com.cydanex.lab.radar.weather.forecast.apps.R
 import com.cydanex.lab.radar.weather.forecast.apps.base.helpers.LocationData
+import com.cydanex.lab.radar.weather.forecast.apps.ui.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -187,6 +190,17 @@ class DetailScreensTest {
         waitFor({ "alert pages: ${pager.adapter?.itemCount}" }) { pager.adapter?.itemCount == alerts.size }
         waitFor({ "alert page shown" }) { activity.findViewById<TextView>(R.id.tv_city_name)?.text?.toString() == place.name }
         assertEquals(alerts[0].description?.localized, activity.findViewById<TextView>(R.id.tv_warning_summary).text.toString())
+    }
+
+    @Test
+    fun openingADetailScreenLeavesHomeAsItIs() {
+        AppSettings.getSettingsManager().updateLocation(london)
+        AppSettings.getSettingsManager().setSetupCompleted(true)
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // The stored theme turns dark while home shows (as the notification permission's answer sets it).
+        AppPreferences2.instance.setDarkTheme(true)
+        start(ChildHourListActivity::class.java)
+        assertFalse(home.isDestroyed)
     }
 
     private fun waitFor(what: () -> String, done: () -> Boolean) {

@@ -3,6 +3,9 @@ package com.cydanex.lab.radar.weather.forecast.apps.ui.activity
 import android.app.NotificationManager
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -66,6 +69,13 @@ class NotificationStylePickTest {
         apply(page, 1)
         assertEquals(1, AppPreferences2.instance.notificationTheme)
         assertEquals(R.layout.layout_noti_black_big_item, postedLayout())
+        // Its hourly row: six hours, each once.
+        val app = RuntimeEnvironment.getApplication()
+        val row = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(WeatherNotificationWorker.NOTIFICATION_ID)
+            .bigContentView.apply(app, FrameLayout(app)).findViewById<ViewGroup>(R.id.notification_linear)
+        val hours = (0 until row.childCount).map { row.getChildAt(it).findViewById<TextView>(R.id.tv_hourly_time).text.toString() }
+        assertEquals(hours.toString(), 6, hours.size)
+        assertEquals(hours.toString(), 6, hours.toSet().size)
     }
 
     /** Taps a style in the list and the Apply button of the preview dialog it opens. */

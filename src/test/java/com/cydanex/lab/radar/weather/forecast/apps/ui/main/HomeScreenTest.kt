@@ -8,6 +8,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager.widget.ViewPager
+import androidx.work.WorkManager
 import app.base.ChildFragment
 import app.base.MainFragment
 import app.ui.list.HourHolder
@@ -15,7 +16,9 @@ import app.ui.list.ListDayView
 import app.util4.AppSettings
 import com.cydanex.lab.radar.weather.forecast.apps.R
 import com.cydanex.lab.radar.weather.forecast.apps.base.helpers.LocationData
+import com.cydanex.lab.radar.weather.forecast.apps.base.weatherdata.model.LocationType
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.WeatherRepository
+import com.cydanex.lab.radar.weather.forecast.apps.ui.services.WeatherUpdaterWorker
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -29,6 +32,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 import stubs.forecast.ForecastServer
+import java.time.LocalDateTime
+import java.time.ZoneOffset
 import java.util.concurrent.TimeUnit
 import kotlin.math.roundToInt
 
@@ -136,6 +141,19 @@ class HomeScreenTest {
             requests("/currentconditions/v1/100001") > fetched && !pull.isRefreshing
         }
         assertTrue(text(root, R.id.tv_temp) in served.map { it.first })
+    }
+
+    @Test
+    fun hoursOldWeatherIsFetchedWhenItsPageOpens() {
+        // Home is the device's location, which the background refresh keeps; it last ran five hours ago.
+        AppSettings.getSettingsManager().saveLocation(LocationData().apply { query = "100001"; name = "London"; locationType = LocationType.GPS })
+        AppSettings.getSettingsManager().setLocationEnabled(true)
+        AppSettings.getSettingsManager().setUpdateTime(LocalDateTime.now(ZoneOffset.UTC).minusHours(5))
+        val app = start().application
+        // The page asks that refresh for new weather (WeatherUpdaterWorkerTest runs it).
+        waitFor({ "no weather refresh asked" }) {
+            WorkManager.getInstance(app).getWorkInfosForUniqueWork(WeatherUpdaterWorker.ACTION_UPDATE_WEATHER).get().isNotEmpty()
+        }
     }
 
     @Test

@@ -1,12 +1,17 @@
 package com.cydanex.lab.radar.weather.forecast.apps.ui.main
 
+import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import app.ads.AppPreferences2
 import app.settings.VipFeatureDialog
 import app.util4.AppSettings
 import app.util4.BillingStore
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
 import com.cydanex.lab.radar.weather.forecast.apps.R
 import com.cydanex.lab.radar.weather.forecast.apps.base.helpers.LocationData
 import com.cydanex.lab.radar.weather.forecast.apps.ui.activity.ChildInitLocationActivity
@@ -14,6 +19,7 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -81,6 +87,29 @@ class MainActivityTest {
         }
         assertTrue(texts(activity.window.decorView).toString(), "London" in texts(activity.window.decorView))
         assertNotNull(activity.supportFragmentManager.findFragmentByTag("RateUsDialog"))
+    }
+
+    @Test
+    fun afterAFiveStarRatingTheEighthLaunchDoesNotAskAgain() {
+        val third = start(3)
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
+        val rating = (third.supportFragmentManager.findFragmentByTag("RateUsDialog") as DialogFragment).requireView()
+        rating.findViewById<View>(R.id.d2).performClick()
+        rating.findViewById<View>(R.id.s4).performClick()
+        val eighth = start(8)
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
+        assertNull(eighth.supportFragmentManager.findFragmentByTag("RateUsDialog"))
+    }
+
+    @Test
+    fun billingChecksAPurchaseWithTheAppsKey() {
+        val activity = start(2)
+        // A purchase whose signature is not the store's: the key reads, the signature fails, nothing is granted.
+        val forged = Purchase("{\"productId\":\"${AppSettings.VIP_KEY}\",\"purchaseToken\":\"t\"}", Base64.encodeToString(ByteArray(256), Base64.NO_WRAP))
+        activity.billingRepository!!.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(), mutableListOf(forged))
+        val logs = ShadowLog.getLogsForTag("BillingRepository").map { it.msg }
+        assertTrue(logs.toString(), "purchase [${AppSettings.VIP_KEY}]: signature not verified" in logs && logs.none { it.startsWith("signature check failed") })
+        assertFalse(BillingStore.isVipFeature() || BillingStore.isRemoveAds())
     }
 
     @Test
