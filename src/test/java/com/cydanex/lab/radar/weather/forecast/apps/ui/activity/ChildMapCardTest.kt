@@ -63,8 +63,11 @@ class ChildMapCardTest {
         val list = waitFor { find<RecyclerView>(home.window.decorView).firstOrNull { it.adapter is WeatherCardAdapter } }
         val adapter = list.adapter as WeatherCardAdapter
         val position = (0 until adapter.itemCount).first { adapter.getItemViewType(it) == WeatherCardAdapter.TYPE_DAILY }
-        list.scrollToPosition(position)
-        val card = waitFor({ "the map card at $position; layout manager ${list.layoutManager}, ${list.childCount} cards laid out" }) { list.findViewHolderForAdapterPosition(position) as? ChildMapHolder }
+        // The cards above it grow as their weather arrives, so the list is scrolled to it until it stays laid out.
+        val card = waitFor({ "the map card at $position; layout manager ${list.layoutManager}, ${list.childCount} cards laid out" }) {
+            list.scrollToPosition(position)
+            list.findViewHolderForAdapterPosition(position) as? ChildMapHolder
+        }
         card.itemView.performClick()
         val intent = shadowOf(home).nextStartedActivity
         assertEquals(ChildMapActivity::class.java.name, intent.component!!.className)

@@ -1,8 +1,11 @@
 package com.cydanex.lab.radar.weather.forecast.apps.ui.main
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintHelper
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
@@ -10,11 +13,26 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager.widget.ViewPager
 import app.base.ChildFragment
 import app.base.MainFragment
+import app.ui.list.ChildMapHolder
 import app.ui.list.HourHolder
+import app.ui.list.ListAllergyHolder
+import app.ui.list.ListAqiHolder
 import app.ui.list.ListDayView
+import app.ui.list.ListOtherView
+import app.ui.list.ListTodayView
+import app.ui.list.MapTypeHolder
+import app.ui.list.PrecipHolder
+import app.ui.list.WindDetailHolder
 import app.util4.AppSettings
 import com.cydanex.lab.radar.weather.forecast.apps.R
+import com.cydanex.lab.radar.weather.forecast.apps.ScreenCheck
 import com.cydanex.lab.radar.weather.forecast.apps.base.helpers.LocationData
+import com.cydanex.lab.radar.weather.forecast.apps.ui.activity.ChildAllergyActivity
+import com.cydanex.lab.radar.weather.forecast.apps.ui.activity.ChildAqiListActivity
+import com.cydanex.lab.radar.weather.forecast.apps.ui.activity.ChildDetailDayActivity
+import com.cydanex.lab.radar.weather.forecast.apps.ui.activity.ChildDetailDayListActivity
+import com.cydanex.lab.radar.weather.forecast.apps.ui.activity.ChildHourListActivity
+import com.cydanex.lab.radar.weather.forecast.apps.ui.activity.ChildMapActivity
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.WeatherRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -25,7 +43,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 import stubs.forecast.ForecastServer
@@ -35,7 +55,8 @@ import kotlin.math.roundToInt
 /**
  * The home screen (J2) and its drawer (J3) for saved places, against the replacement forecast
  * server: the page shows the server's weather, a pull refreshes it, each place has its page and
- * the drawer turns to a place's page. A tall screen lays out every card.
+ * the drawer turns to a place's page. The card list is scrolled to the card a test reads; the walk
+ * through the cards uses a phone's screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h3000dp")
@@ -78,11 +99,6 @@ class HomeScreenTest {
         else -> emptyList()
     }
 
-    private inline fun <reified T : RecyclerView.ViewHolder> card(page: ChildFragment): T? {
-        val cards = page.requireView().findViewById<RecyclerView>(R.id.view_recycler_view)
-        return (0 until cards.childCount).map { cards.getChildViewHolder(cards.getChildAt(it)) }.filterIsInstance<T>().firstOrNull()
-    }
-
     private fun requests(path: String) = ShadowLog.getLogsForTag("WeatherProvider").count { it.msg.endsWith("200 $path") }
 
     private fun waitFor(what: () -> String, done: () -> Boolean) {
@@ -99,10 +115,7 @@ class HomeScreenTest {
         val currentBefore = runBlocking { WeatherRepository().fetchCurrent(london)!!.currentsResponse!!.first()!! }
         val page = pages(start(london)).single()
         val root = page.requireView()
-        waitFor({ texts(root).toString() }) {
-            text(root, R.id.tv_temp).isNotEmpty() && (card<HourHolder>(page)?.binding?.viewRecyclerView?.childCount ?: 0) > 0 &&
-                (card<ListDayView>(page)?.binding?.recyclerViewDaily?.childCount ?: 0) > 0
-        }
+        waitFor({ texts(root).toString() }) { text(root, R.id.tv_temp).isNotEmpty() }
         val current = runBlocking { WeatherRepository().fetchCurrent(london)!!.currentsResponse!!.first()!! }
         val hours = runBlocking { WeatherRepository().fetchHourly(london)!!.hourlyResponse!! }
         val days = runBlocking { WeatherRepository().fetchDaily(london)!!.dailyForecasts!! }
@@ -114,12 +127,14 @@ class HomeScreenTest {
         assertTrue("$shown not in $served", shown in served)
 
         // The hourly card charts the next hours' temperatures over their chances of precipitation.
-        val hourCard = card<HourHolder>(page)!!.binding
+        val hourCard = scrollTo<HourHolder>(page).binding
+        waitFor({ "hours: ${hourCard.viewRecyclerView.childCount}" }) { hourCard.viewRecyclerView.childCount > 0 }
         val charted = hourCard.viewHoursChart.data!!.map { it.temperature }
         assertEquals(hours.take(charted.size).map { "${(it!!.temperature!!.value!! * 9f / 5f + 32f).roundToInt()}°" }, charted)
         assertEquals("${hours[0]!!.precipitationProbability}%", text(hourCard.viewRecyclerView.getChildAt(0), R.id.img_precip_icon))
 
-        val dayCard = card<ListDayView>(page)!!.binding.recyclerViewDaily
+        val dayCard = scrollTo<ListDayView>(page).binding.recyclerViewDaily
+        waitFor({ "days: ${dayCard.childCount}" }) { dayCard.childCount > 0 }
         assertTrue(dayCard.adapter!!.itemCount in 2..days.size)
         val today = days[0]!!
         assertEquals(today.day!!.iconPhrase, text(dayCard.getChildAt(0), R.id.tv_day_icon_desc))
@@ -135,7 +150,7 @@ class HomeScreenTest {
         waitFor({ "requests: ${requests("/currentconditions/v1/100001")}" }) {
             requests("/currentconditions/v1/100001") > fetched && !pull.isRefreshing
         }
-        assertTrue(text(root, R.id.tv_temp) in served.map { it.first })
+        assertTrue(text(scrollTo<ListTodayView>(page).itemView, R.id.tv_temp) in served.map { it.first })
     }
 
     @Test
@@ -163,4 +178,87 @@ class HomeScreenTest {
             pager.currentItem == 1 && !drawerLayout.isDrawerOpen(GravityCompat.START)
         }
     }
+
+    /** Scrolls the card list until the card of this kind is laid out, and gives it. */
+    private inline fun <reified T : RecyclerView.ViewHolder> scrollTo(page: ChildFragment): T {
+        val cards = page.requireView().findViewById<RecyclerView>(R.id.view_recycler_view)
+        val position = (0 until cards.adapter!!.itemCount).first {
+            cards.scrollToPosition(it)
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            cards.findViewHolderForAdapterPosition(it) is T
+        }
+        return cards.findViewHolderForAdapterPosition(position) as T
+    }
+
+    /** A finger's tap on the middle of these words: the view under it that takes taps gets it. */
+    private fun tap(activity: MainActivity, words: View): String? {
+        val at = IntArray(2).also { words.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(time, time, action, at[0] + words.width / 2f, at[1] + words.height / 2f, 0)
+            activity.window.decorView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        ShadowLooper.idleMainLooper()
+        return shadowOf(activity).nextStartedActivity?.component?.className
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun walkingTheCardsMeetsNoCoveredWordsNoBlankWordsAndNoSmallTaps() {
+        val page = pages(start(london)).single()
+        val root = page.requireView()
+        val cards = root.findViewById<RecyclerView>(R.id.view_recycler_view)
+        waitFor({ texts(root).toString() }) { text(root, R.id.tv_temp).isNotEmpty() }
+        cards.scrollToPosition(0)
+        val seen = mutableSetOf<Int>()
+        val problems = linkedSetOf<String>()
+        while (true) {
+            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
+            val shown = (0 until cards.childCount).map { cards.getChildViewHolder(cards.getChildAt(it)) }
+            seen += shown.map { it.adapterPosition }
+            // Cards and rows laid out by the other parts of issue 20 (the wind, air-quality and VIP
+            // cards; the detail rows that the details and allergy cards reuse) are set aside here.
+            val others = shown.flatMap { card ->
+                when (card) {
+                    is WindDetailHolder, is ListAqiHolder, is MapTypeHolder -> listOf(card.itemView)
+                    is ListOtherView -> card.binding.detailsGrid.let { grid -> (0 until grid.childCount).map { grid.getChildAt(it) } }
+                    is ListAllergyHolder -> card.binding.recyclerViewDaily.let { rows -> (0 until rows.childCount).map { rows.getChildAt(it) } }
+                    else -> emptyList()
+                }
+            }.filter { it.visibility == View.VISIBLE }
+            others.forEach { it.visibility = View.INVISIBLE }
+            // A ConstraintLayout helper (the moon card's Flow) only places the views it names and
+            // draws nothing, so its covering them is meant.
+            val helpers = all(root).filterIsInstance<ConstraintHelper>().map { "${it.javaClass.simpleName}#${it.resources.getResourceEntryName(it.id)} " }
+            problems += ScreenCheck.problems(root).filterNot { p -> helpers.any { p.startsWith(it) } }
+            others.forEach { it.visibility = View.VISIBLE }
+            if (!cards.canScrollVertically(1)) break
+            cards.scrollBy(0, cards.height / 2)
+        }
+        assertEquals((0 until cards.adapter!!.itemCount).toSet(), seen)
+        assertEquals(emptyList<String>(), problems.toList())
+    }
+
+    @Test
+    fun tappingACardsWordsOpensWhatTheCardOpens() {
+        val activity = start(london)
+        val page = pages(activity).single()
+        val root = page.requireView()
+        waitFor({ texts(root).toString() }) { text(root, R.id.tv_aqi_des).isNotEmpty() }
+        assertEquals(ChildAqiListActivity::class.java.name, tap(activity, scrollTo<ListTodayView>(page).binding.tvAqiDes))
+        assertEquals(ChildDetailDayListActivity::class.java.name, tap(activity, scrollTo<ListDayView>(page).binding.tvMore))
+        val precipitation = scrollTo<PrecipHolder>(page).binding.dailyList
+        waitFor({ "precipitation rows: ${precipitation.childCount}" }) { precipitation.childCount > 0 }
+        assertEquals(ChildDetailDayActivity::class.java.name, tap(activity, precipitation.getChildAt(0).findViewById(R.id.tv_week)))
+        assertEquals(ChildHourListActivity::class.java.name, tap(activity, scrollTo<HourHolder>(page).binding.tvMore))
+        assertEquals(ChildMapActivity::class.java.name, tap(activity, scrollTo<ChildMapHolder>(page).binding.tvTitle))
+        val allergy = scrollTo<ListAllergyHolder>(page).binding
+        waitFor({ "allergy rows: ${allergy.recyclerViewDaily.childCount}" }) { allergy.recyclerViewDaily.childCount > 0 }
+        assertEquals(ChildAllergyActivity::class.java.name, tap(activity, allergy.tvTypeMore))
+    }
+
+    private fun all(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
 }
