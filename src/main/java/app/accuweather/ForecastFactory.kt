@@ -7,6 +7,7 @@ import com.cydanex.lab.radar.weather.forecast.apps.base.weatherdata.model.Foreca
 import com.cydanex.lab.radar.weather.forecast.apps.base.weatherdata.model.HourlyForecast
 import com.cydanex.lab.radar.weather.forecast.apps.base.weatherdata.model.Pollen
 import com.cydanex.lab.radar.weather.forecast.apps.base.weatherdata.model.WeatherAlert
+import com.cydanex.lab.radar.weather.forecast.apps.base.weatherdata.model.WeatherSeverity
 import com.cydanex.lab.radar.weather.forecast.apps.model.AlertsResponse
 import com.cydanex.lab.radar.weather.forecast.apps.model.CurrentsResponse
 import com.cydanex.lab.radar.weather.forecast.apps.model.CurrentsResponseItem
@@ -37,7 +38,18 @@ object ForecastFactory {
         forecast.forecast = daily.dailyForecasts.orEmpty().filterNotNull().map { dailyOf(it) }
         forecast.hrForecast = hourly.hourlyResponse.orEmpty().filterNotNull().map { hourlyOf(it) }
         forecast.weatherAlerts = alerts.alertsForecasts.orEmpty().filterNotNull().map { item ->
-            WeatherAlert().apply { title = item.description?.localized ?: item.type }
+            WeatherAlert().apply {
+                title = item.description?.localized ?: item.type
+                // The source ranks its alerts from 1, the most serious.
+                severity = when (item.priority) {
+                    0 -> WeatherSeverity.UNKNOWN
+                    1 -> WeatherSeverity.EXTREME
+                    2 -> WeatherSeverity.SEVERE
+                    3 -> WeatherSeverity.MODERATE
+                    else -> WeatherSeverity.MINOR
+                }
+                area = item.areaBeans?.firstOrNull()?.text
+            }
         }
         forecast.updateTime = current?.localObservationDateTime?.let { ZonedDateTime.parse(it) } ?: ZonedDateTime.now()
         return forecast

@@ -271,6 +271,8 @@ class ChildFragment : BaseFragment() {
             }
         }
 
+        binding.ivBtnLocationConfirm.setOnClickDelay { locationRequestLauncher.launch(null) }
+
         binding.ivBtnAddManager.setOnClickDelay {
             try {
                 activity?.let {
@@ -373,10 +375,10 @@ class ChildFragment : BaseFragment() {
 
 
     private fun onLocationRequestResult(currentLocationHolder: CurrentLocationHolder) {
-        // Granted and Located results are saved on the fragment's lifecycle scope; Denied does
-        // nothing.
+        // Granted and Located results are saved on the fragment's lifecycle scope and the page
+        // looks the device position up; Denied does nothing.
         if (currentLocationHolder is CurrentLocationHolder.Granted || currentLocationHolder is CurrentLocationHolder.Located) {
-            lifecycleScope.launch { saveValidLocation(currentLocationHolder) }
+            lifecycleScope.launch { saveValidLocation(currentLocationHolder); mainViewModel.refreshWeather() }
         } else if (currentLocationHolder is CurrentLocationHolder.Denied) {
 
         }

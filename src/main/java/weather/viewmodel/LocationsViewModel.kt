@@ -5,9 +5,13 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.ads.AppPreferences2
+import app.location.dao.loadWeather
 import app.util4.AppSettings
+import com.cydanex.lab.radar.weather.forecast.apps.base.database.DataDb
 import com.cydanex.lab.radar.weather.forecast.apps.base.helpers.LocationData
+import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.ControllerScope
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.LocationPanelUiModel
+import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.controllerScopeOf
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -40,8 +44,8 @@ class LocationsViewModel(app: Application) : AndroidViewModel(app) {
     fun refreshLocations() {
         state.update { it.copy(isLoading = true) }
         viewModelScope.launch {
-            val list = withContext(Dispatchers.IO) { loadLocations() }
-            listUpdates.emit(list.map { LocationPanelUiModel(it) })
+            val list = withContext(Dispatchers.IO) { loadLocations().map { LocationPanelUiModel(it, weatherOf(it)) } }
+            listUpdates.emit(list)
             state.update { it.copy(isLoading = false) }
         }
     }
@@ -49,6 +53,10 @@ class LocationsViewModel(app: Application) : AndroidViewModel(app) {
     fun addLocation(location: LocationData) {
         singleUpdates.tryEmit(LocationPanelUiModel(location))
     }
+
+    /** The weather last stored for the place, or null before its first fetch. */
+    private suspend fun weatherOf(location: LocationData): ControllerScope? =
+        location.query?.let { DataDb.getInstance(getApplication()).weatherDao().loadWeather(it) }?.let(::controllerScopeOf)
 
     private fun loadLocations(): List<LocationData> {
         val settings = AppSettings.getSettingsManager()

@@ -201,7 +201,8 @@ class WeatherChildViewModel(app: Application) : AndroidViewModel(app) {
 
     /**
      * GPS is resolved before the fetch so the repository requests weather for the new position.
-     * Only a successful GPS fix is saved and marks the location as changed.
+     * Only a successful GPS fix is saved, becomes the page's location and marks the location as
+     * changed.
      */
     fun refreshWeather(forceRefresh: Boolean = false) {
         weatherState.update { it.copy(isLoading = true) }
@@ -212,6 +213,7 @@ class WeatherChildViewModel(app: Application) : AndroidViewModel(app) {
                 val resolvedLocation = updateLocation()
                 if (resolvedLocation is LocationResult.Success) {
                     AppSettings.instance().saveLocation(resolvedLocation.location)
+                    weatherState.update { it.copy(locationData = resolvedLocation.location) }
                     weatherRepository.setLocation(resolvedLocation.location)
                     locationChanged = true
                 }

@@ -16,6 +16,7 @@ import com.cydanex.lab.radar.weather.forecast.apps.R;
 import com.cydanex.lab.radar.weather.forecast.apps.base.weatherdata.model.DailyForecast;
 
 import java.time.LocalDateTime;
+import java.time.format.TextStyle;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -35,7 +36,7 @@ import kotlin.collections.CollectionsKt;
  */
 public final class DailyForecastAdapter extends ListAdapter<DailyForecast, DailyForecastAdapter.DailyViewHolder> {
 
-    @NotNull public List<? extends DailyForecast> items = new ArrayList<>();
+    @NotNull private List<? extends DailyForecast> items = new ArrayList<>();
 
     @Nullable public Function2<? super Integer, ? super DailyForecast, Unit> onItemClickListener;
 
@@ -86,10 +87,11 @@ public final class DailyForecastAdapter extends ListAdapter<DailyForecast, Daily
         boolean isFahrenheit = "F".equals(AppConfig.getInstance().getAppPrefs().getTempUnit());
         DailyForecast dailyForecast = item;
         LocalDateTime localDateTime = dailyForecast.getDate();
-        // A null date gives null text and clears the date view. The pattern comes from a string
-        // resource, so it can differ per locale.
+        // A null date gives null text and clears the date and weekday views. The pattern comes
+        // from a string resource, so it can differ per locale.
         String dateFormatStr = localDateTime == null ? null : localDateTime.format(DateFormats.getFormatter(holder.itemView.getContext().getString(R.string.forecast_date_format)));
         holder.getBinding().dateText.setText(dateFormatStr);
+        holder.getBinding().weekText.setText(localDateTime == null ? null : localDateTime.getDayOfWeek().getDisplayName(TextStyle.SHORT, Locale.getDefault()));
         holder.getBinding().largeIcon.setWeatherIcon(dailyForecast.getDayIcon());
         holder.getBinding().largeIconNight.setWeatherIcon(dailyForecast.getNightIcon());
         holder.getBinding().dayIconDescText.setText(dailyForecast.getDayDescription());

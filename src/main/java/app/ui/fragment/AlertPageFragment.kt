@@ -27,7 +27,7 @@ class AlertPageFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.tvCityName.text = location?.name
         binding.tvWarningSummary.text = alert?.title
-        binding.tvWarningDesc.text = alert?.severity?.name
+        binding.tvWarningDesc.text = listOfNotNull(alert?.severity?.name, alert?.area).joinToString("\n")
     }
 
     companion object {

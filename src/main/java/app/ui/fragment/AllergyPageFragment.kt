@@ -13,7 +13,7 @@ import com.cydanex.lab.radar.weather.forecast.apps.base.weatherdata.model.Pollen
 
 /**
  * One pollen type over the forecast days: its level per day as a chart above the days, and the
- * levels of all three types on the day picked below it (today at first).
+ * levels of all three types on the day picked below it (at first the day tapped on the home card).
  */
 class AllergyPageFragment : BaseFragment() {
 
@@ -23,6 +23,9 @@ class AllergyPageFragment : BaseFragment() {
      * "n_allergy_grass", "n_allergy_tree" or "n_allergy_ragweed".
      */
     private var type: String? = null
+
+    /** The day shown first. */
+    private var day = 0
 
     private val binding by lazy { AllergyDetailBinding.inflate(layoutInflater) }
 
@@ -41,7 +44,7 @@ class AllergyPageFragment : BaseFragment() {
         binding.recyclerViewDaily.isNestedScrollingEnabled = false
         binding.recyclerViewDaily.adapter = dayAdapter
         dayAdapter.setItems(items)
-        showDay(0)
+        showDay(day)
     }
 
     private fun showDay(position: Int) {
@@ -86,12 +89,13 @@ class AllergyPageFragment : BaseFragment() {
 
     companion object PageFactory {
         /**
-         * [items] and [type] are plain fields, as in the other detail pages.
+         * [items], [type] and [day] are plain fields, as in the other detail pages.
          */
-        fun newInstance(items: List<DailyForecast>, type: String): AllergyPageFragment {
+        fun newInstance(items: List<DailyForecast>, type: String, day: Int = 0): AllergyPageFragment {
             val fragment = AllergyPageFragment()
             fragment.items = items
             fragment.type = type
+            fragment.day = day
             return fragment
         }
     }

@@ -32,6 +32,7 @@ class ChildAllergyFragment : BaseToolbarFragment() {
     var locationData: LocationData? = null
     var locationName: String? = null
     var selectedTab: Int = 0
+    var selectedDay: Int = 0
     var dataJob: Job? = null
     var enabled: Boolean = true
     val viewModel: ForecastsView by viewModels()
@@ -44,13 +45,15 @@ class ChildAllergyFragment : BaseToolbarFragment() {
         fun newInstance(
             locationData: LocationData?,
             locationName: String?,
-            selectedTab: Int
+            selectedTab: Int,
+            selectedDay: Int = 0
         ): ChildAllergyFragment {
             val fragment = ChildAllergyFragment()
             // These values are set as plain fields, not as arguments.
             fragment.locationData = locationData
             fragment.locationName = locationName
             fragment.selectedTab = selectedTab
+            fragment.selectedDay = selectedDay
             return fragment
         }
     }
@@ -150,6 +153,7 @@ class ChildAllergyFragment : BaseToolbarFragment() {
     class AllergyPagerAdapter(
         fragment: Fragment,
         val items: List<DailyForecast>,
+        val day: Int = 0,
     ) : FragmentStateAdapter(fragment) {
         override fun getItemCount(): Int {
             // There are always three pages, whatever the list size. Positions 0, 1 and 2+ must
@@ -159,9 +163,9 @@ class ChildAllergyFragment : BaseToolbarFragment() {
 
         override fun createFragment(position: Int): Fragment {
             return when (position) {
-                0 -> PageFactory.newInstance(items, "n_allergy_grass")
-                1 -> PageFactory.newInstance(items, "n_allergy_tree")
-                else -> PageFactory.newInstance(items, "n_allergy_ragweed")
+                0 -> PageFactory.newInstance(items, "n_allergy_grass", day)
+                1 -> PageFactory.newInstance(items, "n_allergy_tree", day)
+                else -> PageFactory.newInstance(items, "n_allergy_ragweed", day)
             }
         }
     }
@@ -172,7 +176,7 @@ class ChildAllergyFragment : BaseToolbarFragment() {
         fun onTabsLoaded(items:List<DailyForecast>?){
             // A null list is ignored, and adapter is assigned only once a non-null list arrives.
             items?.let {
-                fragment.adapter = AllergyPagerAdapter(fragment,items)
+                fragment.adapter = AllergyPagerAdapter(fragment,items,fragment.selectedDay)
                 fragment.binding.viewPager.adapter = fragment.adapter
                 // 配置 TabLayout 的标签
                 TabLayoutMediator(fragment.binding.widgetTabLayout, fragment.binding.viewPager) { tab, position ->

@@ -206,8 +206,8 @@ class HourForecastFragment : BaseToolbarFragment() {
                 initialize()
             }
         }
-        // This request runs alongside the observer set up by initialize; whichever source delivers
-        // a non-empty list first is shown.
+        // This request runs alongside the observer set up by initialize; the stored hours show
+        // until this request's hours arrive, which then stay.
         requestData()
         val drawable = MaterialShapeDrawable(
             ShapeAppearanceModel.builder(
@@ -234,7 +234,7 @@ class HourForecastFragment : BaseToolbarFragment() {
 
         loadJob = launchWithView {
             locationViewModel.hourlyForecasts.observe(viewLifecycleOwner) { hourlyForecasts ->
-                if (hourlyForecasts.isNullOrEmpty()) return@observe
+                if (hourlyForecasts.isNullOrEmpty() || forecastViewModel.hourlyForecasts.value.isNotEmpty()) return@observe
                 showHourlyList(hourlyForecasts)
                 binding.progressBar.visibility = View.GONE
                 binding.mbtnRetryAgain.visibility = View.GONE

@@ -86,9 +86,9 @@ class MinutesFragment : BaseToolbarFragment() {
                 // start is 16.
                 val posCenter = adapter.intervals!![pos - (count!! - 1) / 2]
                 val posStart = adapter.intervals!![pos - (count - 1)]
-                val endTime = TimeFormatter.INSTANCE.formatTime24HourAlt(posEnd.StartEpochDateTime, null)
-                val centerTime = TimeFormatter.INSTANCE.formatTime24HourAlt(posCenter.StartEpochDateTime, null)
-                val startTime = TimeFormatter.INSTANCE.formatTime24HourAlt(posStart.StartEpochDateTime, null)
+                val endTime = TimeFormatter.INSTANCE.formatTime24HourAlt(posEnd.StartEpochDateTime * 1000, null)
+                val centerTime = TimeFormatter.INSTANCE.formatTime24HourAlt(posCenter.StartEpochDateTime * 1000, null)
+                val startTime = TimeFormatter.INSTANCE.formatTime24HourAlt(posStart.StartEpochDateTime * 1000, null)
                 binding.startTime.text = startTime
                 binding.centerTime.text = centerTime
                 binding.endTime.text = endTime

@@ -252,7 +252,7 @@ class ListAllergyHolder(
         binding.recyclerViewDaily.setNestedScrollingEnabled(false)
         binding.recyclerViewDaily.setAdapter(adapter)
 
-        adapter.itemClickListener = { _, _ ->
+        adapter.itemClickListener = { day, _ ->
             if (adapter.getItems() != null) {
                 // Tab index for the detail screen: grass 0, tree 1, ragweed 2. "n_allergy_all" and
                 // unknown values fall back to 0.
@@ -269,6 +269,7 @@ class ListAllergyHolder(
                             itemView.context,
                             locationKey,
                             index,
+                            day,
                         )
                     }
                 } catch (_:Throwable) {
@@ -276,6 +277,7 @@ class ListAllergyHolder(
                         itemView.context,
                         locationKey,
                         index,
+                        day,
                     )
                 }
             }

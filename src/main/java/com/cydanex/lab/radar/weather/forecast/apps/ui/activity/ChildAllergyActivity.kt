@@ -34,9 +34,10 @@ class ChildAllergyActivity : BaseActivity() {
             }
         }
 
-        // selectedTab is the pollen page the pager opens on: grass 0, tree 1, ragweed 2.
+        // selectedTab is the pollen page the pager opens on: grass 0, tree 1, ragweed 2; position
+        // is the day each page shows first.
         supportFragmentManager.beginTransaction()
-            .replace(R.id.fl_base_activity, ChildAllergyFragment.newInstance(jsonData, jsonData?.name, selectedTab))
+            .replace(R.id.fl_base_activity, ChildAllergyFragment.newInstance(jsonData, jsonData?.name, selectedTab, intent.getIntExtra("position", 0)))
             .commit()
     }
 
@@ -44,10 +45,11 @@ class ChildAllergyActivity : BaseActivity() {
         /**
          * 过敏原
          */
-        fun start(activity: Context, locationData: String?, selectedTab: Int) {
+        fun start(activity: Context, locationData: String?, selectedTab: Int, position: Int = 0) {
             val intent = Intent(activity, ChildAllergyActivity::class.java)
             intent.putExtra("locationData", locationData)
             intent.putExtra("selectedTab", selectedTab)
+            intent.putExtra("position", position)
             activity.startActivity(intent)
         }
     }

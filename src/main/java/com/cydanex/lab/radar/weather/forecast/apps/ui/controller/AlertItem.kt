@@ -11,4 +11,5 @@ class AlertItem(val alert: WeatherAlert) {
     val title: String? = alert.title
     val type: WeatherAlertType? = alert.type
     val severity: WeatherSeverity? = alert.severity
+    val area: String? = alert.area
 }

@@ -8,7 +8,11 @@ import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.base.ChildFragment
+import app.base.MainFragment
 import app.util4.AppSettings
+import com.cydanex.lab.radar.weather.forecast.apps.R
 import com.cydanex.lab.radar.weather.forecast.apps.base.weatherdata.model.LocationType
 import com.cydanex.lab.radar.weather.forecast.apps.ui.main.MainActivity
 import com.google.android.material.button.MaterialButton
@@ -29,7 +33,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * J4, J7: in setup the device location is chosen; Android's LocationManager gives a fix, the
- * forecast source's geoposition search names the place, and home opens on it.
+ * forecast source's geoposition search names the place, and home opens on it; when the device
+ * moves, a pull names the new place.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChildInitLocationActivityTest {
@@ -69,10 +74,24 @@ class ChildInitLocationActivityTest {
         val saved = AppSettings.getSettingsManager().getSavedLocation()!!
         assertTrue(saved.name, saved.name.orEmpty().startsWith("Paris") && saved.locationType == LocationType.GPS)
         assertTrue(AppSettings.getSettingsManager().isLocationEnabled())
+        // Setup hands home the chosen place.
+        assertTrue(home!!.getStringExtra("data").orEmpty().contains(saved.query!!))
 
         val main = Robolectric.buildActivity(MainActivity::class.java, home).setup().get()
         waitFor("home shows Paris") { texts(main.window.decorView).contains(saved.name) }
+
+        // The device moves to Seoul: a pull names the page after it.
+        shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 37.567; longitude = 126.978; time = System.currentTimeMillis()
+        })
+        val cityName = { page(main)?.findViewById<TextView>(R.id.tv_city_name)?.text.toString() }
+        val pull = page(main)!!.findViewById<View>(R.id.view_recycler_view).parent as SwipeRefreshLayout
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(pull) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitFor("home names Seoul") { cityName().startsWith("Seoul") }
     }
+
+    private fun page(main: MainActivity): View? = (main.supportFragmentManager.findFragmentByTag("MainFragment") as? MainFragment)
+        ?.childFragmentManager?.fragments?.filterIsInstance<ChildFragment>()?.singleOrNull { it.view != null }?.view
 
     private fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()

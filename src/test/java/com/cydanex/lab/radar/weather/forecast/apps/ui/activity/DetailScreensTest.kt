@@ -33,6 +33,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import stubs.forecast.ForecastServer
 import util3.toJson
+import java.time.Duration
+import java.time.LocalTime
+import java.time.ZonedDateTime
+import java.time.format.TextStyle
+import java.util.Locale
 
 /**
  * J10-J17: each detail screen, started with the intent its home-screen card builds, shows the
@@ -85,6 +90,10 @@ class DetailScreensTest {
         val list = activity.supportFragmentManager.fragments.filterIsInstance<DayForecastFragment>().single().binding.recyclerView
         waitFor({ "day rows: ${list.adapter?.itemCount}" }) { list.adapter?.itemCount == 25 }
         assertTrue(list.childCount > 0)
+        // Each row names its weekday.
+        val first = runBlocking { WeatherRepository().fetchDaily(paris)!!.dailyForecasts!!.first()!!.date!! }
+        assertEquals(ZonedDateTime.parse(first).dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.getDefault()),
+            list.getChildAt(0).findViewById<TextView>(R.id.tv_week).text.toString())
     }
 
     @Test
@@ -96,6 +105,8 @@ class DetailScreensTest {
         // The pages are the days the home page's fetch kept (ten).
         waitFor({ "day pages: ${pager.adapter?.itemCount}" }) { (pager.adapter?.itemCount ?: 0) == 10 }
         assertEquals(3, pager.currentItem)
+        // The day picker holds the same days.
+        assertEquals(10, activity.findViewById<RecyclerView>(R.id.widget_recycler_view).adapter!!.itemCount)
         val page = activity.supportFragmentManager.fragments.filterIsInstance<ChildDetailDayFragment>().single().childFragmentManager.fragments
             .filterIsInstance<ForecastDetailFragment>().single { it.isResumed }
         val shown = page.binding.dayWeatherDescText.text.toString()
@@ -110,6 +121,18 @@ class DetailScreensTest {
         waitFor({ "hour columns: ${hours.adapter?.itemCount}" }) { hours.adapter?.itemCount == 72 }
         val list = activity.findViewById<RecyclerView>(R.id.view_recycler_view)
         waitFor({ "hour rows: ${list.childCount}" }) { list.childCount > 0 }
+    }
+
+    @Test
+    fun hourListShows72HoursOnEachOpenOverTheKeptDay() {
+        // The home page's fetch keeps 24 hours; each open of the list still ends on its 72.
+        saveWeather()
+        repeat(2) {
+            val hours = start(ChildHourListActivity::class.java).findViewById<RecyclerView>(R.id.recycler_view_chart_bottom)
+            waitFor({ "hour columns: ${hours.adapter?.itemCount}" }) { hours.adapter?.itemCount == 72 }
+            repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
+            assertEquals(72, hours.adapter?.itemCount)
+        }
     }
 
     @Test
@@ -132,6 +155,11 @@ class DetailScreensTest {
         waitFor({ "minute columns: ${minutes.adapter?.itemCount}" }) { (minutes.adapter?.itemCount ?: 0) >= 120 }
         assertTrue(activity.findViewById<TextView>(R.id.tv_minutes_title).text.isNotEmpty())
         assertTrue(minutes.childCount > 0)
+        // The time labels fall in the next two hours.
+        val start = activity.findViewById<TextView>(R.id.tv_time_start)
+        waitFor({ "start time '${start.text}'" }) { start.text.isNotEmpty() }
+        val ahead = Math.floorMod(Duration.between(LocalTime.now(), LocalTime.parse(start.text)).toMinutes(), 1440L)
+        assertTrue("${start.text}", ahead <= 120 || ahead >= 1439)
     }
 
     @Test
@@ -154,15 +182,16 @@ class DetailScreensTest {
     @Test
     fun pollenShowsTheDaysPollen() {
         saveWeather()
-        val today = runBlocking { WeatherRepository().fetchDaily(london)!!.dailyForecasts!!.first()!! }
-        val activity = start(ChildAllergyActivity::class.java, "selectedTab" to 1)
+        // Opened from the third day's row of the home card.
+        val day = runBlocking { WeatherRepository().fetchDaily(london)!!.dailyForecasts!![2]!! }
+        val activity = start(ChildAllergyActivity::class.java, "selectedTab" to 1, "position" to 2)
         val allergy = activity.supportFragmentManager.fragments.filterIsInstance<ChildAllergyFragment>().single()
         waitFor({ "pollen pages: ${allergy.binding.viewPager.adapter?.itemCount}" }) { allergy.binding.viewPager.adapter?.itemCount == 3 }
         assertEquals(1, allergy.binding.viewPager.currentItem)
         val page = allergy.childFragmentManager.fragments.filterIsInstance<AllergyPageFragment>().single { it.isResumed }
         val levels = page.requireView().findViewById<RecyclerView>(R.id.recycler_view_day)
         waitFor({ "pollen rows: ${levels.childCount}" }) { levels.childCount == 3 }
-        val tree = today.airAndPollen!!.single { it?.name == "Tree" }!!.value!!
+        val tree = day.airAndPollen!!.single { it?.name == "Tree" }!!.value!!
         val shown = page.requireView().findViewById<TextView>(R.id.tv_allergy_title_index).text.toString()
         assertEquals(activity.getString(treeLevel(tree)), shown)
     }
@@ -187,6 +216,9 @@ class DetailScreensTest {
         waitFor({ "alert pages: ${pager.adapter?.itemCount}" }) { pager.adapter?.itemCount == alerts.size }
         waitFor({ "alert page shown" }) { activity.findViewById<TextView>(R.id.tv_city_name)?.text?.toString() == place.name }
         assertEquals(alerts[0].description?.localized, activity.findViewById<TextView>(R.id.tv_warning_summary).text.toString())
+        // Its line gives the severity (the source ranks 1 the most serious) and the area's text.
+        val severity = listOf("EXTREME", "SEVERE", "MODERATE").getOrElse(alerts[0].priority - 1) { "MINOR" }
+        assertEquals("$severity\n${alerts[0].areaBeans!![0].text}", activity.findViewById<TextView>(R.id.tv_warning_desc).text.toString())
     }
 
     private fun waitFor(what: () -> String, done: () -> Boolean) {

@@ -11,6 +11,7 @@ import androidx.viewpager.widget.ViewPager
 import app.base.ChildFragment
 import app.base.MainFragment
 import app.ui.list.HourHolder
+import app.ui.list.ListAllergyHolder
 import app.ui.list.ListDayView
 import app.util4.AppSettings
 import com.cydanex.lab.radar.weather.forecast.apps.R
@@ -25,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
@@ -97,7 +99,8 @@ class HomeScreenTest {
     @Test
     fun homeShowsTheServersWeatherAndAPullFetchesItAgain() {
         val currentBefore = runBlocking { WeatherRepository().fetchCurrent(london)!!.currentsResponse!!.first()!! }
-        val page = pages(start(london)).single()
+        val activity = start(london)
+        val page = pages(activity).single()
         val root = page.requireView()
         waitFor({ texts(root).toString() }) {
             text(root, R.id.tv_temp).isNotEmpty() && (card<HourHolder>(page)?.binding?.viewRecyclerView?.childCount ?: 0) > 0 &&
@@ -125,6 +128,13 @@ class HomeScreenTest {
         assertEquals(today.day!!.iconPhrase, text(dayCard.getChildAt(0), R.id.tv_day_icon_desc))
         assertEquals(today.night!!.iconPhrase, text(dayCard.getChildAt(0), R.id.tv_night_icon_desc))
         assertEquals("${Math.round(today.temperature!!.maximum!!.value!! * 9f / 5f + 32f)}°", text(dayCard.getChildAt(0), R.id.tv_temp_max_progress))
+
+        // A day tapped on the allergy card opens the allergy screen on that day.
+        val allergyDays = card<ListAllergyHolder>(page)!!.binding.recyclerViewDaily
+        allergyDays.scrollToPosition(2)
+        waitFor({ "allergy days: ${allergyDays.adapter?.itemCount}" }) { allergyDays.findViewHolderForAdapterPosition(2) != null }
+        allergyDays.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        assertEquals(2, shadowOf(activity).nextStartedActivity.getIntExtra("position", 0))
 
         // A pull on the page asks the server again.
         val fetched = requests("/currentconditions/v1/100001")

@@ -28,9 +28,9 @@ import stubs.forecast.ForecastServer
 import java.util.concurrent.TimeUnit
 
 /**
- * J6: home's manage button opens the saved places with the device location's panel; a place is
- * moved up and one swiped away through the list's touch callback; the place opened is the page
- * home shows.
+ * J6: home's manage button opens the saved places with the device location's panel and each
+ * place's weather; a place is moved up and one swiped away through the list's touch callback; the
+ * place opened is the page home shows. J7: the device page's location button asks for the location.
  */
 @RunWith(RobolectricTestRunner::class)
 class LocationListActivityTest {
@@ -63,7 +63,14 @@ class LocationListActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
 
         val home = Robolectric.buildActivity(MainActivity::class.java).setup()
-        waitFor("home shows Berlin") { texts(home.get().window.decorView).contains("Berlin") }
+        val temp = { home.get().findViewById<TextView>(R.id.tv_temp).text.toString() }
+        waitFor("home shows Berlin") { texts(home.get().window.decorView).contains("Berlin") && temp().isNotEmpty() }
+        val berlinTemp = temp()
+        // The device place is not yet confirmed: its page's location button asks for the location.
+        val asked = shadowOf(home.get()).lastRequestedPermission?.requestCode
+        home.get().findViewById<View>(R.id.iv_btn_location_confirm).apply { assertEquals(View.VISIBLE, visibility) }.performClick()
+        val request = shadowOf(home.get()).lastRequestedPermission!!
+        assertTrue(request.requestCode != asked && Manifest.permission.ACCESS_FINE_LOCATION in request.requestedPermissions)
         home.get().findViewById<View>(R.id.iv_btn_add_manager).performClick()
         val listIntent = shadowOf(home.get()).nextStartedActivity
         assertEquals(LocationListActivity::class.java.name, listIntent.component!!.className)
@@ -76,6 +83,8 @@ class LocationListActivityTest {
         listOf(list.getString(R.string.str_p_my_location), "Berlin", "London", "Paris").forEachIndexed { i, shown ->
             assertTrue(shown, shown in texts(recycler.findViewHolderForAdapterPosition(i)!!.itemView))
         }
+        // A card shows its place's weather as home fetched it.
+        assertTrue(berlinTemp, berlinTemp in texts(recycler.findViewHolderForAdapterPosition(1)!!.itemView))
 
         val touchHelper = (0 until recycler.itemDecorationCount).map { recycler.getItemDecorationAt(it) }
             .filterIsInstance<ItemTouchHelper>().single()

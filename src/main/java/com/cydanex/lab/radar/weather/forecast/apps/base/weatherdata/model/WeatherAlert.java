@@ -10,13 +10,14 @@ import java.io.IOException;
 import app.util3.JsonReadable;
 
 /**
- * One weather alert for a location: its kind, how serious it is, and the title the alerts card
- * shows.
+ * One weather alert for a location: its kind, how serious it is, the title the alerts card
+ * shows and the text for its area.
  */
 public class WeatherAlert implements JsonReadable {
     private WeatherAlertType type;
     private WeatherSeverity severity = WeatherSeverity.UNKNOWN;
     private String title;
+    private String area;
 
     public WeatherAlertType getType() {
         return type;
@@ -40,6 +41,14 @@ public class WeatherAlert implements JsonReadable {
 
     public void setTitle(String title) {
         this.title = title;
+    }
+
+    public String getArea() {
+        return area;
+    }
+
+    public void setArea(String area) {
+        this.area = area;
     }
 
     /**
@@ -72,6 +81,9 @@ public class WeatherAlert implements JsonReadable {
                     case "title":
                         title = reader.nextString();
                         break;
+                    case "area":
+                        area = reader.nextString();
+                        break;
                     default:
                         reader.skipValue();
                         break;
@@ -89,6 +101,7 @@ public class WeatherAlert implements JsonReadable {
             writer.name("type").value(type != null ? type.name() : null);
             writer.name("severity").value(severity != null ? severity.name() : null);
             writer.name("title").value(title);
+            writer.name("area").value(area);
             writer.endObject();
         } catch (IOException ignored) {
         }
