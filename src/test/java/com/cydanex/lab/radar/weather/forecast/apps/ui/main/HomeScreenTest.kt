@@ -119,7 +119,8 @@ class HomeScreenTest {
     fun homeShowsTheServersWeatherAndAPullFetchesItAgain() {
         AppSettings.getSettingsManager().setTempUnitPref("F")
         val currentBefore = runBlocking { WeatherRepository().fetchCurrent(london)!!.currentsResponse!!.first()!! }
-        val page = pages(start(london)).single()
+        val activity = start(london)
+        val page = pages(activity).single()
         val root = page.requireView()
         waitFor({ texts(root).toString() }) { text(root, R.id.tv_temp).isNotEmpty() }
         val current = runBlocking { WeatherRepository().fetchCurrent(london)!!.currentsResponse!!.first()!! }
@@ -146,6 +147,13 @@ class HomeScreenTest {
         assertEquals(today.day!!.iconPhrase, text(dayCard.getChildAt(0), R.id.tv_day_icon_desc))
         assertEquals(today.night!!.iconPhrase, text(dayCard.getChildAt(0), R.id.tv_night_icon_desc))
         assertEquals("${Math.round(today.temperature!!.maximum!!.value!! * 9f / 5f + 32f)}°", text(dayCard.getChildAt(0), R.id.tv_temp_max_progress))
+
+        // A day tapped on the allergy card opens the allergy screen on that day.
+        val allergyDays = card<ListAllergyHolder>(page)!!.binding.recyclerViewDaily
+        allergyDays.scrollToPosition(2)
+        waitFor({ "allergy days: ${allergyDays.adapter?.itemCount}" }) { allergyDays.findViewHolderForAdapterPosition(2) != null }
+        allergyDays.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        assertEquals(2, shadowOf(activity).nextStartedActivity.getIntExtra("position", 0))
 
         // A pull on the page asks the server again.
         val fetched = requests("/currentconditions/v1/100001")
