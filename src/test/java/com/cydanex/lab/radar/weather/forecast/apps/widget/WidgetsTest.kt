@@ -5,6 +5,7 @@ import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.ListView
 import android.widget.TextView
 import android.widget.ViewFlipper
@@ -15,6 +16,7 @@ import app.util.AppContextHolder
 import app.util4.AppSettings
 import app.widget.updater.WidgetDefaults
 import com.cydanex.lab.radar.weather.forecast.apps.R
+import com.cydanex.lab.radar.weather.forecast.apps.ScreenCheck
 import com.cydanex.lab.radar.weather.forecast.apps.base.helpers.LocationData
 import com.cydanex.lab.radar.weather.forecast.apps.base.helpers.SettingsManager
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.WeatherEvent
@@ -31,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import stubs.forecast.ForecastServer
 
@@ -39,6 +42,7 @@ import stubs.forecast.ForecastServer
  * page flip), and the settings button's configuration gives a widget the place chosen for it.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WidgetsTest {
     private lateinit var server: ForecastServer
     private lateinit var app: Application
@@ -85,6 +89,7 @@ class WidgetsTest {
         for (provider in providers) {
             val id = shadowOf(manager).createWidget(provider, R.layout.app_widget_loading_layout)
             waitFor(provider.simpleName, id) { texts(id).any { it == "London" } && texts(id).any { it.contains("°") } }
+            assertEquals(provider.simpleName, emptyList<String>(), problems(id))
         }
 
         // Robolectric hands a broadcast to every receiver whose filter matches, whatever its
@@ -138,6 +143,17 @@ class WidgetsTest {
         }
         walk(shadowOf(manager).getViewFor(id))
         return out
+    }
+
+    /** What a user meets on the widget, laid out in a home-screen cell of 250x110dp. */
+    private fun problems(id: Int): List<String> {
+        val view = shadowOf(manager).getViewFor(id)
+        val cell = FrameLayout(app).apply { addView(view) }
+        val density = app.resources.displayMetrics.density
+        cell.measure(View.MeasureSpec.makeMeasureSpec((250 * density).toInt(), View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec((110 * density).toInt(), View.MeasureSpec.EXACTLY))
+        cell.layout(0, 0, cell.measuredWidth, cell.measuredHeight)
+        return ScreenCheck.problems(cell).also { cell.removeView(view) }
     }
 
     private fun waitFor(what: String, id: Int = 0, condition: () -> Boolean) {

@@ -8,10 +8,12 @@ import app.ui.fragment.TileOverlayFragment
 import app.util4.AppSettings
 import app.util4.BillingStore
 import com.cydanex.lab.radar.weather.forecast.apps.R
+import com.cydanex.lab.radar.weather.forecast.apps.ScreenCheck
 import com.cydanex.lab.radar.weather.forecast.apps.base.helpers.LocationData
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.RemoteConfigLoader
 import com.google.android.gms.maps.model.TileProvider
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import stubs.forecast.ForecastServer
 import util3.toJson
@@ -29,6 +32,7 @@ import util3.toJson
  * replacement server at the addresses remote config gave.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ChildMapActivityTest {
     private lateinit var server: ForecastServer
 
@@ -72,6 +76,8 @@ class ChildMapActivityTest {
         }
         assertTrue(controller.frameKeys.size > 10)
         assertTrue(controller.map!!.markers.single().position.latitude == london.latitude)
+        // The player under the map: play button, slider and the frame's time, each readable.
+        assertEquals(emptyList<String>(), ScreenCheck.problems(controller.binding!!.root))
     }
 
     private fun waitFor(what: () -> String, done: () -> Boolean) {

@@ -3,6 +3,8 @@ package com.cydanex.lab.radar.weather.forecast.apps.ui.activity
 import android.app.NotificationManager
 import android.os.Looper
 import android.view.View
+import android.widget.FrameLayout
+import android.widget.RemoteViews
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -11,6 +13,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.ads.AppPreferences2
 import com.cydanex.lab.radar.weather.forecast.apps.R
+import com.cydanex.lab.radar.weather.forecast.apps.ScreenCheck
 import com.cydanex.lab.radar.weather.forecast.apps.ui.notifications.WeatherNotificationWorker
 import com.cydanex.lab.radar.weather.forecast.apps.ui.services.WorkRuns
 import com.google.android.material.tabs.TabLayout
@@ -24,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import stubs.forecast.ForecastServer
 import java.time.Duration
 
@@ -32,6 +36,7 @@ import java.time.Duration
  * WeatherNotificationWorker reads it, and the worker posts the ongoing notification in that style.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class NotificationStylePickTest {
     companion object {
         private lateinit var server: ForecastServer
@@ -58,14 +63,19 @@ class NotificationStylePickTest {
         tabs.requireView().findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         val page = tabs.childFragmentManager.findFragmentByTag("f1")!!
+        assertEquals(emptyList<String>(), ScreenCheck.problems(page.requireView()))
 
         apply(page, 2)
         assertEquals(2, AppPreferences2.instance.notificationTheme)
-        assertEquals(R.layout.layout_noti_hour_chart_item, postedLayout())
+        val chart = posted()
+        assertEquals(R.layout.layout_noti_hour_chart_item, chart.layoutId)
+        assertEquals(emptyList<String>(), problems(chart))
 
         apply(page, 1)
         assertEquals(1, AppPreferences2.instance.notificationTheme)
-        assertEquals(R.layout.layout_noti_black_big_item, postedLayout())
+        val black = posted()
+        assertEquals(R.layout.layout_noti_black_big_item, black.layoutId)
+        assertEquals(emptyList<String>(), problems(black))
     }
 
     /** Taps a style in the list and the Apply button of the preview dialog it opens. */
@@ -78,11 +88,26 @@ class NotificationStylePickTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** The expanded layout of the ongoing notification the applied style posted. */
-    private fun postedLayout(): Int {
+    /** The expanded view of the ongoing notification the applied style posted. */
+    private fun posted(): RemoteViews {
         val app = RuntimeEnvironment.getApplication()
         assertEquals(WorkInfo.State.SUCCEEDED, WorkRuns.awaitUnique(app, WeatherNotificationWorker.WORK_NAME_NOW).state)
         return shadowOf(app.getSystemService(NotificationManager::class.java))
-            .getNotification(WeatherNotificationWorker.NOTIFICATION_ID).bigContentView.layoutId
+            .getNotification(WeatherNotificationWorker.NOTIFICATION_ID).bigContentView
+    }
+
+    /**
+     * What a user meets in the expanded notification: the screen's width, up to 256dp high. The
+     * chart style's weather picture lies behind it all, and ScreenCheck takes it for the background.
+     */
+    private fun problems(views: RemoteViews): List<String> {
+        val app = RuntimeEnvironment.getApplication()
+        val shade = FrameLayout(app)
+        shade.addView(views.apply(app, shade))
+        val density = app.resources.displayMetrics.density
+        shade.measure(View.MeasureSpec.makeMeasureSpec(app.resources.displayMetrics.widthPixels, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec((256 * density).toInt(), View.MeasureSpec.AT_MOST))
+        shade.layout(0, 0, shade.measuredWidth, shade.measuredHeight)
+        return ScreenCheck.problems(shade)
     }
 }

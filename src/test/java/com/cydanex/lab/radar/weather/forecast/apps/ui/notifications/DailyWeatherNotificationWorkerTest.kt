@@ -1,8 +1,11 @@
 package com.cydanex.lab.radar.weather.forecast.apps.ui.notifications
 
 import android.app.NotificationManager
+import android.view.View
+import android.widget.FrameLayout
 import androidx.work.WorkInfo
 import app.util4.AppSettings
+import com.cydanex.lab.radar.weather.forecast.apps.ScreenCheck
 import com.cydanex.lab.radar.weather.forecast.apps.WeatherApp
 import com.cydanex.lab.radar.weather.forecast.apps.ui.services.WeatherUpdaterWorker
 import com.cydanex.lab.radar.weather.forecast.apps.ui.services.WorkRuns
@@ -17,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import stubs.forecast.ForecastServer
 
 /**
@@ -25,6 +29,7 @@ import stubs.forecast.ForecastServer
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WeatherApp::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DailyWeatherNotificationWorkerTest {
     companion object {
         lateinit var server: ForecastServer
@@ -56,5 +61,14 @@ class DailyWeatherNotificationWorkerTest {
         val daily = manager.allNotifications.filter { it.channelId == DailyWeatherNotificationWorker.CHANNEL_ID }
         assertEquals(1, daily.size)
         assertEquals("London", daily.single().extras.getCharSequence("android.title").toString())
+
+        // Its view, at the screen's width and the 48dp a decorated custom view gets, shows each
+        // of the day's values on its own.
+        val shade = FrameLayout(app)
+        shade.addView(daily.single().contentView.apply(app, shade))
+        shade.measure(View.MeasureSpec.makeMeasureSpec(app.resources.displayMetrics.widthPixels, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec((48 * app.resources.displayMetrics.density).toInt(), View.MeasureSpec.EXACTLY))
+        shade.layout(0, 0, shade.measuredWidth, shade.measuredHeight)
+        assertEquals(emptyList<String>(), ScreenCheck.problems(shade))
     }
 }
