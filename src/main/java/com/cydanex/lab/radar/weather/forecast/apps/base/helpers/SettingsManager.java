@@ -369,8 +369,12 @@ public class SettingsManager {
 
     // ---- notifications ----
 
+    /**
+     * The ongoing weather notification's switch; on until the user turns it off, as the app books
+     * the notification from its first start.
+     */
     public boolean isFuncNotificationEnabled() {
-        return prefs().getBoolean(KEY_FUNC_NOTIFICATION, false);
+        return prefs().getBoolean(KEY_FUNC_NOTIFICATION, true);
     }
 
     public void setFuncNotificationEnabled(boolean enabled) {
@@ -398,6 +402,10 @@ public class SettingsManager {
     @NonNull
     public String getDailyNotificationTime() {
         return prefs().getString(KEY_DAILY_NOTIFICATION_TIME, "09:00");
+    }
+
+    public void setDailyNotificationTime(@NonNull String time) {
+        prefs().edit().putString(KEY_DAILY_NOTIFICATION_TIME, time).apply();
     }
 
     /**
@@ -431,6 +439,10 @@ public class SettingsManager {
 
     public boolean isAlertsEnabled() {
         return prefs().getBoolean(KEY_ALERTS, true);
+    }
+
+    public void setAlertsEnabled(boolean enabled) {
+        prefs().edit().putBoolean(KEY_ALERTS, enabled).apply();
     }
 
     // ---- theme and icons ----

@@ -310,6 +310,7 @@ class MainActivity : AttachTBCActivity(), ThemeMode.OnModeChangedListener, Windo
         supportFragmentManager.beginTransaction()
             .replace(R.id.frame_layout_drawer, drawerFragment)
             .commit()
+        binding.layoutDrawer.addDrawerListener(drawerListener)
         WeatherNotificationWorker.schedule(this)
         WeatherUpdaterWorker.schedule(this)
         // The daily forecast notification follows its switch, at the time the settings hold.

@@ -40,8 +40,8 @@ class WeatherNotificationWorker(appContext: Context, params: WorkerParameters) :
 
     override suspend fun doWork(): Result {
         val context = applicationContext
-        // Nothing is posted while the user has turned the app's notifications off.
-        if (!ContextExtensionsKt.isNotificationsEnabled(context)) return Result.success()
+        // Nothing is posted while the user has turned the app's notifications, or this notification's switch, off.
+        if (!ContextExtensionsKt.isNotificationsEnabled(context) || !SettingsManager(context).isFuncNotificationEnabled()) return Result.success()
         val location = notificationLocation(SettingsManager(context)) ?: return Result.success()
         val query = location.query ?: return Result.success()
         val data = withContext(Dispatchers.IO) { DataDb.getInstance(context).weatherDao().loadWeather(query) }
