@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
-import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.app.NotificationManagerCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
@@ -25,7 +24,6 @@ import app.util4.CacheCleaner
 import app.util4.FragmentArgs
 import app.viewmodel.SettingsViewModel
 import com.cydanex.lab.radar.weather.forecast.apps.R
-import com.cydanex.lab.radar.weather.forecast.apps.ui.activity.BaseActivity
 import com.cydanex.lab.radar.weather.forecast.apps.ui.main.LocationListActivity
 import com.cydanex.lab.radar.weather.forecast.apps.ui.notifications.DailyWeatherNotificationWorker
 import com.cydanex.lab.radar.weather.forecast.apps.ui.notifications.WeatherNotificationWorker
@@ -175,12 +173,9 @@ class DrawerFragment : Fragment() {
 
     /** Stores the mode the settings' theme is read from, and applies it as the screens do. */
     private fun onThemeModeSelected(mode: ThemeMode) {
-        val settings = AppSettings.getSettingsManager()
-        settings.setAutoDarkEnabled(mode == ThemeMode.SYSTEM)
-        if (mode != ThemeMode.SYSTEM) settings.setDarkThemeEnabled(mode == ThemeMode.DARK)
+        AppSettings.getSettingsManager().setThemeMode(mode)
         bindSettings()
         (activity as? ThemeMode.OnModeChangedListener)?.onModeChanged(mode)
-        AppCompatDelegate.setDefaultNightMode(BaseActivity.nightModeOf(mode))
     }
 
     /** The periodic refresh keeps a booking it already has, so it is cancelled and booked again at the new interval. */

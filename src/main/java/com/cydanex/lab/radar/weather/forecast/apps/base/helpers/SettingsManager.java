@@ -50,6 +50,7 @@ public class SettingsManager {
     private static final String KEY_UPDATE_TIME = "PreferencesUpdateTime";
     private static final String KEY_DAILY_NOTIFICATION_TIME = "PreferencesDailyNotificationTime";
     private static final String KEY_AUTO_DARK = "PreferencesAutoDark";
+    private static final String KEY_THEME_MODE = "PreferencesThemeMode";
     private static final String KEY_ICON_PROVIDER = "PreferencesIconProvider";
     private static final String KEY_NOTIFICATION_ICON = "PreferencesNotificationIcon";
     private static final String KEY_EXTRA_CARDS = "PreferencesExtraCards";
@@ -455,12 +456,16 @@ public class SettingsManager {
     }
 
     /**
-     * Follows the system while auto dark is on, else the dark theme switch.
+     * The light/dark mode of the screens (the drawer's choice), kept apart from the dark theme
+     * switch, which the notification code turns on.
      */
     @NonNull
     public ThemeMode getThemeMode() {
-        if (isAutoDarkEnabled()) return ThemeMode.SYSTEM;
-        return isDarkThemeEnabled() ? ThemeMode.DARK : ThemeMode.LIGHT;
+        return ThemeMode.valueOf(prefs().getString(KEY_THEME_MODE, ThemeMode.LIGHT.name()));
+    }
+
+    public void setThemeMode(@NonNull ThemeMode mode) {
+        prefs().edit().putString(KEY_THEME_MODE, mode.name()).apply();
     }
 
     @NonNull

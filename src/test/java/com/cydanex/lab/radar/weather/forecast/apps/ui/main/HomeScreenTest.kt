@@ -149,7 +149,7 @@ class HomeScreenTest {
         assertEquals("${Math.round(today.temperature!!.maximum!!.value!! * 9f / 5f + 32f)}°", text(dayCard.getChildAt(0), R.id.tv_temp_max_progress))
 
         // A day tapped on the allergy card opens the allergy screen on that day.
-        val allergyDays = card<ListAllergyHolder>(page)!!.binding.recyclerViewDaily
+        val allergyDays = scrollTo<ListAllergyHolder>(page).binding.recyclerViewDaily
         allergyDays.scrollToPosition(2)
         waitFor({ "allergy days: ${allergyDays.adapter?.itemCount}" }) { allergyDays.findViewHolderForAdapterPosition(2) != null }
         allergyDays.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
