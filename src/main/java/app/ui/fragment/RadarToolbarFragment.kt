@@ -2,6 +2,7 @@ package app.ui.fragment
 
 import android.app.Activity
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -29,8 +30,9 @@ abstract class RadarToolbarFragment : BaseToolbarFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val root = super.onCreateView(inflater, container, savedInstanceState)
         val buttons = LinearLayout(toolbar.context)
-        radarButton = TextView(toolbar.context)
-        vipRadarButton = TextView(toolbar.context)
+        val tapSize = (48 * resources.displayMetrics.density).toInt()
+        radarButton = TextView(toolbar.context).apply { minHeight = tapSize; minWidth = tapSize; gravity = Gravity.CENTER }
+        vipRadarButton = TextView(toolbar.context).apply { minHeight = tapSize; minWidth = tapSize; gravity = Gravity.CENTER }
         buttons.addView(radarButton)
         buttons.addView(vipRadarButton)
         toolbar.addView(buttons)

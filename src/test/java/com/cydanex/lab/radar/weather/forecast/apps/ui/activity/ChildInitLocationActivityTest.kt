@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.util4.AppSettings
+import com.cydanex.lab.radar.weather.forecast.apps.ScreenCheck
 import com.cydanex.lab.radar.weather.forecast.apps.base.weatherdata.model.LocationType
 import com.cydanex.lab.radar.weather.forecast.apps.ui.main.MainActivity
 import com.google.android.material.button.MaterialButton
@@ -31,6 +32,7 @@ import java.util.concurrent.TimeUnit
  * J4, J7: in setup the device location is chosen; Android's LocationManager gives a fix, the
  * forecast source's geoposition search names the place, and home opens on it.
  */
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class ChildInitLocationActivityTest {
     private lateinit var server: ForecastServer
@@ -59,6 +61,7 @@ class ChildInitLocationActivityTest {
 
         val setup = Robolectric.buildActivity(ChildInitLocationActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
+        assertEquals(emptyList<String>(), ScreenCheck.problems(setup.window.decorView))
         find(setup.window.decorView, MaterialButton::class.java)!!.performClick()
         ShadowLooper.idleMainLooper()
         ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1).performClick()

@@ -13,6 +13,7 @@ import app.util2.EventBus
 import app.util4.AppSettings
 import app.util4.BillingStore
 import com.cydanex.lab.radar.weather.forecast.apps.R
+import com.cydanex.lab.radar.weather.forecast.apps.ScreenCheck
 import com.cydanex.lab.radar.weather.forecast.apps.base.helpers.LocationData
 import com.cydanex.lab.radar.weather.forecast.apps.ui.main.MainActivity
 import com.google.android.gms.maps.GoogleMap
@@ -35,6 +36,7 @@ import java.util.concurrent.TimeUnit
  * J15 unpaid: the map card on the home page opens the radar screen, which shows the free map with the
  * place's marker; its VIP radar button offers the upgrade dialog, whose confirm asks for the VIP purchase.
  */
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class ChildMapCardTest {
     companion object {
@@ -80,6 +82,7 @@ class ChildMapCardTest {
         val marker = waitFor { map?.markers?.singleOrNull() }
         assertEquals(london.latitude, marker.position.latitude, 1e-9)
         assertEquals(london.longitude, marker.position.longitude, 1e-9)
+        assertEquals(emptyList<String>(), ScreenCheck.problems(screen.window.decorView))
 
         val asked = mutableListOf<Int>()
         EventBus.observeEvents(SelectionEvent::class.java).subscribe { asked += it.type }

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.util4.AppSettings
 import com.cydanex.lab.radar.weather.forecast.apps.R
+import com.cydanex.lab.radar.weather.forecast.apps.ScreenCheck
 import com.cydanex.lab.radar.weather.forecast.apps.ui.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,6 +29,7 @@ import stubs.forecast.ForecastServer
  * J5: typing a few letters in the search screen lists the replacement server's matching places;
  * picking one saves it among the searched places and hands it back.
  */
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class LocationSearchActivityTest {
     private lateinit var server: ForecastServer
@@ -73,6 +75,7 @@ class LocationSearchActivityTest {
         assertTrue(activity.findViewById<View>(R.id.ll_hot_list).isShown)
         assertTrue(top.adapter!!.itemCount > 0)
         assertFalse(activity.isFinishing)
+        assertEquals(emptyList<String>(), ScreenCheck.problems(activity.window.decorView))
     }
 
     /** J4: the setup screen's search box opens the search; the place picked there opens home on it. */

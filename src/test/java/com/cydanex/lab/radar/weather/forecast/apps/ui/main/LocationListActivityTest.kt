@@ -11,6 +11,7 @@ import app.ads.AppPreferences2
 import app.base.MainFragment
 import app.util4.AppSettings
 import com.cydanex.lab.radar.weather.forecast.apps.R
+import com.cydanex.lab.radar.weather.forecast.apps.ScreenCheck
 import com.cydanex.lab.radar.weather.forecast.apps.base.helpers.LocationData
 import com.cydanex.lab.radar.weather.forecast.apps.base.weatherdata.model.LocationType
 import org.junit.After
@@ -32,6 +33,7 @@ import java.util.concurrent.TimeUnit
  * moved up and one swiped away through the list's touch callback; the place opened is the page
  * home shows.
  */
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class LocationListActivityTest {
     private lateinit var server: ForecastServer
@@ -64,6 +66,8 @@ class LocationListActivityTest {
 
         val home = Robolectric.buildActivity(MainActivity::class.java).setup()
         waitFor("home shows Berlin") { texts(home.get().window.decorView).contains("Berlin") }
+        // Home's frame: its bar with the page dots sits above the pages, the no-data panel is gone.
+        assertEquals(emptyList<String>(), ScreenCheck.problems(home.get().window.decorView).filter { "appbar" in it || "dots" in it || "nodata" in it })
         home.get().findViewById<View>(R.id.iv_btn_add_manager).performClick()
         val listIntent = shadowOf(home.get()).nextStartedActivity
         assertEquals(LocationListActivity::class.java.name, listIntent.component!!.className)
@@ -76,6 +80,9 @@ class LocationListActivityTest {
         listOf(list.getString(R.string.str_p_my_location), "Berlin", "London", "Paris").forEachIndexed { i, shown ->
             assertTrue(shown, shown in texts(recycler.findViewHolderForAdapterPosition(i)!!.itemView))
         }
+        list.window.decorView.requestLayout()
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        assertEquals(emptyList<String>(), ScreenCheck.problems(list.window.decorView))
 
         val touchHelper = (0 until recycler.itemDecorationCount).map { recycler.getItemDecorationAt(it) }
             .filterIsInstance<ItemTouchHelper>().single()
