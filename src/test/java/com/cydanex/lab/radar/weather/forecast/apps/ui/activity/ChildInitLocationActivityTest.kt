@@ -13,6 +13,7 @@ import app.base.ChildFragment
 import app.base.MainFragment
 import app.util4.AppSettings
 import com.cydanex.lab.radar.weather.forecast.apps.R
+import com.cydanex.lab.radar.weather.forecast.apps.ScreenCheck
 import com.cydanex.lab.radar.weather.forecast.apps.base.weatherdata.model.LocationType
 import com.cydanex.lab.radar.weather.forecast.apps.ui.main.MainActivity
 import com.google.android.material.button.MaterialButton
@@ -36,6 +37,7 @@ import java.util.concurrent.TimeUnit
  * forecast source's geoposition search names the place, and home opens on it; when the device
  * moves, a pull names the new place.
  */
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class ChildInitLocationActivityTest {
     private lateinit var server: ForecastServer
@@ -64,6 +66,7 @@ class ChildInitLocationActivityTest {
 
         val setup = Robolectric.buildActivity(ChildInitLocationActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
+        assertEquals(emptyList<String>(), ScreenCheck.problems(setup.window.decorView))
         find(setup.window.decorView, MaterialButton::class.java)!!.performClick()
         ShadowLooper.idleMainLooper()
         ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1).performClick()

@@ -64,7 +64,7 @@ import kotlin.math.roundToInt
  * through the cards uses a phone's screen.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h3000dp")
+@Config(qualifiers = "w400dp-h4000dp")
 class HomeScreenTest {
     companion object {
         private lateinit var server: ForecastServer

@@ -11,6 +11,7 @@ import app.ads.AppPreferences2
 import app.base.MainFragment
 import app.util4.AppSettings
 import com.cydanex.lab.radar.weather.forecast.apps.R
+import com.cydanex.lab.radar.weather.forecast.apps.ScreenCheck
 import com.cydanex.lab.radar.weather.forecast.apps.base.helpers.LocationData
 import com.cydanex.lab.radar.weather.forecast.apps.base.weatherdata.model.LocationType
 import org.junit.After
@@ -32,6 +33,7 @@ import java.util.concurrent.TimeUnit
  * place's weather; a place is moved up and one swiped away through the list's touch callback; the
  * place opened is the page home shows. J7: the device page's location button asks for the location.
  */
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class LocationListActivityTest {
     private lateinit var server: ForecastServer
@@ -71,6 +73,8 @@ class LocationListActivityTest {
         home.get().findViewById<View>(R.id.iv_btn_location_confirm).apply { assertEquals(View.VISIBLE, visibility) }.performClick()
         val request = shadowOf(home.get()).lastRequestedPermission!!
         assertTrue(request.requestCode != asked && Manifest.permission.ACCESS_FINE_LOCATION in request.requestedPermissions)
+        // Home's frame: its bar with the page dots sits above the pages, the no-data panel is gone.
+        assertEquals(emptyList<String>(), ScreenCheck.problems(home.get().window.decorView).filter { "appbar" in it || "dots" in it || "nodata" in it })
         home.get().findViewById<View>(R.id.iv_btn_add_manager).performClick()
         val listIntent = shadowOf(home.get()).nextStartedActivity
         assertEquals(LocationListActivity::class.java.name, listIntent.component!!.className)
@@ -85,6 +89,9 @@ class LocationListActivityTest {
         }
         // A card shows its place's weather as home fetched it.
         assertTrue(berlinTemp, berlinTemp in texts(recycler.findViewHolderForAdapterPosition(1)!!.itemView))
+        list.window.decorView.requestLayout()
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        assertEquals(emptyList<String>(), ScreenCheck.problems(list.window.decorView))
 
         val touchHelper = (0 until recycler.itemDecorationCount).map { recycler.getItemDecorationAt(it) }
             .filterIsInstance<ItemTouchHelper>().single()
