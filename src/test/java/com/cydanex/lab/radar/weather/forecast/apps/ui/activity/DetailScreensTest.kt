@@ -20,6 +20,7 @@ import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.WeatherReposito
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.WeatherRequest
 import kotlinx.coroutines.runBlocking
 import com.cydanex.lab.radar.weather.forecast.apps.R
+import com.cydanex.lab.radar.weather.forecast.apps.ScreenCheck
 import com.cydanex.lab.radar.weather.forecast.apps.base.helpers.LocationData
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,14 +31,17 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import stubs.forecast.ForecastServer
 import util3.toJson
 
 /**
  * J10-J17: each detail screen, started with the intent its home-screen card builds, shows the
- * location's forecast that the app fetched from the replacement server.
+ * location's forecast that the app fetched from the replacement server, with nothing that keeps a
+ * user from reading or tapping it (real text sizes need native graphics).
  */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class DetailScreensTest {
     private lateinit var server: ForecastServer
@@ -85,6 +89,7 @@ class DetailScreensTest {
         val list = activity.supportFragmentManager.fragments.filterIsInstance<DayForecastFragment>().single().binding.recyclerView
         waitFor({ "day rows: ${list.adapter?.itemCount}" }) { list.adapter?.itemCount == 25 }
         assertTrue(list.childCount > 0)
+        assertEquals(emptyList<String>(), problems(activity))
     }
 
     @Test
@@ -100,6 +105,9 @@ class DetailScreensTest {
             .filterIsInstance<ForecastDetailFragment>().single { it.isResumed }
         val shown = page.binding.dayWeatherDescText.text.toString()
         assertEquals(days[3]!!.day!!.iconPhrase, shown)
+        assertEquals(activity.getString(R.string.details_day), page.binding.dayTimeText.text.toString())
+        assertTrue(page.binding.dayRecyclerView.childCount > 0 && page.binding.nightRecyclerView.childCount > 0)
+        assertEquals(emptyList<String>(), problems(activity))
     }
 
     @Test
@@ -110,6 +118,9 @@ class DetailScreensTest {
         waitFor({ "hour columns: ${hours.adapter?.itemCount}" }) { hours.adapter?.itemCount == 72 }
         val list = activity.findViewById<RecyclerView>(R.id.view_recycler_view)
         waitFor({ "hour rows: ${list.childCount}" }) { list.childCount > 0 }
+        // Each hour's row lists its details.
+        assertTrue(nested(list, R.id.view_recycler_view).first().childCount > 0)
+        assertEquals(emptyList<String>(), problems(activity))
     }
 
     @Test
@@ -123,6 +134,8 @@ class DetailScreensTest {
         val page = activity.supportFragmentManager.fragments.filterIsInstance<ChildDetailHourInfoFragment>().single()
             .childFragmentManager.fragments.filterIsInstance<HourlyForecastFragment>().single { it.isResumed }
         assertEquals(hours[5]!!.iconPhrase, page.requireView().findViewById<TextView>(R.id.tv_weather_desc).text.toString())
+        assertTrue(page.requireView().findViewById<RecyclerView>(R.id.view_recycler_view).childCount > 0)
+        assertEquals(emptyList<String>(), problems(activity))
     }
 
     @Test
@@ -132,6 +145,7 @@ class DetailScreensTest {
         waitFor({ "minute columns: ${minutes.adapter?.itemCount}" }) { (minutes.adapter?.itemCount ?: 0) >= 120 }
         assertTrue(activity.findViewById<TextView>(R.id.tv_minutes_title).text.isNotEmpty())
         assertTrue(minutes.childCount > 0)
+        assertEquals(emptyList<String>(), problems(activity))
     }
 
     @Test
@@ -142,13 +156,20 @@ class DetailScreensTest {
         waitFor({ "aqi '${aqi.text}', pollutants ${pollutants.adapter?.itemCount}" }) {
             aqi.text.toString().toDoubleOrNull() != null && (pollutants.adapter?.itemCount ?: 0) > 0
         }
+        assertEquals(emptyList<String>(), problems(activity))
+        // The words "Hourly Forecast" are what the user taps for the hourly list.
+        assertEquals(activity.getString(R.string.str_hourly_forecast), activity.findViewById<TextView>(R.id.tv_more).text.toString())
         activity.findViewById<View>(R.id.linearlayout_more).performClick()
         val hours = activity.findViewById<RecyclerView>(R.id.recycler_view)
         waitFor({ "aqi rows: ${hours.childCount}" }) { hours.childCount > 0 }
+        // Each hour's row lists its pollutants.
+        assertTrue(nested(hours, R.id.recycler_view).first().childCount > 0)
+        assertEquals(emptyList<String>(), problems(activity))
 
         val scale = Robolectric.buildActivity(ChildAqiDesActivity::class.java).setup().get()
         val levels = scale.findViewById<RecyclerView>(R.id.view_recycler)
         waitFor({ "scale rows: ${levels.childCount}" }) { levels.adapter?.itemCount == 6 && levels.childCount > 0 }
+        assertEquals(emptyList<String>(), problems(scale))
     }
 
     @Test
@@ -165,6 +186,7 @@ class DetailScreensTest {
         val tree = today.airAndPollen!!.single { it?.name == "Tree" }!!.value!!
         val shown = page.requireView().findViewById<TextView>(R.id.tv_allergy_title_index).text.toString()
         assertEquals(activity.getString(treeLevel(tree)), shown)
+        assertEquals(emptyList<String>(), problems(activity))
     }
 
     private fun treeLevel(value: Int) = when {
@@ -187,7 +209,19 @@ class DetailScreensTest {
         waitFor({ "alert pages: ${pager.adapter?.itemCount}" }) { pager.adapter?.itemCount == alerts.size }
         waitFor({ "alert page shown" }) { activity.findViewById<TextView>(R.id.tv_city_name)?.text?.toString() == place.name }
         assertEquals(alerts[0].description?.localized, activity.findViewById<TextView>(R.id.tv_warning_summary).text.toString())
+        // The page indicator's worm slides over the dot of the page it marks.
+        assertEquals(emptyList<String>(), problems(activity, "worm_dot"))
     }
+
+    /** The lists inside the rows of a list. */
+    private fun nested(list: RecyclerView, id: Int): List<RecyclerView> =
+        (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<RecyclerView>(id) }
+
+    /** What keeps a user from reading or tapping the screen, less overlaps of views named as meant to overlap. */
+    private fun problems(activity: Activity, vararg meant: String): List<String> =
+        ScreenCheck.problems(activity.window.decorView).filterNot { problem ->
+            problem.split(" covers ").let { sides -> sides.size == 2 && sides.all { side -> meant.any { "#$it " in side } } }
+        }
 
     private fun waitFor(what: () -> String, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000

@@ -11,6 +11,7 @@ import androidx.viewpager.widget.ViewPager
 import app.base.ChildFragment
 import app.base.MainFragment
 import app.ui.list.HourHolder
+import app.ui.list.ListAqiHolder
 import app.ui.list.ListDayView
 import app.util4.AppSettings
 import com.cydanex.lab.radar.weather.forecast.apps.R
@@ -38,7 +39,7 @@ import kotlin.math.roundToInt
  * the drawer turns to a place's page. A tall screen lays out every card.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h3000dp")
+@Config(qualifiers = "w400dp-h4000dp")
 class HomeScreenTest {
     companion object {
         private lateinit var server: ForecastServer
@@ -125,6 +126,9 @@ class HomeScreenTest {
         assertEquals(today.day!!.iconPhrase, text(dayCard.getChildAt(0), R.id.tv_day_icon_desc))
         assertEquals(today.night!!.iconPhrase, text(dayCard.getChildAt(0), R.id.tv_night_icon_desc))
         assertEquals("${Math.round(today.temperature!!.maximum!!.value!! * 9f / 5f + 32f)}°", text(dayCard.getChildAt(0), R.id.tv_temp_max_progress))
+
+        // The air-quality card lists the pollutants of its reading.
+        waitFor({ "pollutant rows" }) { (card<ListAqiHolder>(page)?.binding?.recyclerView?.childCount ?: 0) > 0 }
 
         // A pull on the page asks the server again.
         val fetched = requests("/currentconditions/v1/100001")

@@ -3,6 +3,7 @@ package com.cydanex.lab.radar.weather.forecast.apps.ui.main
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import com.cydanex.lab.radar.weather.forecast.apps.R
+import com.cydanex.lab.radar.weather.forecast.apps.ScreenCheck
 import com.cydanex.lab.radar.weather.forecast.apps.base.helpers.LocationData
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.WeatherEvent
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.WeatherRepository
@@ -10,6 +11,7 @@ import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.WeatherRequest
 import app.util4.AppSettings
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -17,14 +19,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import stubs.forecast.ForecastServer
 import util3.toJson
 
 /**
  * J33: the wind chart the wind card's title opens shows the hours of wind the app kept for the
- * location.
+ * location, with nothing that keeps a user from reading it (real text sizes need native graphics).
  */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class WindChartDetailActivityTest {
     private lateinit var server: ForecastServer
@@ -64,5 +68,6 @@ class WindChartDetailActivityTest {
             ShadowLooper.idleMainLooper()
             Thread.sleep(50)
         }
+        assertEquals(emptyList<String>(), ScreenCheck.problems(activity.window.decorView))
     }
 }
