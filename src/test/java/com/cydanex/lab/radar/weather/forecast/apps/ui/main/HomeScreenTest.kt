@@ -154,6 +154,8 @@ class HomeScreenTest {
         waitFor({ "allergy days: ${allergyDays.adapter?.itemCount}" }) { allergyDays.findViewHolderForAdapterPosition(2) != null }
         allergyDays.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         assertEquals(2, shadowOf(activity).nextStartedActivity.getIntExtra("position", 0))
+        // The air-quality card lists the pollutants of its reading.
+        waitFor({ "pollutant rows" }) { scrollTo<ListAqiHolder>(page).binding.recyclerView.childCount > 0 }
 
         // A pull on the page asks the server again.
         val fetched = requests("/currentconditions/v1/100001")
