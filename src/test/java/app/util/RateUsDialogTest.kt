@@ -5,6 +5,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import com.cydanex.lab.radar.weather.forecast.apps.R
+import com.cydanex.lab.radar.weather.forecast.apps.ScreenCheck
 import dialogs.AppDialogs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -14,9 +15,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 
-/** The rate-us prompt (J30) as MainActivity opens it through AppDialogs.show. */
+/** The rate-us prompt (J30) as MainActivity opens it through AppDialogs.show, in left-to-right and right-to-left locales. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class RateUsDialogTest {
 
@@ -27,6 +31,12 @@ class RateUsDialogTest {
         ShadowLooper.idleMainLooper()
         val dialog = activity.supportFragmentManager.findFragmentByTag("RateUsDialog") as DialogFragment
         return activity to dialog.requireView()
+    }
+
+    /** What keeps a user from reading or tapping the dialog; the feedback form shrinks the stars to 24dp and ignores taps on them. */
+    private fun problems(view: View): List<String> {
+        ShadowLooper.idleMainLooper()
+        return ScreenCheck.problems(view.rootView).filterNot { Regex("#(Z1|a2|b2|c2|d2) is \\d+x24px").containsMatchIn(it) }
     }
 
     @Test
@@ -44,6 +54,7 @@ class RateUsDialogTest {
         // the first press turns the dialog into the feedback form and sends nothing
         assertNull(shadowOf(other).nextStartedActivity)
         assertEquals(View.VISIBLE, feedback.findViewById<View>(R.id.p2).visibility)
+        assertEquals(emptyList<String>(), problems(feedback))
         feedback.findViewById<View>(R.id.s4).performClick()
         val chooser = shadowOf(other.application).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
@@ -62,5 +73,16 @@ class RateUsDialogTest {
         val (closed, prompt) = open(true)
         prompt.findViewById<View>(R.id.W1).performClick()
         assertTrue(closed.isFinishing)
+    }
+
+    @Test
+    @Config(qualifiers = "ar-ldrtl")
+    fun rightToLeftLocalesGetTheSameDialog() {
+        val (_, view) = open(false)
+        assertEquals(emptyList<String>(), problems(view))
+        view.findViewById<View>(R.id.Z1).performClick()
+        view.findViewById<View>(R.id.s4).performClick()
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.p2).visibility)
+        assertEquals(emptyList<String>(), problems(view))
     }
 }

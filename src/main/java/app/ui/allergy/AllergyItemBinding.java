@@ -20,9 +20,10 @@ import androidx.viewbinding.ViewBindings;
 import com.cydanex.lab.radar.weather.forecast.apps.R;
 
 /**
- * Binding for the allergy_item layout, which has a FrameLayout root. It holds one field for each
- * view with an id in that layout. Every field is required: bind() never builds an instance with a
- * missing view.
+ * Binding for the allergy_item layout, the rate-us dialog for right-to-left locales (RateUsDialog
+ * finds the same views by id), which has a FrameLayout root. It holds one field for each view with
+ * an id in that layout but LinearLayout o2 and FrameLayout A1. Every field is required: bind()
+ * never builds an instance with a missing view.
  */
 public final class AllergyItemBinding implements ViewBinding {
   @NonNull
@@ -201,7 +202,7 @@ public final class AllergyItemBinding implements ViewBinding {
     // Any break leaves this block and skips the constructor call, which falls through to the throw
     // below. The constructor is reached only when all lookups succeed.
     missingId: {
-      id = R.id.check_box_1;
+      id = R.id.I0;
       // findChildViewById searches rootView's descendants. A view with the same id elsewhere in
       // the window is not considered.
       AppCompatCheckBox checkBox1 = ViewBindings.findChildViewById(rootView, id);
@@ -209,25 +210,25 @@ public final class AllergyItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.check_box_2;
+      id = R.id.J0;
       AppCompatCheckBox checkBox2 = ViewBindings.findChildViewById(rootView, id);
       if (checkBox2 == null) {
         break missingId;
       }
 
-      id = R.id.check_box_3;
+      id = R.id.K0;
       AppCompatCheckBox checkBox3 = ViewBindings.findChildViewById(rootView, id);
       if (checkBox3 == null) {
         break missingId;
       }
 
-      id = R.id.check_box_4;
+      id = R.id.L0;
       AppCompatCheckBox checkBox4 = ViewBindings.findChildViewById(rootView, id);
       if (checkBox4 == null) {
         break missingId;
       }
 
-      id = R.id.check_box_5;
+      id = R.id.M0;
       AppCompatCheckBox checkBox5 = ViewBindings.findChildViewById(rootView, id);
       if (checkBox5 == null) {
         break missingId;
@@ -239,7 +240,7 @@ public final class AllergyItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.search_input;
+      id = R.id.u1;
       AppCompatEditText searchInput = ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
@@ -281,55 +282,55 @@ public final class AllergyItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.icon_image_1;
+      id = R.id.W1;
       ImageView iconImage1 = ViewBindings.findChildViewById(rootView, id);
       if (iconImage1 == null) {
         break missingId;
       }
 
-      id = R.id.icon_image_2;
+      id = R.id.e2;
       ImageView iconImage2 = ViewBindings.findChildViewById(rootView, id);
       if (iconImage2 == null) {
         break missingId;
       }
 
-      id = R.id.icon_image_3;
+      id = R.id.Z1;
       ImageView iconImage3 = ViewBindings.findChildViewById(rootView, id);
       if (iconImage3 == null) {
         break missingId;
       }
 
-      id = R.id.icon_image_4;
+      id = R.id.a2;
       ImageView iconImage4 = ViewBindings.findChildViewById(rootView, id);
       if (iconImage4 == null) {
         break missingId;
       }
 
-      id = R.id.icon_image_5;
+      id = R.id.b2;
       ImageView iconImage5 = ViewBindings.findChildViewById(rootView, id);
       if (iconImage5 == null) {
         break missingId;
       }
 
-      id = R.id.icon_image_6;
+      id = R.id.c2;
       ImageView iconImage6 = ViewBindings.findChildViewById(rootView, id);
       if (iconImage6 == null) {
         break missingId;
       }
 
-      id = R.id.icon_image_7;
+      id = R.id.d2;
       ImageView iconImage7 = ViewBindings.findChildViewById(rootView, id);
       if (iconImage7 == null) {
         break missingId;
       }
 
-      id = R.id.icon_image_8;
+      id = R.id.Y1;
       ImageView iconImage8 = ViewBindings.findChildViewById(rootView, id);
       if (iconImage8 == null) {
         break missingId;
       }
 
-      id = R.id.icon_image_9;
+      id = R.id.X1;
       ImageView iconImage9 = ViewBindings.findChildViewById(rootView, id);
       if (iconImage9 == null) {
         break missingId;
@@ -341,37 +342,37 @@ public final class AllergyItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.row_second;
+      id = R.id.p2;
       LinearLayout rowSecond = ViewBindings.findChildViewById(rootView, id);
       if (rowSecond == null) {
         break missingId;
       }
 
-      id = R.id.text_label_1;
+      id = R.id.p4;
       TextView textLabel1 = ViewBindings.findChildViewById(rootView, id);
       if (textLabel1 == null) {
         break missingId;
       }
 
-      id = R.id.text_label_2;
+      id = R.id.q4;
       TextView textLabel2 = ViewBindings.findChildViewById(rootView, id);
       if (textLabel2 == null) {
         break missingId;
       }
 
-      id = R.id.text_label_3;
+      id = R.id.r4;
       TextView textLabel3 = ViewBindings.findChildViewById(rootView, id);
       if (textLabel3 == null) {
         break missingId;
       }
 
-      id = R.id.text_label_4;
+      id = R.id.o4;
       TextView textLabel4 = ViewBindings.findChildViewById(rootView, id);
       if (textLabel4 == null) {
         break missingId;
       }
 
-      id = R.id.text_label_5;
+      id = R.id.s4;
       TextView textLabel5 = ViewBindings.findChildViewById(rootView, id);
       if (textLabel5 == null) {
         break missingId;

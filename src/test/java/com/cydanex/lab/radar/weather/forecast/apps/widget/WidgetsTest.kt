@@ -15,6 +15,7 @@ import app.util.AppContextHolder
 import app.util4.AppSettings
 import app.widget.updater.WidgetDefaults
 import com.cydanex.lab.radar.weather.forecast.apps.R
+import com.cydanex.lab.radar.weather.forecast.apps.ScreenCheck
 import com.cydanex.lab.radar.weather.forecast.apps.base.helpers.LocationData
 import com.cydanex.lab.radar.weather.forecast.apps.base.helpers.SettingsManager
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.WeatherEvent
@@ -31,12 +32,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import stubs.forecast.ForecastServer
 
 /**
  * J23/J24: the app's widget providers draw the saved weather of their place (update, refresh,
- * page flip), and the settings button's configuration gives a widget the place chosen for it.
+ * page flip), and the settings button's configuration gives a widget the place chosen for it, or with
+ * its Done button the home place.
  */
 @RunWith(RobolectricTestRunner::class)
 class WidgetsTest {
@@ -128,6 +131,20 @@ class WidgetsTest {
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).resultCode)
         waitFor("M in Paris") { texts(id).contains("Paris") }
         assertEquals("100002", WidgetDefaults.getLocationData(id)?.query)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun setupShowsItsWordsAndDoneKeepsTheWidget() {
+        val id = shadowOf(manager).createWidget(AppProviderC::class.java, R.layout.app_widget_loading_layout)
+        waitFor("C") { texts(id).contains("London") }
+        shadowOf(manager).getViewFor(id).findViewById<View>(R.id.iv_btn_set).performClick()
+        ShadowLooper.idleMainLooper()
+        val activity = Robolectric.buildActivity(ChildConfigWidgetActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        assertEquals(emptyList<String>(), ScreenCheck.problems(activity.window.decorView))
+        activity.findViewById<View>(R.id.widget_complete_btn).performClick()
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals("100001", WidgetDefaults.getLocationData(id)?.query)
     }
 
     private fun texts(id: Int): List<String> {

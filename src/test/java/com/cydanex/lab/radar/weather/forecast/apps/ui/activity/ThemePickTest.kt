@@ -2,6 +2,7 @@ package com.cydanex.lab.radar.weather.forecast.apps.ui.activity
 
 import android.app.Notification
 import android.app.NotificationManager
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
@@ -19,6 +20,7 @@ import app.base.helpers.SimpleIconsProvider
 import app.location.dao.loadWeather
 import app.util4.AppSettings
 import com.cydanex.lab.radar.weather.forecast.apps.R
+import com.cydanex.lab.radar.weather.forecast.apps.ScreenCheck
 import com.cydanex.lab.radar.weather.forecast.apps.base.database.DataDb
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.IconControl
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.WeatherIconResolver
@@ -31,6 +33,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +41,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import stubs.forecast.ForecastServer
 import java.time.Duration
@@ -46,7 +50,8 @@ import java.util.concurrent.TimeUnit
 /**
  * J26: the home page's theme button opens the theme screen (ChildThemeActivity). Applying a
  * background in the last tab and an icon pack in the third changes the background and the weather
- * icon of the home page once it shows again, and the icon of the ongoing notification.
+ * icon of the home page once it shows again, and the icon of the ongoing notification. The widget, icon and
+ * background tabs and their preview dialogs show their words and taps whole.
  */
 @RunWith(RobolectricTestRunner::class)
 class ThemePickTest {
@@ -93,6 +98,29 @@ class ThemePickTest {
         assertNotEquals(SimpleIconsProvider().getIconId(glyph), RealIconMapper().getIconId(glyph))
     }
 
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun tabsAndPreviewsShowTheirWordsAndTapsWhole() {
+        WorkRuns.savePlaces(RuntimeEnvironment.getApplication(), "100001" to "London")
+        AppSettings.getSettingsManager().setSetupCompleted(true)
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { home.findViewById<View>(R.id.iv_btn_add_theme) != null }
+        home.findViewById<View>(R.id.iv_btn_add_theme).performClick()
+        val screen = Robolectric.buildActivity(ChildThemeActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        for (position in listOf(0, 2, 3)) {
+            val page = tab(screen, position)
+            assertEquals(emptyList<String>(), ScreenCheck.problems(screen.window.decorView))
+            if (position == 0) continue
+            val dialog = preview(page, 1).requireDialog()
+            waitFor { dialog.findViewById<ImageView>(R.id.iv_ratio_bg).drawable != null }
+            // The dialog's window keeps a title row of its own, empty, above the layout.
+            assertEquals(emptyList<String>(), ScreenCheck.problems(dialog.window!!.decorView).filterNot { it == "MaterialTextView#title shows no words" })
+            val close = dialog.findViewById<View>(R.id.btn_close)
+            assertTrue(close.getGlobalVisibleRect(Rect()))
+            close.performClick()
+        }
+    }
+
     private fun waitFor(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 20_000
         while (!condition() && System.currentTimeMillis() < deadline) {
@@ -122,13 +150,17 @@ class ThemePickTest {
         return tabs.childFragmentManager.findFragmentByTag("f$position")!!
     }
 
-    /** Taps a row of the page's list and the Apply button of the preview dialog it opens. */
-    private fun apply(page: Fragment, row: Int) {
+    /** Taps a row of the page's list and returns the preview dialog it opens. */
+    private fun preview(page: Fragment, row: Int): DialogFragment {
         val list = page.requireView().findViewById<RecyclerView>(R.id.view_recycler_view)
         list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val preview = page.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
-        preview.requireView().findViewById<View>(R.id.btn_apply).performClick()
+        return page.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+    }
+
+    /** Taps a row of the page's list and the Apply button of the preview dialog it opens. */
+    private fun apply(page: Fragment, row: Int) {
+        preview(page, row).requireView().findViewById<View>(R.id.btn_apply).performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -38,7 +38,7 @@ import kotlin.math.roundToInt
  * the drawer turns to a place's page. A tall screen lays out every card.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h3000dp")
+@Config(qualifiers = "w400dp-h4000dp")
 class HomeScreenTest {
     companion object {
         private lateinit var server: ForecastServer

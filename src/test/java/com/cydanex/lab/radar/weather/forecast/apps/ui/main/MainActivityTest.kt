@@ -1,19 +1,22 @@
 package com.cydanex.lab.radar.weather.forecast.apps.ui.main
 
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import app.ads.AppPreferences2
+import app.settings.UnitSettingsFragment
 import app.settings.VipFeatureDialog
 import app.util4.AppSettings
 import app.util4.BillingStore
 import com.cydanex.lab.radar.weather.forecast.apps.R
+import com.cydanex.lab.radar.weather.forecast.apps.ScreenCheck
 import com.cydanex.lab.radar.weather.forecast.apps.base.helpers.LocationData
 import com.cydanex.lab.radar.weather.forecast.apps.ui.activity.ChildInitLocationActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -21,14 +24,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 import stubs.forecast.ForecastServer
 import java.util.concurrent.TimeUnit
 
 /**
- * The launcher (J1, J2): a first start opens the location setup; with a saved place the home page shows it,
- * the third launch asks for a rating (J30), and the tenth offers VIP, whose buy button reaches billing and buys nothing here (J28).
+ * The launcher (J1, J2): a first start opens the location setup; with a saved place the first launch asks for
+ * the units (J25), the home page shows the place, the third launch asks for a rating (J30), and the tenth offers VIP,
+ * whose buy button reaches billing and buys nothing here (J28); each dialog shows its words and taps whole.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -64,6 +69,16 @@ class MainActivityTest {
         else -> emptyList()
     }
 
+    /** The view a user taps on the words shown on screen. */
+    private fun tapTarget(root: View, words: String): View {
+        fun find(view: View): View? = when {
+            view is TextView && view.text.toString() == words && view.getGlobalVisibleRect(Rect()) -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        return generateSequence(find(root) ?: throw AssertionError("\"$words\" is not on screen")) { it.parent as? View }.first { it.isClickable }
+    }
+
     @Test
     fun firstStartOpensTheLocationSetup() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -72,6 +87,16 @@ class MainActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun firstLaunchAsksForTheUnits() {
+        val activity = start(1)
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<UnitSettingsFragment>().single()
+        assertEquals(emptyList<String>(), ScreenCheck.problems(dialog.requireDialog().window!!.decorView))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun homeShowsTheSavedPlaceAndTheThirdLaunchAsksForARating() {
         val activity = start(3)
         val deadline = System.currentTimeMillis() + 20_000
@@ -80,15 +105,18 @@ class MainActivityTest {
             Thread.sleep(50)
         }
         assertTrue(texts(activity.window.decorView).toString(), "London" in texts(activity.window.decorView))
-        assertNotNull(activity.supportFragmentManager.findFragmentByTag("RateUsDialog"))
+        val rating = activity.supportFragmentManager.findFragmentByTag("RateUsDialog") as DialogFragment
+        assertEquals(emptyList<String>(), ScreenCheck.problems(rating.requireDialog().window!!.decorView))
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun tenthLaunchOffersVipAndBuyingFromItLeavesTheAppUnpaid() {
         val activity = start(10)
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<VipFeatureDialog>().single()
-        dialog.requireView().findViewById<View>(R.id.rl_continue_buy).performClick()
+        assertEquals(emptyList<String>(), ScreenCheck.problems(dialog.requireDialog().window!!.decorView))
+        tapTarget(dialog.requireView(), activity.getString(R.string.dialogs_continue)).performClick()
         ShadowLooper.idleMainLooper()
         assertFalse(BillingStore.isVipFeature() || BillingStore.isRemoveAds())
         assertTrue(ShadowLog.getLogsForTag("BillingRepository").any { it.msg == "purchase ${AppSettings.VIP_KEY}: billing not ready" })
