@@ -39,7 +39,8 @@ import stubs.forecast.ForecastServer
 
 /**
  * J23/J24: the app's widget providers draw the saved weather of their place (update, refresh,
- * page flip), and the settings button's configuration gives a widget the place chosen for it.
+ * page flip), and the settings button's configuration gives a widget the place chosen for it, or with
+ * its Done button the home place.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -133,6 +134,20 @@ class WidgetsTest {
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).resultCode)
         waitFor("M in Paris") { texts(id).contains("Paris") }
         assertEquals("100002", WidgetDefaults.getLocationData(id)?.query)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun setupShowsItsWordsAndDoneKeepsTheWidget() {
+        val id = shadowOf(manager).createWidget(AppProviderC::class.java, R.layout.app_widget_loading_layout)
+        waitFor("C") { texts(id).contains("London") }
+        shadowOf(manager).getViewFor(id).findViewById<View>(R.id.iv_btn_set).performClick()
+        ShadowLooper.idleMainLooper()
+        val activity = Robolectric.buildActivity(ChildConfigWidgetActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        assertEquals(emptyList<String>(), ScreenCheck.problems(activity.window.decorView))
+        activity.findViewById<View>(R.id.widget_complete_btn).performClick()
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals("100001", WidgetDefaults.getLocationData(id)?.query)
     }
 
     private fun texts(id: Int): List<String> {
