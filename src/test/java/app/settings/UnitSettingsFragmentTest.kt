@@ -46,7 +46,7 @@ import kotlin.math.roundToInt
  * same setting. A tall screen lays out every card.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h3000dp")
+@Config(qualifiers = "w400dp-h4000dp")
 class UnitSettingsFragmentTest {
     companion object {
         private lateinit var server: ForecastServer

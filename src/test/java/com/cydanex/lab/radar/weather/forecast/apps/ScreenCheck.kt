@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintHelper
 
 /** What a user meets on a screen: the visible views with their words and places, and what keeps them from reading or tapping it. */
 object ScreenCheck {
@@ -16,6 +17,8 @@ object ScreenCheck {
     private fun shown(view: View, into: MutableList<Pair<View, Rect>>) {
         val rect = Rect()
         if (view.visibility != View.VISIBLE || !view.getGlobalVisibleRect(rect)) return
+        // a ConstraintLayout helper (Flow, Barrier) only places the views it names and draws nothing
+        if (view is ConstraintHelper) return
         val children = (view as? ViewGroup)?.let { group -> (0 until group.childCount).map { group.getChildAt(it) } }.orEmpty()
         if (children.none { it.visibility == View.VISIBLE }) into += view to rect
         children.forEach { shown(it, into) }

@@ -5,7 +5,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.constraintlayout.widget.ConstraintHelper
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
@@ -19,11 +18,8 @@ import app.ui.list.HourHolder
 import app.ui.list.ListAllergyHolder
 import app.ui.list.ListAqiHolder
 import app.ui.list.ListDayView
-import app.ui.list.ListOtherView
 import app.ui.list.ListTodayView
-import app.ui.list.MapTypeHolder
 import app.ui.list.PrecipHolder
-import app.ui.list.WindDetailHolder
 import app.util4.AppSettings
 import com.cydanex.lab.radar.weather.forecast.apps.R
 import com.cydanex.lab.radar.weather.forecast.apps.ScreenCheck
@@ -89,7 +85,9 @@ class HomeScreenTest {
     private fun start(vararg places: LocationData): MainActivity {
         places.forEach { AppSettings.getSettingsManager().updateLocation(it) }
         AppSettings.getSettingsManager().setSetupCompleted(true)
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        if (places.isNotEmpty()) waitFor({ "no page" }) { pages(activity).isNotEmpty() }
+        return activity
     }
 
     private fun pages(activity: MainActivity): List<ChildFragment> =
@@ -247,22 +245,7 @@ class HomeScreenTest {
             ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
             val shown = (0 until cards.childCount).map { cards.getChildViewHolder(cards.getChildAt(it)) }
             seen += shown.map { it.adapterPosition }
-            // Cards and rows laid out by the other parts of issue 20 (the wind, air-quality and VIP
-            // cards; the detail rows that the details and allergy cards reuse) are set aside here.
-            val others = shown.flatMap { card ->
-                when (card) {
-                    is WindDetailHolder, is ListAqiHolder, is MapTypeHolder -> listOf(card.itemView)
-                    is ListOtherView -> card.binding.detailsGrid.let { grid -> (0 until grid.childCount).map { grid.getChildAt(it) } }
-                    is ListAllergyHolder -> card.binding.recyclerViewDaily.let { rows -> (0 until rows.childCount).map { rows.getChildAt(it) } }
-                    else -> emptyList()
-                }
-            }.filter { it.visibility == View.VISIBLE }
-            others.forEach { it.visibility = View.INVISIBLE }
-            // A ConstraintLayout helper (the moon card's Flow) only places the views it names and
-            // draws nothing, so its covering them is meant.
-            val helpers = all(root).filterIsInstance<ConstraintHelper>().map { "${it.javaClass.simpleName}#${it.resources.getResourceEntryName(it.id)} " }
-            problems += ScreenCheck.problems(root).filterNot { p -> helpers.any { p.startsWith(it) } }
-            others.forEach { it.visibility = View.VISIBLE }
+            problems += ScreenCheck.problems(root)
             if (!cards.canScrollVertically(1)) break
             cards.scrollBy(0, cards.height / 2)
         }
@@ -287,7 +270,4 @@ class HomeScreenTest {
         waitFor({ "allergy rows: ${allergy.recyclerViewDaily.childCount}" }) { allergy.recyclerViewDaily.childCount > 0 }
         assertEquals(ChildAllergyActivity::class.java.name, tap(activity, allergy.tvTypeMore))
     }
-
-    private fun all(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
 }
