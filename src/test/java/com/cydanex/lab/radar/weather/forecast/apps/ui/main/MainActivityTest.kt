@@ -65,7 +65,14 @@ class MainActivityTest {
         AppSettings.getSettingsManager().setSetupCompleted(true)
         // AppPreferences2 holds its preferences in a static, so the count would carry over from this class's other tests.
         AppPreferences2.getPreferences().putInt(AppPreferences2.LaunchCounter.launcherCountKey, launch - 1)
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // The page's weather has arrived, so no fetch of this test ends in the next one.
+        val deadline = System.currentTimeMillis() + 20_000
+        while (activity.findViewById<TextView>(R.id.tv_temp)?.text.isNullOrEmpty() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(50)
+        }
+        return activity
     }
 
     private fun texts(view: View): List<String> = when {
