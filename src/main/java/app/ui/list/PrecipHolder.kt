@@ -184,6 +184,8 @@ class PrecipHolder(
                 // The block runs again each time the holder reaches STARTED.
                 this@PrecipHolder.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     binding.viewModel = viewModel
+                    // The graph panels observe the forecast lists while this holder is started.
+                    binding.lifecycleOwner = this@PrecipHolder
 
                     // Both graph panels share this listener, so a tap on either opens the hourly
                     // detail at the tapped position.

@@ -44,6 +44,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
@@ -270,4 +271,15 @@ class HomeScreenTest {
         waitFor({ "allergy rows: ${allergy.recyclerViewDaily.childCount}" }) { allergy.recyclerViewDaily.childCount > 0 }
         assertEquals(ChildAllergyActivity::class.java.name, tap(activity, allergy.tvTypeMore))
     }
+
+    @Test
+    fun thePrecipitationCardsChartStyleChartsTheDays() {
+        val page = pages(start(london)).single()
+        waitFor({ "no weather" }) { text(page.requireView(), R.id.tv_temp).isNotEmpty() }
+        val card = scrollTo<PrecipHolder>(page)
+        PrecipHolder.onStyleMenuItemClick(card, RoboMenuItem(R.id.navigation_precip_style_chart))
+        waitFor({ "no bars" }) { card.binding.dailyPrecipPanel.labels.isNotEmpty() }
+        PrecipHolder.onStyleMenuItemClick(card, RoboMenuItem(R.id.navigation_precip_style_bar))
+    }
+
 }
