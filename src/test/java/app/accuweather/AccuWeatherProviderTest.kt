@@ -2,16 +2,17 @@ package app.accuweather
 
 import app.base.helpers.WeatherErrorType
 import app.util4.AppSettings
+import com.cydanex.lab.radar.weather.forecast.apps.ReplacementServer
 import com.cydanex.lab.radar.weather.forecast.apps.base.helpers.LocationData
 import com.cydanex.lab.radar.weather.forecast.apps.base.helpers.WeatherException
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,19 +25,12 @@ import stubs.forecast.ForecastServer
  */
 @RunWith(RobolectricTestRunner::class)
 class AccuWeatherProviderTest {
-    private lateinit var server: ForecastServer
+    @get:Rule val server = ReplacementServer()
     private val provider by lazy { AccuWeatherProvider() }
 
     @Before
     fun setUp() {
-        server = ForecastServer.start(0)
-        server.point()
         AppSettings.cityName = ForecastServer.API_KEY
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
     }
 
     private fun place(key: String) = LocationData().apply { query = key }

@@ -1,7 +1,6 @@
 package app.settings
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextClock
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -10,8 +9,10 @@ import app.location.dao.loadWeather
 import app.ui.airquality.HourForecast
 import app.util4.AppSettings
 import com.cydanex.lab.radar.weather.forecast.apps.R
+import com.cydanex.lab.radar.weather.forecast.apps.ReplacementServer
 import com.cydanex.lab.radar.weather.forecast.apps.base.database.DataDb
 import com.cydanex.lab.radar.weather.forecast.apps.base.helpers.LocationData
+import com.cydanex.lab.radar.weather.forecast.apps.texts
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.MetricType
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.WeatherEvent
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.WeatherRepository
@@ -20,10 +21,9 @@ import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.controllerScope
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.graphs.ForecastGraphPanel
 import com.cydanex.lab.radar.weather.forecast.apps.ui.main.MainActivity
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,7 +32,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
-import stubs.forecast.ForecastServer
 import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Locale
@@ -49,9 +48,7 @@ import kotlin.math.roundToInt
 @Config(qualifiers = "w400dp-h4000dp")
 class UnitSettingsFragmentTest {
     companion object {
-        private lateinit var server: ForecastServer
-        @BeforeClass @JvmStatic fun startServer() { server = ForecastServer.start(0); server.point() }
-        @AfterClass @JvmStatic fun stopServer() = server.stop()
+        @ClassRule @JvmField val server = ReplacementServer()
     }
 
     private fun waitFor(condition: () -> Boolean) {
@@ -87,12 +84,6 @@ class UnitSettingsFragmentTest {
         waitFor { shown() == fahrenheit }
         assertEquals(fahrenheit, shown())
         assertEquals(stored.metric!!.value!! * 9f / 5f + 32f, stored.imperial!!.value!!, 0.51f)
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     /** London's home page on a first launch with °F, mph, mbar, miles and 12 hours stored, once the unit dialog is up. */

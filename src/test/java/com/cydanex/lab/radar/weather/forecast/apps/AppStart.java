@@ -13,8 +13,7 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,19 +33,9 @@ import stubs.forecast.ForecastServer;
 public class AppStart {
     static final String LAUNCHER = "com.cydanex.lab.radar.weather.forecast.apps.ui.main.MainActivity";
 
-    static ForecastServer server;
-
-    /** Before the Application starts, so that its remote-config fetch reaches the server too. */
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ForecastServer.start(0);
-        server.point();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    /** Started before the Application, so that its remote-config fetch reaches the server too. */
+    @ClassRule
+    public static final ReplacementServer server = new ReplacementServer();
 
     @Test
     public void start() throws Exception {

@@ -5,9 +5,8 @@ import app.accuweather.AccuWeatherProvider
 import app.util4.AppSettings
 import com.cydanex.lab.radar.weather.forecast.apps.base.helpers.LocationData
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,9 +23,7 @@ import stubs.forecast.ForecastServer
 @Config(application = WeatherApp::class)
 class WeatherAppTest {
     companion object {
-        lateinit var server: ForecastServer
-        @BeforeClass @JvmStatic fun startServer() { server = ForecastServer.start(0); server.point() }
-        @AfterClass @JvmStatic fun stopServer() = server.stop()
+        @ClassRule @JvmField val server = ReplacementServer()
     }
 
     @Test

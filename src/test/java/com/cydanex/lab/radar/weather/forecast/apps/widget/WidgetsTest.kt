@@ -16,6 +16,7 @@ import app.util.AppContextHolder
 import app.util4.AppSettings
 import app.widget.updater.WidgetDefaults
 import com.cydanex.lab.radar.weather.forecast.apps.R
+import com.cydanex.lab.radar.weather.forecast.apps.ReplacementServer
 import com.cydanex.lab.radar.weather.forecast.apps.ScreenCheck
 import com.cydanex.lab.radar.weather.forecast.apps.base.helpers.LocationData
 import com.cydanex.lab.radar.weather.forecast.apps.base.helpers.SettingsManager
@@ -23,10 +24,10 @@ import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.WeatherEvent
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.WeatherRepository
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.WeatherRequest
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,7 +46,7 @@ import stubs.forecast.ForecastServer
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WidgetsTest {
-    private lateinit var server: ForecastServer
+    @get:Rule val server = ReplacementServer()
     private lateinit var app: Application
     private lateinit var manager: AppWidgetManager
 
@@ -61,8 +62,6 @@ class WidgetsTest {
 
     @Before
     fun setUp() {
-        server = ForecastServer.start(0)
-        server.point()
         app = RuntimeEnvironment.getApplication()
         AppContextHolder.INSTANCE.init(app)
         AppSettings.cityName = ForecastServer.API_KEY
@@ -78,11 +77,6 @@ class WidgetsTest {
             val event = runBlocking { WeatherRepository().apply { setLocation(place) }.fetch(WeatherRequest.Builder().build()) }
             assertTrue(event is WeatherEvent.Loaded)
         }
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
     }
 
     @Test

@@ -6,21 +6,24 @@ import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.base.ChildFragment
 import app.base.MainFragment
 import app.util4.AppSettings
 import com.cydanex.lab.radar.weather.forecast.apps.R
+import com.cydanex.lab.radar.weather.forecast.apps.ReplacementServer
 import com.cydanex.lab.radar.weather.forecast.apps.ScreenCheck
 import com.cydanex.lab.radar.weather.forecast.apps.base.weatherdata.model.LocationType
+import com.cydanex.lab.radar.weather.forecast.apps.find
+import com.cydanex.lab.radar.weather.forecast.apps.shownTexts
 import com.cydanex.lab.radar.weather.forecast.apps.ui.main.MainActivity
+import com.cydanex.lab.radar.weather.forecast.apps.waitFor
 import com.google.android.material.button.MaterialButton
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,7 +33,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import stubs.forecast.ForecastServer
-import java.util.concurrent.TimeUnit
 
 /**
  * J4, J7: in setup the device location is chosen; Android's LocationManager gives a fix, the
@@ -40,18 +42,11 @@ import java.util.concurrent.TimeUnit
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class ChildInitLocationActivityTest {
-    private lateinit var server: ForecastServer
+    @get:Rule val server = ReplacementServer()
 
     @Before
     fun setUp() {
-        server = ForecastServer.start(0)
-        server.point()
         AppSettings.cityName = ForecastServer.API_KEY
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
     }
 
     @Test
@@ -81,7 +76,7 @@ class ChildInitLocationActivityTest {
         assertTrue(home!!.getStringExtra("data").orEmpty().contains(saved.query!!))
 
         val main = Robolectric.buildActivity(MainActivity::class.java, home).setup().get()
-        waitFor("home shows Paris") { texts(main.window.decorView).contains(saved.name) }
+        waitFor("home shows Paris") { shownTexts(main.window.decorView).contains(saved.name) }
 
         // The device moves to Seoul: a pull names the page after it.
         shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
@@ -95,26 +90,4 @@ class ChildInitLocationActivityTest {
 
     private fun page(main: MainActivity): View? = (main.supportFragmentManager.findFragmentByTag("MainFragment") as? MainFragment)
         ?.childFragmentManager?.fragments?.filterIsInstance<ChildFragment>()?.singleOrNull { it.view != null }?.view
-
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun <T : View> find(view: View, type: Class<T>): T? {
-        if (type.isInstance(view)) return type.cast(view)
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), type)?.let { return it }
-        return null
-    }
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out: $what")
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(50)
-        }
-    }
 }

@@ -8,14 +8,16 @@ import app.ui.fragment.TileOverlayFragment
 import app.util4.AppSettings
 import app.util4.BillingStore
 import com.cydanex.lab.radar.weather.forecast.apps.R
+import com.cydanex.lab.radar.weather.forecast.apps.ReplacementServer
 import com.cydanex.lab.radar.weather.forecast.apps.ScreenCheck
 import com.cydanex.lab.radar.weather.forecast.apps.base.helpers.LocationData
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.RemoteConfigLoader
+import com.cydanex.lab.radar.weather.forecast.apps.waitFor
 import com.google.android.gms.maps.model.TileProvider
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,7 +25,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
-import stubs.forecast.ForecastServer
 import util3.toJson
 
 /**
@@ -34,21 +35,14 @@ import util3.toJson
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ChildMapActivityTest {
-    private lateinit var server: ForecastServer
+    @get:Rule val server = ReplacementServer()
 
     @Before
     fun setUp() {
-        server = ForecastServer.start(0)
-        server.point()
         // WeatherApp fetched remote config before this server was up: fetch it from this one.
         val app = RuntimeEnvironment.getApplication()
         RemoteConfigLoader().fetchConfig()
         waitFor({ "remote config names the radar service" }) { !AppSettings.getRegionName().isNullOrEmpty() }
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
     }
 
     @Test
@@ -78,14 +72,5 @@ class ChildMapActivityTest {
         assertTrue(controller.map!!.markers.single().position.latitude == london.latitude)
         // The player under the map: play button, slider and the frame's time, each readable.
         assertEquals(emptyList<String>(), ScreenCheck.problems(controller.binding!!.root))
-    }
-
-    private fun waitFor(what: () -> String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out: ${what()}")
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(50)
-        }
     }
 }

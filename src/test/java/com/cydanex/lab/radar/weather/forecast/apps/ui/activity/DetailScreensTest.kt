@@ -3,7 +3,6 @@ package com.cydanex.lab.radar.weather.forecast.apps.ui.activity
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.AppPreferences2
@@ -16,19 +15,21 @@ import app.ui.fragment.ChildDetailHourInfoFragment
 import app.ui.fragment.HourlyForecastFragment
 import app.ui.fragment.DayForecastFragment
 import app.ui.fragment.ForecastDetailFragment
+import com.cydanex.lab.radar.weather.forecast.apps.ReplacementServer
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.WeatherEvent
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.WeatherRepository
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.WeatherRequest
+import com.cydanex.lab.radar.weather.forecast.apps.waitFor
 import kotlinx.coroutines.runBlocking
 import com.cydanex.lab.radar.weather.forecast.apps.R
 import com.cydanex.lab.radar.weather.forecast.apps.ScreenCheck
 import com.cydanex.lab.radar.weather.forecast.apps.base.helpers.LocationData
 import com.cydanex.lab.radar.weather.forecast.apps.ui.main.MainActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -52,7 +53,7 @@ import java.util.Locale
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class DetailScreensTest {
-    private lateinit var server: ForecastServer
+    @get:Rule val server = ReplacementServer()
     private val london = LocationData().apply {
         query = "100001"
         name = "London"
@@ -65,14 +66,7 @@ class DetailScreensTest {
 
     @Before
     fun setUp() {
-        server = ForecastServer.start(0)
-        server.point()
         AppSettings.cityName = ForecastServer.API_KEY
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
     }
 
     private fun <T : Activity> start(type: Class<T>, vararg extras: Pair<String, Any>): T = start(type, london, *extras)
@@ -268,13 +262,4 @@ class DetailScreensTest {
         ScreenCheck.problems(activity.window.decorView).filterNot { problem ->
             problem.split(" covers ").let { sides -> sides.size == 2 && sides.all { side -> meant.any { "#$it " in side } } }
         }
-
-    private fun waitFor(what: () -> String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out: ${what()}")
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(50)
-        }
-    }
 }

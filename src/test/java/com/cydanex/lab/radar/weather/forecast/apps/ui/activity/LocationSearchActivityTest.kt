@@ -3,19 +3,22 @@ package com.cydanex.lab.radar.weather.forecast.apps.ui.activity
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.util4.AppSettings
 import com.cydanex.lab.radar.weather.forecast.apps.R
+import com.cydanex.lab.radar.weather.forecast.apps.ReplacementServer
 import com.cydanex.lab.radar.weather.forecast.apps.ScreenCheck
+import com.cydanex.lab.radar.weather.forecast.apps.find
+import com.cydanex.lab.radar.weather.forecast.apps.layout
+import com.cydanex.lab.radar.weather.forecast.apps.shownTexts
 import com.cydanex.lab.radar.weather.forecast.apps.ui.main.MainActivity
-import org.junit.After
+import com.cydanex.lab.radar.weather.forecast.apps.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,18 +35,11 @@ import stubs.forecast.ForecastServer
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class LocationSearchActivityTest {
-    private lateinit var server: ForecastServer
+    @get:Rule val server = ReplacementServer()
 
     @Before
     fun setUp() {
-        server = ForecastServer.start(0)
-        server.point()
         AppSettings.cityName = ForecastServer.API_KEY
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
     }
 
     @Test
@@ -99,33 +95,6 @@ class LocationSearchActivityTest {
         assertEquals(MainActivity::class.java.name, home!!.component!!.className)
         assertTrue(setup.isFinishing)
         val main = Robolectric.buildActivity(MainActivity::class.java, home).setup().get()
-        waitFor("home shows Paris") { texts(main.window.decorView).any { it.startsWith("Paris") } }
-    }
-
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun layout(view: View) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        view.layout(0, 0, 1080, 1920)
-    }
-
-    private fun <T : View> find(view: View, type: Class<T>): T? {
-        if (type.isInstance(view)) return type.cast(view)
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), type)?.let { return it }
-        return null
-    }
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out: $what")
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(50)
-        }
+        waitFor("home shows Paris") { shownTexts(main.window.decorView).any { it.startsWith("Paris") } }
     }
 }

@@ -15,14 +15,14 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.ads.AppPreferences2
 import com.cydanex.lab.radar.weather.forecast.apps.R
+import com.cydanex.lab.radar.weather.forecast.apps.ReplacementServer
 import com.cydanex.lab.radar.weather.forecast.apps.ScreenCheck
 import com.cydanex.lab.radar.weather.forecast.apps.ui.notifications.WeatherNotificationWorker
 import com.cydanex.lab.radar.weather.forecast.apps.ui.services.WorkRuns
 import com.google.android.material.tabs.TabLayout
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,7 +30,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import stubs.forecast.ForecastServer
 import java.time.Duration
 
 /**
@@ -41,9 +40,7 @@ import java.time.Duration
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class NotificationStylePickTest {
     companion object {
-        private lateinit var server: ForecastServer
-        @BeforeClass @JvmStatic fun startServer() { server = ForecastServer.start(0); server.point() }
-        @AfterClass @JvmStatic fun stopServer() = server.stop()
+        @ClassRule @JvmField val server = ReplacementServer()
     }
 
     @Before

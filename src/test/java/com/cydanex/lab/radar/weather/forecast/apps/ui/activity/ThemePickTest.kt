@@ -20,6 +20,7 @@ import app.base.helpers.SimpleIconsProvider
 import app.location.dao.loadWeather
 import app.util4.AppSettings
 import com.cydanex.lab.radar.weather.forecast.apps.R
+import com.cydanex.lab.radar.weather.forecast.apps.ReplacementServer
 import com.cydanex.lab.radar.weather.forecast.apps.ScreenCheck
 import com.cydanex.lab.radar.weather.forecast.apps.base.database.DataDb
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.IconControl
@@ -30,11 +31,10 @@ import com.cydanex.lab.radar.weather.forecast.apps.ui.notifications.WeatherNotif
 import com.cydanex.lab.radar.weather.forecast.apps.ui.services.WorkRuns
 import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,7 +43,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
-import stubs.forecast.ForecastServer
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 
@@ -56,9 +55,7 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class ThemePickTest {
     companion object {
-        private lateinit var server: ForecastServer
-        @BeforeClass @JvmStatic fun startServer() { server = ForecastServer.start(0); server.point() }
-        @AfterClass @JvmStatic fun stopServer() = server.stop()
+        @ClassRule @JvmField val server = ReplacementServer()
     }
 
     @Test

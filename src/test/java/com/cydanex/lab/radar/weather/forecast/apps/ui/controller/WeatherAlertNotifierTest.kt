@@ -1,21 +1,20 @@
 package com.cydanex.lab.radar.weather.forecast.apps.ui.controller
 
 import android.app.NotificationManager
+import com.cydanex.lab.radar.weather.forecast.apps.ReplacementServer
 import com.cydanex.lab.radar.weather.forecast.apps.WeatherApp
 import com.cydanex.lab.radar.weather.forecast.apps.base.helpers.LocationData
 import com.cydanex.lab.radar.weather.forecast.apps.ui.services.WorkRuns
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubs.forecast.ForecastServer
 
 /**
  * J19: the alerts the server gives for a place post one notification each, as the home page hands
@@ -25,9 +24,7 @@ import stubs.forecast.ForecastServer
 @Config(application = WeatherApp::class)
 class WeatherAlertNotifierTest {
     companion object {
-        lateinit var server: ForecastServer
-        @BeforeClass @JvmStatic fun startServer() { server = ForecastServer.start(0); server.point() }
-        @AfterClass @JvmStatic fun stopServer() = server.stop()
+        @ClassRule @JvmField val server = ReplacementServer()
     }
 
     private fun fetch(place: LocationData) = runBlocking {

@@ -22,20 +22,23 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.settings.UnitSettingsFragment
 import app.util4.AppSettings
 import com.cydanex.lab.radar.weather.forecast.apps.R
+import com.cydanex.lab.radar.weather.forecast.apps.ReplacementServer
 import com.cydanex.lab.radar.weather.forecast.apps.ScreenCheck
 import com.cydanex.lab.radar.weather.forecast.apps.base.helpers.LocationData
+import com.cydanex.lab.radar.weather.forecast.apps.layout
+import com.cydanex.lab.radar.weather.forecast.apps.texts
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.WeatherRepository
 import com.cydanex.lab.radar.weather.forecast.apps.ui.notifications.DailyWeatherNotificationWorker
 import com.cydanex.lab.radar.weather.forecast.apps.ui.notifications.WeatherNotificationWorker
 import com.cydanex.lab.radar.weather.forecast.apps.ui.services.WorkRuns
+import com.cydanex.lab.radar.weather.forecast.apps.waitFor
 import common.ThemeMode
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,7 +49,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
-import stubs.forecast.ForecastServer
 import java.time.LocalTime
 import java.util.concurrent.TimeUnit
 import kotlin.concurrent.thread
@@ -61,20 +63,7 @@ import kotlin.math.roundToInt
 @Config(qualifiers = "w320dp-h2000dp")
 class DrawerFragmentTest {
     companion object {
-        private lateinit var server: ForecastServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = ForecastServer.start(0)
-            server.point()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.stop()
-        }
+        @ClassRule @JvmField val server = ReplacementServer()
     }
 
     private val london = LocationData().apply { query = "100001"; name = "London" }
@@ -104,33 +93,13 @@ class DrawerFragmentTest {
 
     private fun text(root: View, id: Int) = root.findViewById<TextView>(id).text.toString()
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     private fun recycler(view: View): RecyclerView? =
         view as? RecyclerView ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { recycler(g.getChildAt(it)) } }
-
-    private fun layout(view: View) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        view.layout(0, 0, 1080, 1920)
-    }
 
     private fun choose(position: Int) {
         val list = (ShadowDialog.getLatestDialog() as AlertDialog).listView
         list.performItemClick(null, position, position.toLong())
         ShadowLooper.idleMainLooper()
-    }
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out: $what")
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(50)
-        }
     }
 
     @Test

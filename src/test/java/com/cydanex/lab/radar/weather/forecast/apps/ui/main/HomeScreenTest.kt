@@ -3,7 +3,6 @@ package com.cydanex.lab.radar.weather.forecast.apps.ui.main
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
@@ -22,9 +21,11 @@ import app.ui.list.ListTodayView
 import app.ui.list.PrecipHolder
 import app.util4.AppSettings
 import com.cydanex.lab.radar.weather.forecast.apps.R
+import com.cydanex.lab.radar.weather.forecast.apps.ReplacementServer
 import com.cydanex.lab.radar.weather.forecast.apps.ScreenCheck
 import com.cydanex.lab.radar.weather.forecast.apps.base.helpers.LocationData
 import com.cydanex.lab.radar.weather.forecast.apps.base.weatherdata.model.LocationType
+import com.cydanex.lab.radar.weather.forecast.apps.texts
 import com.cydanex.lab.radar.weather.forecast.apps.ui.activity.ChildAllergyActivity
 import com.cydanex.lab.radar.weather.forecast.apps.ui.activity.ChildAqiListActivity
 import com.cydanex.lab.radar.weather.forecast.apps.ui.activity.ChildDetailDayActivity
@@ -33,11 +34,11 @@ import com.cydanex.lab.radar.weather.forecast.apps.ui.activity.ChildHourListActi
 import com.cydanex.lab.radar.weather.forecast.apps.ui.activity.ChildMapActivity
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.WeatherRepository
 import com.cydanex.lab.radar.weather.forecast.apps.ui.services.WeatherUpdaterWorker
+import com.cydanex.lab.radar.weather.forecast.apps.waitFor
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -48,7 +49,6 @@ import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
-import stubs.forecast.ForecastServer
 import java.time.LocalDateTime
 import java.time.ZoneOffset
 import java.util.concurrent.TimeUnit
@@ -64,20 +64,7 @@ import kotlin.math.roundToInt
 @Config(qualifiers = "w400dp-h4000dp")
 class HomeScreenTest {
     companion object {
-        private lateinit var server: ForecastServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = ForecastServer.start(0)
-            server.point()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.stop()
-        }
+        @ClassRule @JvmField val server = ReplacementServer()
     }
 
     private val london = LocationData().apply { query = "100001"; name = "London" }
@@ -97,22 +84,7 @@ class HomeScreenTest {
 
     private fun text(root: View, id: Int) = root.findViewById<TextView>(id).text.toString()
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     private fun requests(path: String) = ShadowLog.getLogsForTag("WeatherProvider").count { it.msg.endsWith("200 $path") }
-
-    private fun waitFor(what: () -> String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out: ${what()}")
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(50)
-        }
-    }
 
     @Test
     fun homeShowsTheServersWeatherAndAPullFetchesItAgain() {

@@ -2,7 +2,6 @@ package com.cydanex.lab.radar.weather.forecast.apps.ui.main
 
 import android.Manifest
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -11,13 +10,17 @@ import app.ads.AppPreferences2
 import app.base.MainFragment
 import app.util4.AppSettings
 import com.cydanex.lab.radar.weather.forecast.apps.R
+import com.cydanex.lab.radar.weather.forecast.apps.ReplacementServer
 import com.cydanex.lab.radar.weather.forecast.apps.ScreenCheck
 import com.cydanex.lab.radar.weather.forecast.apps.base.helpers.LocationData
 import com.cydanex.lab.radar.weather.forecast.apps.base.weatherdata.model.LocationType
-import org.junit.After
+import com.cydanex.lab.radar.weather.forecast.apps.find
+import com.cydanex.lab.radar.weather.forecast.apps.layout
+import com.cydanex.lab.radar.weather.forecast.apps.shownTexts
+import com.cydanex.lab.radar.weather.forecast.apps.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,7 +28,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import stubs.forecast.ForecastServer
 import java.util.concurrent.TimeUnit
 
 /**
@@ -36,18 +38,7 @@ import java.util.concurrent.TimeUnit
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class LocationListActivityTest {
-    private lateinit var server: ForecastServer
-
-    @Before
-    fun setUp() {
-        server = ForecastServer.start(0)
-        server.point()
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-    }
+    @get:Rule val server = ReplacementServer()
 
     private fun place(key: String, name: String, lat: Double, lon: Double, type: LocationType) = LocationData().apply {
         query = key; this.name = name; latitude = lat; longitude = lon; locationType = type
@@ -66,7 +57,7 @@ class LocationListActivityTest {
 
         val home = Robolectric.buildActivity(MainActivity::class.java).setup()
         val temp = { home.get().findViewById<TextView>(R.id.tv_temp).text.toString() }
-        waitFor("home shows Berlin") { texts(home.get().window.decorView).contains("Berlin") && temp().isNotEmpty() }
+        waitFor("home shows Berlin") { shownTexts(home.get().window.decorView).contains("Berlin") && temp().isNotEmpty() }
         val berlinTemp = temp()
         // The device place is not yet confirmed: its page's location button asks for the location.
         val asked = shadowOf(home.get()).lastRequestedPermission?.requestCode
@@ -85,10 +76,10 @@ class LocationListActivityTest {
         val recycler = find(list.window.decorView, RecyclerView::class.java)!!
         waitFor("the GPS panel and two places") { layout(recycler); recycler.adapter!!.itemCount == 4 }
         listOf(list.getString(R.string.str_p_my_location), "Berlin", "London", "Paris").forEachIndexed { i, shown ->
-            assertTrue(shown, shown in texts(recycler.findViewHolderForAdapterPosition(i)!!.itemView))
+            assertTrue(shown, shown in shownTexts(recycler.findViewHolderForAdapterPosition(i)!!.itemView))
         }
         // A card shows its place's weather as home fetched it.
-        assertTrue(berlinTemp, berlinTemp in texts(recycler.findViewHolderForAdapterPosition(1)!!.itemView))
+        assertTrue(berlinTemp, berlinTemp in shownTexts(recycler.findViewHolderForAdapterPosition(1)!!.itemView))
         list.window.decorView.requestLayout()
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         assertEquals(emptyList<String>(), ScreenCheck.problems(list.window.decorView))
@@ -119,32 +110,5 @@ class LocationListActivityTest {
             pages.map { it.locationData?.name } == listOf("Berlin", "Paris") && pages[pager.currentItem].locationData?.query == "100002"
         }
         assertEquals("100002", AppPreferences2.instance.location)
-    }
-
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun layout(view: View) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        view.layout(0, 0, 1080, 1920)
-    }
-
-    private fun <T : View> find(view: View, type: Class<T>): T? {
-        if (type.isInstance(view)) return type.cast(view)
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), type)?.let { return it }
-        return null
-    }
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out: $what")
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(50)
-        }
     }
 }

@@ -15,16 +15,17 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.cydanex.lab.radar.weather.forecast.apps.R
+import com.cydanex.lab.radar.weather.forecast.apps.ReplacementServer
 import com.cydanex.lab.radar.weather.forecast.apps.ScreenCheck
 import com.cydanex.lab.radar.weather.forecast.apps.base.helpers.LocationData
+import com.cydanex.lab.radar.weather.forecast.apps.shownTexts
 import com.cydanex.lab.radar.weather.forecast.apps.ui.activity.ChildInitLocationActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,7 +34,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
-import stubs.forecast.ForecastServer
 import java.util.concurrent.TimeUnit
 
 /**
@@ -44,20 +44,7 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     companion object {
-        private lateinit var server: ForecastServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = ForecastServer.start(0)
-            server.point()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.stop()
-        }
+        @ClassRule @JvmField val server = ReplacementServer()
     }
 
     private fun start(launch: Int): MainActivity {
@@ -73,13 +60,6 @@ class MainActivityTest {
             Thread.sleep(50)
         }
         return activity
-    }
-
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     /** The view a user taps on the words shown on screen. */
@@ -113,11 +93,11 @@ class MainActivityTest {
     fun homeShowsTheSavedPlaceAndTheThirdLaunchAsksForARating() {
         val activity = start(3)
         val deadline = System.currentTimeMillis() + 20_000
-        while ("London" !in texts(activity.window.decorView) && System.currentTimeMillis() < deadline) {
+        while ("London" !in shownTexts(activity.window.decorView) && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             Thread.sleep(50)
         }
-        assertTrue(texts(activity.window.decorView).toString(), "London" in texts(activity.window.decorView))
+        assertTrue(shownTexts(activity.window.decorView).toString(), "London" in shownTexts(activity.window.decorView))
         val rating = activity.supportFragmentManager.findFragmentByTag("RateUsDialog") as DialogFragment
         assertEquals(emptyList<String>(), ScreenCheck.problems(rating.requireDialog().window!!.decorView))
     }

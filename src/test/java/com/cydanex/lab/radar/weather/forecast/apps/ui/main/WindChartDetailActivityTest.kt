@@ -3,6 +3,7 @@ package com.cydanex.lab.radar.weather.forecast.apps.ui.main
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import com.cydanex.lab.radar.weather.forecast.apps.R
+import com.cydanex.lab.radar.weather.forecast.apps.ReplacementServer
 import com.cydanex.lab.radar.weather.forecast.apps.ScreenCheck
 import com.cydanex.lab.radar.weather.forecast.apps.base.helpers.LocationData
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.WeatherEvent
@@ -10,10 +11,10 @@ import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.WeatherReposito
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.WeatherRequest
 import app.util4.AppSettings
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,7 +32,7 @@ import util3.toJson
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class WindChartDetailActivityTest {
-    private lateinit var server: ForecastServer
+    @get:Rule val server = ReplacementServer()
     private val london = LocationData().apply {
         query = "100001"
         name = "London"
@@ -41,14 +42,7 @@ class WindChartDetailActivityTest {
 
     @Before
     fun setUp() {
-        server = ForecastServer.start(0)
-        server.point()
         AppSettings.cityName = ForecastServer.API_KEY
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
     }
 
     @Test

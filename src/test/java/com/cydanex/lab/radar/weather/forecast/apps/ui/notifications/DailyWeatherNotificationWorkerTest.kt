@@ -5,15 +5,15 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.work.WorkInfo
 import app.util4.AppSettings
+import com.cydanex.lab.radar.weather.forecast.apps.ReplacementServer
 import com.cydanex.lab.radar.weather.forecast.apps.ScreenCheck
 import com.cydanex.lab.radar.weather.forecast.apps.WeatherApp
 import com.cydanex.lab.radar.weather.forecast.apps.ui.services.WeatherUpdaterWorker
 import com.cydanex.lab.radar.weather.forecast.apps.ui.services.WorkRuns
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,7 +21,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import stubs.forecast.ForecastServer
 
 /**
  * J21: the daily notification is scheduled for the time in the settings and posts the home place's
@@ -32,9 +31,7 @@ import stubs.forecast.ForecastServer
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DailyWeatherNotificationWorkerTest {
     companion object {
-        lateinit var server: ForecastServer
-        @BeforeClass @JvmStatic fun startServer() { server = ForecastServer.start(0); server.point() }
-        @AfterClass @JvmStatic fun stopServer() = server.stop()
+        @ClassRule @JvmField val server = ReplacementServer()
     }
 
     @Test

@@ -2,31 +2,28 @@ package com.cydanex.lab.radar.weather.forecast.apps.ui.notifications
 
 import android.app.NotificationManager
 import androidx.work.WorkInfo
+import com.cydanex.lab.radar.weather.forecast.apps.ReplacementServer
 import com.cydanex.lab.radar.weather.forecast.apps.WeatherApp
 import com.cydanex.lab.radar.weather.forecast.apps.ui.services.WeatherUpdaterWorker
 import com.cydanex.lab.radar.weather.forecast.apps.ui.services.WidgetUpdaterWorker
 import com.cydanex.lab.radar.weather.forecast.apps.ui.services.WorkRuns
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubs.forecast.ForecastServer
 
 /** J20: the ongoing notification is posted for the home place, and posted again after a background refresh. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WeatherApp::class)
 class WeatherNotificationWorkerTest {
     companion object {
-        lateinit var server: ForecastServer
-        @BeforeClass @JvmStatic fun startServer() { server = ForecastServer.start(0); server.point() }
-        @AfterClass @JvmStatic fun stopServer() = server.stop()
+        @ClassRule @JvmField val server = ReplacementServer()
     }
 
     @Test

@@ -2,28 +2,25 @@ package com.cydanex.lab.radar.weather.forecast.apps.ui.services
 
 import androidx.work.WorkInfo
 import app.location.dao.loadWeather
+import com.cydanex.lab.radar.weather.forecast.apps.ReplacementServer
 import com.cydanex.lab.radar.weather.forecast.apps.WeatherApp
 import com.cydanex.lab.radar.weather.forecast.apps.base.database.DataDb
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import stubs.forecast.ForecastServer
 
 /** J22: the background refresh the home page asks for fetches and saves the weather of every saved place. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WeatherApp::class)
 class WeatherUpdaterWorkerTest {
     companion object {
-        lateinit var server: ForecastServer
-        @BeforeClass @JvmStatic fun startServer() { server = ForecastServer.start(0); server.point() }
-        @AfterClass @JvmStatic fun stopServer() = server.stop()
+        @ClassRule @JvmField val server = ReplacementServer()
     }
 
     @Test
