@@ -8,8 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.databinding.LayoutSetUnitBinding
-import app.events.SelectionEvent
-import app.util2.EventBus
 import app.util4.AppSettings
 import app.util4.setOnClickDelay
 import app.viewmodel.SettingsViewModel
@@ -434,6 +432,5 @@ class UnitSettingsFragment : BaseDialog() {
     AppSettings.localBroadcastManager().sendBroadcast(
       Intent("com.cydanex.lab.radar.map.ui.provider.SETTINGS_UPDATEUNIT")
     )
-    EventBus.post(SelectionEvent(6))
   }
 }
