@@ -39,7 +39,8 @@ import java.util.Locale
 /**
  * The home screen's drawer: the saved locations (a tap shows that location's page and closes the
  * drawer) and the way to manage them, then the settings rows, each showing its current value.
- * The list and the values are loaded again each time the drawer opens.
+ * The list and the values are loaded again each time the drawer opens, and the list each time
+ * home shows again.
  */
 class DrawerFragment : Fragment() {
     private var binding: FragmentDrawerBinding? = null
@@ -195,6 +196,12 @@ class DrawerFragment : Fragment() {
             viewModel.refreshLocations()
             bindSettings()
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Back from the saved-places list, which the Manage row opens with the drawer as it was.
+        viewModel.refreshLocations()
     }
 
     override fun onDestroyView() {

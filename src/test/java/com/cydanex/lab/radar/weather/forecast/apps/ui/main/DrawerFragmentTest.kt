@@ -170,7 +170,7 @@ class DrawerFragmentTest {
     }
 
     @Test
-    fun aPlaceDeletedOnTheListScreenIsGoneFromTheDrawerWhenItOpensAgain() {
+    fun aPlaceDeletedOnTheListScreenIsGoneFromTheDrawerWhenHomeIsBack() {
         val home = start(london, paris)
         val drawer = openDrawer(home.get())
         val places = drawer.findViewById<RecyclerView>(R.id.view_recycler_view)
@@ -189,7 +189,7 @@ class DrawerFragmentTest {
         list.pause().stop().destroy()
         home.restart().start().resume()
 
-        openDrawer(home.get())
+        // The drawer as the Manage row left it, read without closing and opening it again.
         waitFor("Paris gone from ${texts(places)}") { "Paris" !in texts(places) && "London" in texts(places) }
     }
 }
