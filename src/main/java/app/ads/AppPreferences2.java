@@ -204,10 +204,16 @@ public final class AppPreferences2 {
     public static final MutableLiveData<Integer> hourHolderTypeLiveData = new MutableLiveData<>();
 
     /**
-     * The rate-us prompt's saved five-star time; whether the user has rated is kept by
-     * app.util.RateUsPrefs alone.
+     * Rate-us state kept under two separate flag keys plus a saved five-star time; whether the
+     * user has rated is read from app.util.RateUsPrefs.isApprateOk.
      */
     public static final class RateUsPrefs {
+
+        @NotNull
+        public static final String rateUsKey = "shared_perference_rate_us_finish";
+
+        @NotNull
+        public static final String rateUsKeyOld = "sp_rate_us_finish";
 
         @NotNull
         public static final String fiveStarKey = "shared_perference_five_star_time";
@@ -219,10 +225,30 @@ public final class AppPreferences2 {
         }
 
         /**
+         * The legacy and current rate-us keys are independent and neither getter consults the
+         * other; the app's callers read app.util.RateUsPrefs.isApprateOk instead.
+         */
+        public final boolean isLegacyRateUsFinished() {
+            return AppPreferences2.getPreferences().getBooleanOrDefault("sp_rate_us_finish", false);
+        }
+
+        public final boolean isRateUsFinished() {
+            return AppPreferences2.getPreferences().getBooleanOrDefault("shared_perference_rate_us_finish", false);
+        }
+
+        /**
          * Reads 0 when no time has ever been stored.
          */
         public static final long getFiveStarTime() {
             return AppPreferences2.getPreferences().getLongOrDefault("shared_perference_five_star_time", 0L);
+        }
+
+        public final void setRateUsFinished(boolean value) {
+            AppPreferences.putBooleanDefault(AppPreferences2.getPreferences(), "shared_perference_rate_us_finish", value, false, 4, null);
+        }
+
+        public final void setLegacyRateUsFinished(boolean value) {
+            AppPreferences.putBooleanDefault(AppPreferences2.getPreferences(), "sp_rate_us_finish", value, false, 4, null);
         }
 
         public static final void setFiveStarTime(long time) {

@@ -49,13 +49,13 @@ class ForecastDetailFragment : BaseFragment() {
     fun buildDayDetails(): List<Triple<String,String,Int>> {
         val details = ArrayList<Triple<String,String,Int>>()
 
-        // The day row takes extras.humidity under the precipitation label, while the night list
-        // takes extras.pop under the same label.
+        // The day row takes extras.popDay under the precipitation label, and the night list
+        // takes extras.popNight under the same label.
         details.add(
             Triple(
                 getString(R.string.str_t_preci_pitation),
                 String.format(
-                    Locale.getDefault(),"%d%%",forecast!!.extras.humidity
+                    Locale.getDefault(),"%d%%",forecast!!.extras.popDay
                 ),
                 R.mipmap.ic_mipmap_humidity
             )
@@ -143,7 +143,7 @@ class ForecastDetailFragment : BaseFragment() {
                 getString(R.string.str_t_preci_pitation),
                 String.format(
                     Locale.getDefault(),
-                    "%d%%",forecast!!.extras.pop
+                    "%d%%",forecast!!.extras.popNight
                 ),
                 R.mipmap.ic_mipmap_humidity
             )

@@ -1,8 +1,12 @@
 package com.cydanex.lab.radar.weather.forecast.apps
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import org.junit.rules.ExternalResource
 import org.robolectric.shadows.ShadowLooper
 import stubs.forecast.ForecastServer
@@ -10,7 +14,7 @@ import java.util.concurrent.TimeUnit
 
 /**
  * What the screen tests share: the replacement forecast server, a screen's words, its views by
- * type, and waiting on the main looper for what the app does in the background.
+ * type, the screen as drawn, and waiting on the main looper for what the app does in the background.
  */
 class ReplacementServer : ExternalResource() {
     private lateinit var server: ForecastServer
@@ -48,6 +52,21 @@ fun <T : View> find(view: View, type: Class<T>): T? {
 fun layout(view: View) {
     view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
     view.layout(0, 0, 1080, 1920)
+}
+
+/** A window's decor view as it is drawn now (native graphics). */
+fun drawn(decor: View): Bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888).also { decor.draw(Canvas(it)) }
+
+/** Where a view lies on its window's picture. */
+fun placeOf(decor: View, view: View): Rect =
+    Rect(0, 0, view.width, view.height).also { (decor as ViewGroup).offsetDescendantRectToMyCoords(view, it) }
+
+/** The contrast (1 to 21) of words of this colour with the colour that most of the place shows, which they are read over. */
+fun contrastOver(picture: Bitmap, place: Rect, color: Int): Double {
+    val behind = (place.left until minOf(place.right, picture.width)).flatMap { x ->
+        (place.top until minOf(place.bottom, picture.height)).map { y -> picture.getPixel(x, y) }
+    }.groupingBy { it }.eachCount().maxByOrNull { it.value }!!.key
+    return ColorUtils.calculateContrast(color, behind)
 }
 
 /** Runs the main looper 100 ms at a time until done, for 20 s at most; then fails saying what was awaited. */

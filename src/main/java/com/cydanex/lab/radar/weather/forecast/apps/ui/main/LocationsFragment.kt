@@ -13,21 +13,24 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.AppPreferences2
+import app.ads.InterstitialAdManager
 import app.base.helpers.ClickListener
 import app.databinding.FragmentLocationsBinding
 import app.util4.AppSettings
 import com.cydanex.lab.radar.weather.forecast.apps.base.weatherdata.model.LocationType
+import com.cydanex.lab.radar.weather.forecast.apps.ui.activity.ChildMapActivity
 import com.cydanex.lab.radar.weather.forecast.apps.ui.adapter.FavoritesPanelAdapter
 import com.cydanex.lab.radar.weather.forecast.apps.ui.adapter.GPSPanelAdapter
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.LocationPanelUiModel
 import contract.LocationSearchContract
 import kotlinx.coroutines.launch
+import util3.toJson
 import weather.viewmodel.LocationsViewModel
 
 /**
  * The saved locations: the device location's panel, then the searched places, which are dragged
  * to reorder and swiped away to delete. A card opens its page on the home screen; the button adds
- * a place through the location search.
+ * a place through the location search, and the radar button opens the first place's radar map.
  */
 class LocationsFragment : Fragment() {
 
@@ -73,6 +76,12 @@ class LocationsFragment : Fragment() {
         binding.recyclerView.adapter = ConcatAdapter(gpsAdapter, favoritesAdapter)
         ItemTouchHelper(touchCallback).attachToRecyclerView(binding.recyclerView)
         binding.fab.setOnClickListener { locationSearchLauncher.launch(null) }
+        binding.fabMap.setOnClickListener {
+            // The first place of the list (the GPS panel's row 1, else the first card), on the
+            // radar map as the home page's radar card opens it.
+            val first = (gpsAdapter.getItem(1) ?: favoritesAdapter.getItem(0))?.locationData?.toJson()
+            InterstitialAdManager.showAd(requireActivity()) { ChildMapActivity.start(requireContext(), first) }
+        }
 
         val openListener = object : ClickListener<LocationPanelUiModel>() {
             override fun onClick(view: View, item: LocationPanelUiModel, position: Int) = open(item)

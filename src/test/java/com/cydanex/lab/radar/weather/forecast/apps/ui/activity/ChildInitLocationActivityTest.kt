@@ -5,6 +5,9 @@ import android.content.Context
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
+import android.text.Spanned
+import android.text.TextPaint
+import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -15,7 +18,10 @@ import com.cydanex.lab.radar.weather.forecast.apps.R
 import com.cydanex.lab.radar.weather.forecast.apps.ReplacementServer
 import com.cydanex.lab.radar.weather.forecast.apps.ScreenCheck
 import com.cydanex.lab.radar.weather.forecast.apps.base.weatherdata.model.LocationType
+import com.cydanex.lab.radar.weather.forecast.apps.contrastOver
+import com.cydanex.lab.radar.weather.forecast.apps.drawn
 import com.cydanex.lab.radar.weather.forecast.apps.find
+import com.cydanex.lab.radar.weather.forecast.apps.placeOf
 import com.cydanex.lab.radar.weather.forecast.apps.shownTexts
 import com.cydanex.lab.radar.weather.forecast.apps.ui.main.MainActivity
 import com.cydanex.lab.radar.weather.forecast.apps.waitFor
@@ -35,7 +41,7 @@ import org.robolectric.shadows.ShadowLooper
 import stubs.forecast.ForecastServer
 
 /**
- * J4, J7: in setup the device location is chosen; Android's LocationManager gives a fix, the
+ * J4, J7: setup's words and policy links read over its background; the device location is chosen; Android's LocationManager gives a fix, the
  * forecast source's geoposition search names the place, and home opens on it; when the device
  * moves, a pull names the new place.
  */
@@ -62,6 +68,17 @@ class ChildInitLocationActivityTest {
         val setup = Robolectric.buildActivity(ChildInitLocationActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
         assertEquals(emptyList<String>(), ScreenCheck.problems(setup.window.decorView))
+        // The description and the policy line with its two links read over the screen's background.
+        val decor = setup.window.decorView
+        val picture = drawn(decor)
+        val description = setup.findViewById<TextView>(R.id.tv_desc)
+        assertTrue(contrastOver(picture, placeOf(decor, description), description.currentTextColor) >= 4.5)
+        val policy = setup.findViewById<TextView>(R.id.tv_policy)
+        val links = (policy.text as Spanned).getSpans(0, policy.text.length, ClickableSpan::class.java)
+        assertEquals(2, links.size)
+        for (color in links.map { TextPaint().apply { it.updateDrawState(this) }.color } + policy.currentTextColor) {
+            assertTrue(contrastOver(picture, placeOf(decor, policy), color) >= 4.5)
+        }
         find(setup.window.decorView, MaterialButton::class.java)!!.performClick()
         ShadowLooper.idleMainLooper()
         ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1).performClick()

@@ -19,6 +19,7 @@ import com.cydanex.lab.radar.weather.forecast.apps.ReplacementServer
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.WeatherEvent
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.WeatherRepository
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.WeatherRequest
+import com.cydanex.lab.radar.weather.forecast.apps.texts
 import com.cydanex.lab.radar.weather.forecast.apps.waitFor
 import kotlinx.coroutines.runBlocking
 import com.cydanex.lab.radar.weather.forecast.apps.R
@@ -27,6 +28,7 @@ import com.cydanex.lab.radar.weather.forecast.apps.base.helpers.LocationData
 import com.cydanex.lab.radar.weather.forecast.apps.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -115,6 +117,11 @@ class DetailScreensTest {
         assertEquals(days[3]!!.day!!.iconPhrase, shown)
         assertEquals(activity.getString(R.string.details_day), page.binding.dayTimeText.text.toString())
         assertTrue(page.binding.dayRecyclerView.childCount > 0 && page.binding.nightRecyclerView.childCount > 0)
+        // The first rows: the chance of precipitation by day and by night.
+        assertTrue("${days[3]!!.day!!.precipitationProbability}%" in texts(page.binding.dayRecyclerView.getChildAt(0)))
+        assertTrue("${days[3]!!.night!!.precipitationProbability}%" in texts(page.binding.nightRecyclerView.getChildAt(0)))
+        // No window bar above the screen's own toolbar.
+        assertNull(activity.supportActionBar)
         assertEquals(emptyList<String>(), problems(activity))
     }
 

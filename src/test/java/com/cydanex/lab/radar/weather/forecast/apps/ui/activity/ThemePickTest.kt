@@ -110,8 +110,8 @@ class ThemePickTest {
             if (position == 0) continue
             val dialog = preview(page, 1).requireDialog()
             waitFor { dialog.findViewById<ImageView>(R.id.iv_ratio_bg).drawable != null }
-            // The dialog's window keeps a title row of its own, empty, above the layout.
-            assertEquals(emptyList<String>(), ScreenCheck.problems(dialog.window!!.decorView).filterNot { it == "MaterialTextView#title shows no words" })
+            // No empty title row of the window's above the layout.
+            assertEquals(emptyList<String>(), ScreenCheck.problems(dialog.window!!.decorView))
             val close = dialog.findViewById<View>(R.id.btn_close)
             assertTrue(close.getGlobalVisibleRect(Rect()))
             close.performClick()

@@ -25,6 +25,9 @@ import com.cydanex.lab.radar.weather.forecast.apps.ReplacementServer
 import com.cydanex.lab.radar.weather.forecast.apps.ScreenCheck
 import com.cydanex.lab.radar.weather.forecast.apps.base.helpers.LocationData
 import com.cydanex.lab.radar.weather.forecast.apps.base.weatherdata.model.LocationType
+import com.cydanex.lab.radar.weather.forecast.apps.contrastOver
+import com.cydanex.lab.radar.weather.forecast.apps.drawn
+import com.cydanex.lab.radar.weather.forecast.apps.placeOf
 import com.cydanex.lab.radar.weather.forecast.apps.texts
 import com.cydanex.lab.radar.weather.forecast.apps.ui.activity.ChildAllergyActivity
 import com.cydanex.lab.radar.weather.forecast.apps.ui.activity.ChildAqiListActivity
@@ -37,6 +40,8 @@ import com.cydanex.lab.radar.weather.forecast.apps.ui.services.WeatherUpdaterWor
 import com.cydanex.lab.radar.weather.forecast.apps.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -58,7 +63,7 @@ import kotlin.math.roundToInt
  * The home screen (J2) and its drawer (J3) for saved places, against the replacement forecast
  * server: the page shows the server's weather, a pull refreshes it, each place has its page and
  * the drawer turns to a place's page. The card list is scrolled to the card a test reads; the walk
- * through the cards uses a phone's screen.
+ * through the cards uses a phone's screen, where the weather reads over the page's background.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h4000dp")
@@ -224,6 +229,31 @@ class HomeScreenTest {
         }
         assertEquals((0 until cards.adapter!!.itemCount).toSet(), seen)
         assertEquals(emptyList<String>(), problems.toList())
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun onAPhoneTheWeatherReadsOverThePageBackgroundAndTheBarButtonsShow() {
+        val activity = start(LocationData().apply { query = "100021"; name = "Cape Town" })
+        // No window bar above the page's own.
+        assertNull(activity.supportActionBar)
+        val root = pages(activity).single().requireView()
+        waitFor({ texts(root).toString() }) { text(root, R.id.tv_temp).isNotEmpty() }
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
+        val decor = activity.window.decorView
+        val picture = drawn(decor)
+        for (id in listOf(R.id.tv_temp, R.id.tv_weather_desc)) {
+            val words = root.findViewById<TextView>(id)
+            val contrast = contrastOver(picture, placeOf(decor, words), words.currentTextColor)
+            assertTrue("${words.text}: contrast $contrast", contrast >= 3.0)
+        }
+        // Each bar button's mark stands out from the bar around it and from the other two.
+        val marks = listOf(R.id.iv_drawer_menu, R.id.iv_btn_add_manager, R.id.iv_btn_add_theme).map { id ->
+            val place = placeOf(decor, root.findViewById(id))
+            picture.getPixel(place.centerX(), place.centerY()).also { assertNotEquals(picture.getPixel(place.left + 1, place.top + 1), it) }
+        }
+        assertEquals(3, marks.toSet().size)
     }
 
     @Test

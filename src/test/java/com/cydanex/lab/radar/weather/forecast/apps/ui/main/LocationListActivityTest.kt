@@ -2,6 +2,7 @@ package com.cydanex.lab.radar.weather.forecast.apps.ui.main
 
 import android.Manifest
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -17,8 +18,10 @@ import com.cydanex.lab.radar.weather.forecast.apps.base.weatherdata.model.Locati
 import com.cydanex.lab.radar.weather.forecast.apps.find
 import com.cydanex.lab.radar.weather.forecast.apps.layout
 import com.cydanex.lab.radar.weather.forecast.apps.shownTexts
+import com.cydanex.lab.radar.weather.forecast.apps.ui.activity.ChildMapActivity
 import com.cydanex.lab.radar.weather.forecast.apps.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -32,7 +35,7 @@ import java.util.concurrent.TimeUnit
 
 /**
  * J6: home's manage button opens the saved places with the device location's panel and each
- * place's weather; a place is moved up and one swiped away through the list's touch callback; the
+ * place's weather, and Radar opens the first place's radar map; a place is moved up and one swiped away through the list's touch callback; the
  * place opened is the page home shows. J7: the device page's location button asks for the location.
  */
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
@@ -83,6 +86,17 @@ class LocationListActivityTest {
         list.window.decorView.requestLayout()
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         assertEquals(emptyList<String>(), ScreenCheck.problems(list.window.decorView))
+        // Home has no window bar; this screen keeps one for its title and up arrow.
+        assertNull(home.get().supportActionBar)
+        assertTrue(list.supportActionBar!!.isShowing)
+        // A card's three temperatures stand apart.
+        val temps = recycler.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<ViewGroup>(R.id.ll_temp)
+        (1 until temps.childCount).forEach { assertTrue(temps.getChildAt(it).left > temps.getChildAt(it - 1).right) }
+        // Radar opens the first place's radar map.
+        ArrayList<View>().also { list.window.decorView.findViewsWithText(it, list.getString(R.string.str_radar), View.FIND_VIEWS_WITH_TEXT) }.single().performClick()
+        val radar = shadowOf(list).nextStartedActivity
+        assertEquals(ChildMapActivity::class.java.name, radar.component!!.className)
+        assertTrue(radar.getStringExtra("locationData")!!.contains("\"query\":\"100003\""))
 
         val touchHelper = (0 until recycler.itemDecorationCount).map { recycler.getItemDecorationAt(it) }
             .filterIsInstance<ItemTouchHelper>().single()
