@@ -74,7 +74,6 @@ class DrawerFragment : Fragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.locationListUpdates.collect { adapter?.setLocations(it) }
         }
-        viewModel.refreshLocations()
         bindSettings()
         // The units as the unit settings store them, in the order of their choices there.
         settingsViewModel.run {
@@ -200,7 +199,8 @@ class DrawerFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        // Back from the saved-places list, which the Manage row opens with the drawer as it was.
+        // The first load, and on coming back from the saved-places list, which the Manage row
+        // opens with the drawer as it was.
         viewModel.refreshLocations()
     }
 

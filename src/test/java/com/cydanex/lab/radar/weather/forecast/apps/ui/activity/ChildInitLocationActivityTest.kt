@@ -41,9 +41,9 @@ import org.robolectric.shadows.ShadowLooper
 import stubs.forecast.ForecastServer
 
 /**
- * J4, J7: setup's words and policy links read over its background; the device location is chosen; Android's LocationManager gives a fix, the
- * forecast source's geoposition search names the place, and home opens on it; when the device
- * moves, a pull names the new place.
+ * J4, J7: setup's words and policy links read over its background; the device location is
+ * chosen; Android's LocationManager gives a fix, the forecast source's geoposition search names
+ * the place, and home opens on it; when the device moves, a pull names the new place.
  */
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
@@ -74,10 +74,11 @@ class ChildInitLocationActivityTest {
         val description = setup.findViewById<TextView>(R.id.tv_desc)
         assertTrue(contrastOver(picture, placeOf(decor, description), description.currentTextColor) >= 4.5)
         val policy = setup.findViewById<TextView>(R.id.tv_policy)
+        val policyPlace = placeOf(decor, policy)
         val links = (policy.text as Spanned).getSpans(0, policy.text.length, ClickableSpan::class.java)
         assertEquals(2, links.size)
         for (color in links.map { TextPaint().apply { it.updateDrawState(this) }.color } + policy.currentTextColor) {
-            assertTrue(contrastOver(picture, placeOf(decor, policy), color) >= 4.5)
+            assertTrue(contrastOver(picture, policyPlace, color) >= 4.5)
         }
         find(setup.window.decorView, MaterialButton::class.java)!!.performClick()
         ShadowLooper.idleMainLooper()

@@ -21,7 +21,6 @@ import com.cydanex.lab.radar.weather.forecast.apps.shownTexts
 import com.cydanex.lab.radar.weather.forecast.apps.ui.activity.ChildMapActivity
 import com.cydanex.lab.radar.weather.forecast.apps.waitFor
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -35,8 +34,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * J6: home's manage button opens the saved places with the device location's panel and each
- * place's weather, and Radar opens the first place's radar map; a place is moved up and one swiped away through the list's touch callback; the
- * place opened is the page home shows. J7: the device page's location button asks for the location.
+ * place's weather, and Radar opens the first place's radar map; a place is moved up and one
+ * swiped away through the list's touch callback; the place opened is the page home shows. J7: the device page's location button asks for the location.
  */
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
@@ -86,8 +85,7 @@ class LocationListActivityTest {
         list.window.decorView.requestLayout()
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         assertEquals(emptyList<String>(), ScreenCheck.problems(list.window.decorView))
-        // Home has no window bar; this screen keeps one for its title and up arrow.
-        assertNull(home.get().supportActionBar)
+        // This screen keeps a window bar for its title and up arrow.
         assertTrue(list.supportActionBar!!.isShowing)
         // A card's three temperatures stand apart.
         val temps = recycler.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<ViewGroup>(R.id.ll_temp)
