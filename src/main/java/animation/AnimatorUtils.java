@@ -50,9 +50,9 @@ public class AnimatorUtils {
         }
     }
 
-    // Calls end() only while the animator is not running.
+    // Calls end() only while the animator is running.
     public static void endIfRunning(Animator animator) {
-        if (animator != null && !animator.isRunning()) {
+        if (animator != null && animator.isRunning()) {
             animator.end();
         }
     }
