@@ -904,10 +904,10 @@ public final class AppPreferences2 {
         int size = list.size();
         for (int i2 = 0; i2 < size; i2++) {
             sb.append(list.get(i2));
-            // The separator goes only between entries. Example: a, b and c become "a;b;c", and a
+            // The separator goes only between entries. Example: a, b and c become "a,b,c", and a
             // single entry is written alone with no separator.
             if (i2 != list.size() - 1) {
-                sb.append(";");
+                sb.append(",");
             }
         }
         return sb.toString();
