@@ -51,9 +51,10 @@ public abstract class GlideTileProvider implements TileProvider {
             bitmap = future.get();
         } catch (ExecutionException e) {
         } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
 
-        // A load failure or an interrupt leaves bitmap null, and the caller then receives NO_TILE
+        // A load failure or an interrupt leaves bitmap null, and the caller then receives null
         // instead of an exception.
         if (bitmap == null) {
             return null;
@@ -73,6 +74,7 @@ public abstract class GlideTileProvider implements TileProvider {
             // 512 reports 256 by 256 tiles.
             return new Tile(tileWidth / 2, tileHeight / 2, bytes);
         }
-        return TileProvider.NO_TILE;
+        // No URL means there is no tile here; otherwise return null so the Maps SDK retries later.
+        return getTileUrl(x, y, zoom) == null ? TileProvider.NO_TILE : null;
     }
 }
