@@ -43,8 +43,11 @@ abstract class MapViewProvider(context: Context, rootView: ViewGroup) : MapProvi
 
     @CallSuper
     override fun onShow() {
-        mapView!!.onDestroy()
-        mapView = null
+        viewContainer?.let {
+            val view = mapView!!
+            if (view.parent == null) it.addView(view)
+            view.getMapAsync(this)
+        }
     }
 
     @CallSuper
