@@ -71,7 +71,7 @@ public class ObservableArrayList<T> extends ArrayList<T> {
         if(success){
             if(changeDispatcher!=null){
                 changeDispatcher.notifyCallbacks(this,
-                        new EventArgs<>(ChangeType.ADD, targetPosition-1, -1, null, new LinkedList<>(c)));
+                        new EventArgs<>(ChangeType.ADD, targetPosition, -1, null, new LinkedList<>(c)));
             }
         }
         return  success;
@@ -155,7 +155,7 @@ public class ObservableArrayList<T> extends ArrayList<T> {
 
     @Override
     public void removeRange(int fromIndex, int toIndex) {
-        final List<T> oldList = subList(fromIndex, toIndex);
+        final List<T> oldList = new ArrayList<>(subList(fromIndex, toIndex));
         super.removeRange(fromIndex, toIndex);
         if(changeDispatcher!=null){
             changeDispatcher.notifyCallbacks(this,
