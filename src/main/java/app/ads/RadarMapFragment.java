@@ -172,6 +172,7 @@ public final class RadarMapFragment extends MapViewProvider {
    }
 
    public final void prepareOverlay(int timestamp) {
+     synchronized (frameKeys) {
       // Skipped while onResponse is swapping in a new frame list, so no overlay is added for a key
       // from the old list.
       if (loading) {
@@ -212,6 +213,7 @@ public final class RadarMapFragment extends MapViewProvider {
               seekbar.setValueTo((float)(frameKeys.size() - 1));
           }
       }
+     }
    }
 
    public final void fetchFrames() {
@@ -241,6 +243,7 @@ public final class RadarMapFragment extends MapViewProvider {
 
    // Wraps the index into the frame range; when isShow is true the overlay is only prepared, not displayed.
    public final void showFrame(int index, boolean isShow) {
+     synchronized (frameKeys) {
        if (this.loading) {
           return;
        } else {
@@ -293,6 +296,7 @@ public final class RadarMapFragment extends MapViewProvider {
              this.updateTimeDisplay(index, currentTimestamp2);
           }
        }
+     }
    }
 
    // Shows the frame and preloads the next one in the direction of travel.
@@ -914,6 +918,7 @@ public final class RadarMapFragment extends MapViewProvider {
 
               // Set before the old overlays and keys are discarded; prepareOverlay, showFrame and
               // scrollToFrame all return early while it is true.
+              synchronized (frameKeys) {
               loading = true;
               // The values are copied before clear so each posted removal still holds its overlay.
               // Removal goes through the main-thread handler, where the map's objects are used.
@@ -1117,6 +1122,7 @@ public final class RadarMapFragment extends MapViewProvider {
               }
 
               loading = false;
+              }
               bodyStream.close();
 
           } catch (Exception e) {
