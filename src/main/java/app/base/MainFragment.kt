@@ -116,8 +116,9 @@ class MainFragment : BaseBindingFragment<FragmentViewpagerContainerBinding>() {
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.locationListUpdates.collectLatest {
-                    // The list is appended to, not replaced, and a new adapter is attached on
-                    // every emission.
+                    // The list contents are replaced, and a new adapter is attached on every
+                    // emission.
+                    locations?.clear()
                     locations?.addAll(it)
                     adapter = LocationPagerAdapter(childFragmentManager)
                     binding!!.viewPager.adapter = adapter
