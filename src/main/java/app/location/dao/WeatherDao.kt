@@ -100,9 +100,9 @@ interface WeatherDao {
     suspend fun getAllForecasts(): List<ForecastRecord>
 
     /**
-     * The row count of the first query group, or null while the table is empty.
+     * The number of distinct queries in tbforecast.
      */
-    @Query("SELECT COUNT(*) FROM tbforecast GROUP BY `query`")
+    @Query("SELECT COUNT(*) FROM (SELECT COUNT(*) FROM tbforecast GROUP BY `query`)")
     suspend fun countForecastQueries(): Int?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

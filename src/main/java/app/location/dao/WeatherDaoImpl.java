@@ -1551,7 +1551,7 @@ public final class WeatherDaoImpl implements WeatherDao {
     @Override
     @Nullable
     public Object countForecastQueries(final Continuation<? super Integer> $completion) {
-        final String _sql = "SELECT COUNT(*) FROM tbforecast GROUP BY `query`";
+        final String _sql = "SELECT COUNT(*) FROM (SELECT COUNT(*) FROM tbforecast GROUP BY `query`)";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = SupportSQLiteCompat.Api16Impl.createCancellationSignal();
         return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<Integer>() {
