@@ -95,7 +95,13 @@ public final class HourlyAdapter2 extends ListAdapter<DataHourListModel, HourlyA
             Context context = holder.itemView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
             Intrinsics.checkNotNullExpressionValue(item, "item");
-            textView.setText(formatPrecipitation(context, item));
+            String precipitationText;
+            try {
+                precipitationText = formatPrecipitation(context, item);
+            } catch (RuntimeException e) {
+                precipitationText = "";
+            }
+            textView.setText(precipitationText);
             
             View tvA = holder.getBinding().valueText;
             Intrinsics.checkNotNullExpressionValue(tvA, "bindingHolder.tvA");
@@ -152,7 +158,7 @@ public final class HourlyAdapter2 extends ListAdapter<DataHourListModel, HourlyA
             case 0:
                 // Rain is divided by 25.4 as millimetres to inches: "12.7" gives "0.50". Missing
                 // rain shows "0.00".
-                rainfallText = totalLiquid != null
+                rainfallText = totalLiquid != null && totalLiquid.value != null
                         ?
                         new java.math.BigDecimal(java.lang.Float.valueOf(totalLiquid.getValue()).floatValue() / 25.4F).setScale(
                                 2,
@@ -163,7 +169,7 @@ public final class HourlyAdapter2 extends ListAdapter<DataHourListModel, HourlyA
             case 1:
                 // In millimetres the rain value is shown as received, with no rounding; a missing
                 // value shows "0.0".
-                rainfallText = totalLiquid != null && totalLiquid.getValue() != null ? totalLiquid.getValue() : "0.0";
+                rainfallText = totalLiquid != null && totalLiquid.value != null ? totalLiquid.getValue() : "0.0";
                 break;
             default:
                 rainfallText = "";
