@@ -26,6 +26,7 @@ import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager
 import com.cydanex.lab.radar.weather.forecast.apps.model.DataBean
 import weather.viewmodel.WeatherChildViewModel
 import java.util.TimeZone
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -38,6 +39,7 @@ class ChildAqiDetailFragment : BaseToolbarFragment() {
 
     private val viewModel: WeatherChildViewModel by viewModels()
     private lateinit var adapterCurrent: AqiAdapter
+    private var aqiJob: Job? = null
 
     companion object {
         fun create(): ChildAqiDetailFragment = ChildAqiDetailFragment()
@@ -88,7 +90,8 @@ class ChildAqiDetailFragment : BaseToolbarFragment() {
         // This runs on every start, so the current AQI is requested again each time the fragment
         // becomes visible.
         viewModel.requestAqiCurrent(location)
-        viewLifecycleOwner.lifecycleScope.launch {
+        aqiJob?.cancel()
+        aqiJob = viewLifecycleOwner.lifecycleScope.launch {
             // With collectLatest, a newer emission cancels any unfinished handling of the previous
             // one.
             viewModel.aqiCurrentFlow.collectLatest { result ->
@@ -97,15 +100,17 @@ class ChildAqiDetailFragment : BaseToolbarFragment() {
                     adapterCurrent = AqiAdapter()
                     binding.recyclerViewCurrent.adapter = adapterCurrent
                     val aqiList = mutableListOf<Pair<String, Int>>()
-                    // Any pollutant without a type or concentration throws here. Concentrations
+                    // A pollutant without a type or concentration is left out. Concentrations
                     // are truncated, for example 12.7 becomes 12.
                     result.data?.pollutants?.forEach { pollutant ->
-                        aqiList.add(pollutant.type!! to (pollutant.concentration!!.value.toInt()))
+                        val type = pollutant.type ?: return@forEach
+                        val concentration = pollutant.concentration ?: return@forEach
+                        aqiList.add(type to concentration.value.toInt())
                     }
                     adapterCurrent.aqiList = aqiList
-                    // This throws when getDataAlt() is null. toInt truncates, so 50.9 becomes 50
+                    // A missing data section maps to -1. toInt truncates, so 50.9 becomes 50
                     // and maps to "good". Anything above 300 or below 0 falls to hazardous.
-                    when (result.data!!.overallPlumeLabsIndex.toInt()) {
+                    when (result.data?.overallPlumeLabsIndex?.toInt() ?: -1) {
                         in 0..50 -> {
                             binding.tvDes.text = requireContext().getString(R.string.str_pp_good)
                             binding.tvDes.background =
@@ -142,7 +147,7 @@ class ChildAqiDetailFragment : BaseToolbarFragment() {
                         }
                     }
                     binding.tvAqi.text = result.data?.overallPlumeLabsIndex.toString()
-                    // Unlike the label above, a missing index maps to -1 here and takes the
+                    // As with the label above, a missing index maps to -1 here and takes the
                     // hazardous (level 6) style.
                     when (result.data?.overallPlumeLabsIndex?.toInt() ?: -1) {
                         in 0..50 -> {
@@ -234,11 +239,13 @@ class ChildAqiDetailFragment : BaseToolbarFragment() {
     }
 
     private fun requestData() {
-        // The button and spinner switch before the network check. When offline, the method returns
-        // with the spinner still showing and the refresh button hidden.
+        // The button and spinner switch before the network check. When offline, they are switched
+        // back before the method returns.
         binding.btnRefresh.visibility = View.GONE
         binding.progressBar.visibility = View.VISIBLE
         if (!NetworkUtils.isNetworkAvailable(requireContext())) {
+            binding.progressBar.visibility = View.GONE
+            binding.btnRefresh.visibility = View.VISIBLE
             return
         }
         viewModel.requestAqiHourlyForecasts(this.location)
