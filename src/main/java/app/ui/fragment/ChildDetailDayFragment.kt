@@ -109,6 +109,8 @@ class ChildDetailDayFragment : WindowColorFragment() {
     private fun dayWidthPx(count: Int): Int = if (count == 0) 0 else count * DensityUtils.dpToPx(58)
 
 
+    private var collectJob: Job? = null
+
     private fun loadData(){
         // Without a network nothing is requested and the progress bar is left as it was.
         if(!NetworkUtils.isNetworkAvailable(requireContext())){
@@ -116,7 +118,8 @@ class ChildDetailDayFragment : WindowColorFragment() {
         }
         binding.progressBar.visibility = View.VISIBLE
         weatherViewModel.requestDailyForecast(location)
-        viewLifecycleOwner.lifecycleScope.launch {
+        collectJob?.cancel()
+        collectJob = viewLifecycleOwner.lifecycleScope.launch {
             weatherViewModel.dailyForecasts.collect {
                 binding.progressBar.visibility = View.GONE
                 // A null or empty result still hides the progress bar but keeps the previous
@@ -159,7 +162,7 @@ class ChildDetailDayFragment : WindowColorFragment() {
         if (!isVip && (dialogType == 4 || dialogType == 6 || dialogType == 9)){
             // The dialog opens one second after the data request starts.
             DelayedRunner.postDelayed({
-                openForecastDialog()
+                if (isAdded) openForecastDialog()
             },1000L)
         }
     }
@@ -196,6 +199,7 @@ class ChildDetailDayFragment : WindowColorFragment() {
             previousJob.cancel()
         }
         fetchJob = launchWithView {
+            settingsViewModel.forecastsLive.removeObservers(viewLifecycleOwner)
             settingsViewModel.forecastsLive.observe(viewLifecycleOwner, Observer {
                 if (it != null) {
                     adapter.items = it
