@@ -116,7 +116,8 @@ class ChildDetailHourInfoFragment : WindowColorFragment() {
         binding.progressBar.visibility = VISIBLE
         weatherViewModel.requestHourlyForecast(location)
 
-        viewLifecycleOwner.lifecycleScope.launch {
+        nextPageJob?.cancel()
+        nextPageJob = viewLifecycleOwner.lifecycleScope.launch {
             weatherViewModel.hourlyForecasts
                 .collect { forecasts ->
                     forecasts?.let { hourly ->
@@ -165,7 +166,7 @@ class ChildDetailHourInfoFragment : WindowColorFragment() {
                 if (currentPageShowCount == 4 || currentPageShowCount == 6 || currentPageShowCount == 9) {
                     // The dialog opens one second later, hosted by this fragment's child manager.
                     DelayedRunner.runDelayed(
-                        { FragmentArgs.showFragment(VipFeatureDialog::class.java, childFragmentManager) },
+                        { if (isAdded) FragmentArgs.showFragment(VipFeatureDialog::class.java, childFragmentManager) },
                         1000
                     )
                 }
@@ -253,6 +254,7 @@ class ChildDetailHourInfoFragment : WindowColorFragment() {
     }
 
     private var loadJob: Job? = null
+    private var nextPageJob: Job? = null
     /**
      * An explicitly supplied or restored location wins over the view model's current one. With
      * neither, detailViewModel gets no location.
@@ -264,6 +266,7 @@ class ChildDetailHourInfoFragment : WindowColorFragment() {
         loadJob?.cancel()
         // loadJob is replaced on each call, so a repeat call cancels the previous job first.
         loadJob = launchWithView {
+            detailViewModel.hourlyForecasts.removeObservers(viewLifecycleOwner)
             detailViewModel.hourlyForecasts.observe(viewLifecycleOwner) {
                 adapter.items = it
                 houlyItemAdapter.items = it
