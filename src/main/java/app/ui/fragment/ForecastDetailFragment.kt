@@ -62,7 +62,7 @@ class ForecastDetailFragment : BaseFragment() {
         )
         // The thunder row appears only when qpfRainMm is above zero. Its value is that amount
         // truncated toward zero with a percent sign, so 2.7 shows as "2%".
-        if (forecast!!.extras.qpfRainMm!!.toFloat() > 0)
+        if ((forecast!!.extras.qpfRainMm?.toFloat() ?: 0f) > 0)
             details.add(
                 Triple(
                     getString(R.string.str_thunder),
@@ -148,7 +148,7 @@ class ForecastDetailFragment : BaseFragment() {
                 R.mipmap.ic_mipmap_humidity
             )
         )
-        if (forecast!!.extras.qpfRainMm!!.toFloat() > 0) {
+        if ((forecast!!.extras.qpfRainMm?.toFloat() ?: 0f) > 0) {
             details.add(
                 Triple<String, String, Int>(
                     getString(R.string.str_thunder),
@@ -617,9 +617,9 @@ class ForecastDetailFragment : BaseFragment() {
      */
     fun formatSnow(value: Float): String {
         return if (AppPreferences2.instance.precipUnit == 1) {
-            String.format(Locale.getDefault(),"%1\$.1f %2\$s",value, "mm")
+            String.format(Locale.getDefault(),"%1\$.1f %2\$s",value * 10, "mm")
         } else {
-            String.format(Locale.getDefault(),"%1\$.3f %2\$s",value / PressureUnitConverter.INCH_2_MM, "in")
+            String.format(Locale.getDefault(),"%1\$.3f %2\$s",value * 10 / PressureUnitConverter.INCH_2_MM, "in")
         }
     }
 
