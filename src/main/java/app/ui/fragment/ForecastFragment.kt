@@ -249,7 +249,7 @@ class ForecastFragment : BaseFragment() {
         }
         // 创建适配器并提交数据
         val adapter = HourlyAdapter2()
-        adapter.setItems(dataHourList)
+        adapter.setItems(listFiltered)
         // The zone is passed through as is and may be null when the location has none.
         adapter.setTimeZone(location.timeZone?.timeZone)
         // 设置RecyclerView适配器
