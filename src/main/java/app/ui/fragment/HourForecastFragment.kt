@@ -68,6 +68,7 @@ class HourForecastFragment : BaseToolbarFragment() {
     private var location: LocationData? = null
     private var cityName: String? = null
     private var loadJob: Job? = null
+    private var hourlyCollectJob: Job? = null
     private lateinit var binding: LayoutFragmentHourListBinding
 
     var isFahrenheit = true
@@ -135,7 +136,6 @@ class HourForecastFragment : BaseToolbarFragment() {
         val hourlyAdapter = HourlyAdapter()
         hourlyAdapter.onItemClickListener = { position, _ ->
             binding.run {
-                constraintFilterContainer.visibility = View.GONE
                 if (constraintFilterContainer.visibility == View.VISIBLE) {
                     constraintFilterContainer.visibility = View.GONE
                     menuIcon.setImageDrawable(AppCompatResources.getDrawable(requireContext(), R.mipmap.ic_mipmap_menu_filter))
@@ -249,7 +249,8 @@ class HourForecastFragment : BaseToolbarFragment() {
         binding.mbtnRetryAgain.isVisible = false
         forecastViewModel.requestHourlyForecast(location)
 
-        viewLifecycleOwner.lifecycleScope.launch {
+        hourlyCollectJob?.cancel()
+        hourlyCollectJob = viewLifecycleOwner.lifecycleScope.launch {
             forecastViewModel.hourlyForecasts.collectLatest { list ->
                 if (list == null) return@collectLatest
                 val hourly = ArrayList<HourlyForecastNowViewModel>()
