@@ -156,6 +156,7 @@ object ForecastFactory {
             rainInches = qpfRainMm?.let { it * 0.03937008f }
             qpfSnowCm = item.snow?.value
             snowInches = qpfSnowCm?.let { it * 10 * 0.03937008f }
+            qpfIceMm = item.ice?.value
             windKph = item.wind?.speed?.value
             windMph = windKph?.let { it * 0.6213712f }
             windDirectionLocalized = item.wind?.direction?.localized

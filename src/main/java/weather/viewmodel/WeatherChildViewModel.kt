@@ -765,6 +765,9 @@ class WeatherChildViewModel(app: Application) : AndroidViewModel(app) {
             extras.snowInches = snowCm * 10 * 0.03937008f
         }
 
+        // ice
+        extras.qpfIceMm = hourly.ice?.value
+
         // wind
         hourly.wind?.speed?.value?.also { kph ->
             extras.windKph = kph

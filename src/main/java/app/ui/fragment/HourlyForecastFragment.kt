@@ -336,7 +336,7 @@ class HourlyForecastFragment : BaseFragment() {
             add(
                 HourItemDetail(
                 R.mipmap.ic_mipmap_snowflake, getString(R.string.str_t_ice),
-                formatPrecipAmount(precipUnit, hourlyForecastNowViewModel.forecast.extras.qpfRainMm.toFloat()),
+                formatPrecipAmount(precipUnit, hourlyForecastNowViewModel.forecast.extras.qpfIceMm ?: 0f),
                 getPrecipUnit(precipUnit))
             )
             add(

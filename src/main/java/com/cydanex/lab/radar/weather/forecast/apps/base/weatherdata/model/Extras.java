@@ -41,6 +41,8 @@ public class Extras implements JsonReadable {
     /** Snow amount, cm. */
     private Float qpfSnowCm;
     private Float snowInches;
+    /** Ice amount, mm. */
+    private Float qpfIceMm;
     private String windDirectionLocalized;
     private String windDirectionEnglish;
     /** Wind direction, degrees clockwise from north. */
@@ -184,6 +186,14 @@ public class Extras implements JsonReadable {
 
     public void setSnowInches(Float snowInches) {
         this.snowInches = snowInches;
+    }
+
+    public Float getQpfIceMm() {
+        return qpfIceMm;
+    }
+
+    public void setQpfIceMm(Float qpfIceMm) {
+        this.qpfIceMm = qpfIceMm;
     }
 
     public String getWindDirectionLocalized() {
@@ -369,6 +379,9 @@ public class Extras implements JsonReadable {
                     case "snowInches":
                         snowInches = (float) reader.nextDouble();
                         break;
+                    case "qpfIceMm":
+                        qpfIceMm = (float) reader.nextDouble();
+                        break;
                     case "windDirectionLocalized":
                         windDirectionLocalized = reader.nextString();
                         break;
@@ -444,6 +457,7 @@ public class Extras implements JsonReadable {
             writer.name("rainInches").value(rainInches);
             writer.name("qpfSnowCm").value(qpfSnowCm);
             writer.name("snowInches").value(snowInches);
+            writer.name("qpfIceMm").value(qpfIceMm);
             writer.name("windDirectionLocalized").value(windDirectionLocalized);
             writer.name("windDirectionEnglish").value(windDirectionEnglish);
             writer.name("windDegrees").value(windDegrees);
