@@ -75,17 +75,19 @@ class MinutesFragment : BaseToolbarFragment() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // Show the times, phrases and icons of the first, middle and last visible intervals
-                val count = binding.minuteRecycler.layoutManager?.childCount
+                val count = binding.minuteRecycler.layoutManager?.childCount ?: 0
+                val intervals = adapter.intervals
                 // The last visible position anchors all three time labels.
                 var pos = (binding.minuteRecycler.layoutManager as LinearLayoutManager)
                     .findLastVisibleItemPosition()
 
-                val posEnd = adapter.intervals!![pos]
+                if (intervals.isNullOrEmpty() || count <= 0 || pos !in intervals.indices) return
+                val posEnd = intervals[pos]
                 // Walks back from the last visible position, assuming the childCount laid-out rows
                 // are contiguous and end at pos; with pos 20 and 5 children, center is 18 and
                 // start is 16.
-                val posCenter = adapter.intervals!![pos - (count!! - 1) / 2]
-                val posStart = adapter.intervals!![pos - (count - 1)]
+                val posCenter = intervals[(pos - (count - 1) / 2).coerceAtLeast(0)]
+                val posStart = intervals[(pos - (count - 1)).coerceAtLeast(0)]
                 val endTime = TimeFormatter.INSTANCE.formatTime24HourAlt(posEnd.StartEpochDateTime * 1000, null)
                 val centerTime = TimeFormatter.INSTANCE.formatTime24HourAlt(posCenter.StartEpochDateTime * 1000, null)
                 val startTime = TimeFormatter.INSTANCE.formatTime24HourAlt(posStart.StartEpochDateTime * 1000, null)
