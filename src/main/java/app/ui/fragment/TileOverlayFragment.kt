@@ -41,6 +41,10 @@ class TileOverlayFragment : LegacyBaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            latitude = savedInstanceState.getDouble("TileOverlayFragment.latitude", latitude)
+            longitude = savedInstanceState.getDouble("TileOverlayFragment.longitude", longitude)
+        }
         exitTransition = MaterialFadeThrough()
         enterTransition = MaterialFadeThrough()
         sharedElementEnterTransition = MaterialContainerTransform()
@@ -88,6 +92,8 @@ class TileOverlayFragment : LegacyBaseFragment() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         mapController?.onSaveState(outState)
+        outState.putDouble("TileOverlayFragment.latitude", latitude)
+        outState.putDouble("TileOverlayFragment.longitude", longitude)
         super.onSaveInstanceState(outState)
     }
 
