@@ -52,7 +52,7 @@ public abstract class LifecycleHolder extends VisibilityViewHolder implements Li
 
     @CallSuper
     public void onResume() {
-        this.lifecycleRegistry.onCreate();
+        this.lifecycleRegistry.onResume();
     }
 
     @CallSuper
