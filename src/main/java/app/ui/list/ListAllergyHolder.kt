@@ -34,6 +34,7 @@ class ListAllergyHolder(
 ) : SettingsHolder(binding.root) {
     private var items: List<DailyForecast>? = null
     private var adapter = DayForecastAdapter()
+    private var typeObserversAdded = false
 
     private var chartVisible = true
     /**
@@ -131,6 +132,12 @@ class ListAllergyHolder(
             if (items != null) {
                 holder.items = items
 
+                if (holder.typeObserversAdded) {
+                    holder.refreshIfNeeded()
+                    return
+                }
+                holder.typeObserversAdded = true
+
                 holder.viewModel.locationLabel.observe(holder) {
                     onAllergyTypeSelected(holder, it)
                 }
@@ -175,6 +182,7 @@ class ListAllergyHolder(
             // The daily list is observed with this holder as the owner, so updates follow the
             // holder's lifecycle.
             this@ListAllergyHolder.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                forecastViewModel.dailyItems.removeObservers(this@ListAllergyHolder)
                 forecastViewModel.dailyItems.observe(
                     this@ListAllergyHolder,
                     Observer {
