@@ -86,9 +86,11 @@ class ListAqiHolder(
             val context = this.itemView
             val arr = ArrayList<Pair<String, Int>>()
             it.pollutants?.forEach {
-                // A pollutant with a null type or concentration throws here and aborts the rest of
-                // the refresh. toInt truncates, so 12.9 is shown as 12.
-                arr.add(Pair(it.type!!, it.concentration!!.value.toInt()))
+                // A pollutant with a null type or concentration is left out of the list. toInt
+                // truncates, so 12.9 is shown as 12.
+                val type = it.type ?: return@forEach
+                val concentration = it.concentration ?: return@forEach
+                arr.add(Pair(type, concentration.value.toInt()))
             }
             adapter.items = arr
 
