@@ -46,6 +46,7 @@ class ListDayView(
     val cityCode: String?
 ) : SettingsHolder(binding.root) {
     private var forecasts: List<DailyForecast>? = null
+    private var observersBound = false
     private var selectedIndex = 0
     private val listAdapter: ForecastAdapter3
     private val chartAdapter: ForecastAdapter
@@ -85,6 +86,9 @@ class ListDayView(
             // Re-runs the block each time this holder reaches STARTED. The launch is tied to the
             // fragment's view lifecycle, so it ends when that view is destroyed.
             this@ListDayView.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                // The observers stay attached to this holder, so they are added only once.
+                if (observersBound) return@repeatOnLifecycle
+                observersBound = true
                 // Observers use this holder as their lifecycle owner, so updates arrive only while
                 // it is at least STARTED.
                 viewModel.forecastsLive.observe(this@ListDayView) { forecasts -> updateForecasts(forecasts) }
