@@ -181,39 +181,55 @@ class PrecipHolder(
     private fun bindLiveData() {
         fragment.viewLifecycleOwner.lifecycleScope
             .launch {
+                // Each list is stored before refreshIfNeeded so the refresh sees the new
+                // value.
+                viewModel.dailyItemsLive
+                    .observe(this@PrecipHolder) { it ->
+                        this@PrecipHolder.dailyItems = it
+                        this@PrecipHolder.refreshIfNeeded()
+                    }
+                viewModel.hourlyItemsLive
+                    .observe(this@PrecipHolder) { it ->
+                        this@PrecipHolder.hourlyItems = it
+                        this@PrecipHolder.refreshIfNeeded()
+                    }
+                // A refresh signal re-applies the style, because the stored preferences may
+                // have changed.
+                viewModel.dailyRefreshLive.observe(this@PrecipHolder) {
+                    this@PrecipHolder.updateStyleViews()
+                }
+                viewModel.hourlyRefreshLive.observe(this@PrecipHolder) {
+                    this@PrecipHolder.updateStyleViews()
+                }
                 // The block runs again each time the holder reaches STARTED.
                 this@PrecipHolder.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     binding.viewModel = viewModel
                     // The graph panels observe the forecast lists while this holder is started.
                     binding.lifecycleOwner = this@PrecipHolder
 
-                    // Both graph panels share this listener, so a tap on either opens the hourly
-                    // detail at the tapped position.
+                    // A tap on the hourly graph panel opens the hourly detail at the tapped
+                    // position; the daily panel opens the day detail.
                     val userOnPositionClickListener = UserOnPositionClickListener(this@PrecipHolder)
                     binding.precipGraphPanelHour.setDrawIconLabels(false)
                     binding.precipGraphPanelDay.setDrawIconLabels(false)
                     binding.precipGraphPanelHour.setOnClickPositionListener(userOnPositionClickListener)
-                    binding.precipGraphPanelDay.setOnClickPositionListener(userOnPositionClickListener)
-                    // Each list is stored before refreshIfNeeded so the refresh sees the new
-                    // value.
-                    viewModel.dailyItemsLive
-                        .observe(this@PrecipHolder) { it ->
-                            this@PrecipHolder.dailyItems = it
-                            this@PrecipHolder.refreshIfNeeded()
+                    binding.precipGraphPanelDay.setOnClickPositionListener(object : OnPositionClickListener {
+                        override fun onPositionClick(v: View, position: Int) {
+                            try {
+                                InterstitialAdManager.showAd(
+                                    activity,
+                                    OpenDailyInfoTask(this@PrecipHolder, position)
+                                )
+                            } catch (th: Throwable) {
+                                th.printStackTrace()
+                                ChildDetailDayActivity.launcher.start(
+                                    itemView.context,
+                                    position,
+                                    cityId
+                                )
+                            }
                         }
-                    viewModel.hourlyItemsLive
-                        .observe(this@PrecipHolder) { it ->
-                            this@PrecipHolder.hourlyItems = it
-                            this@PrecipHolder.refreshIfNeeded()
-                        }
-                    // A refresh signal re-applies the style, because the stored preferences may
-                    // have changed.
-                    viewModel.dailyRefreshLive.observe(this@PrecipHolder) {
-                        this@PrecipHolder.updateStyleViews()
-                    }
-                    viewModel.hourlyRefreshLive.observe(this@PrecipHolder) {
-                        this@PrecipHolder.updateStyleViews()
-                    }
+                    })
                 }
             }
     }
