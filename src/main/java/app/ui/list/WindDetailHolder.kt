@@ -5,9 +5,7 @@ import android.content.Intent
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.RecyclerView
 import app.accuweather.DensityUtils
 import app.ads.AppPreferences
@@ -116,7 +114,7 @@ class WindDetailHolder(
 		fragment.viewLifecycleOwner.lifecycleScope.launch {
 			// Observers are registered with this holder as their owner, so updates follow the
 			// holder's lifecycle.
-			this@WindDetailHolder.repeatOnLifecycle(Lifecycle.State.STARTED) {
+			run {
 				viewModel.dailyLive.observe(this@WindDetailHolder) { value ->
 					onDailyChanged(value)
 				}
