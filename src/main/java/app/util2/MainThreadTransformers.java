@@ -3,12 +3,12 @@ package app.util2;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.core.ObservableTransformer;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Same shape as SchedulerTransformers.mainThreadTransformer, but that one passes AndroidSchedulers.mainThread() where
- * this one passes Observable.empty().
+ * Same shape as SchedulerTransformers.mainThreadTransformer; both pass AndroidSchedulers.mainThread().
  */
 public final class MainThreadTransformers {
 
@@ -25,6 +25,6 @@ public final class MainThreadTransformers {
     }
 
     private static ObservableSource observeOnMainThread(Observable it) {
-        return it.onErrorResumeWith(Observable.empty());
+        return it.observeOn(AndroidSchedulers.mainThread());
     }
 }

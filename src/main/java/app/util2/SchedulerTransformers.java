@@ -161,7 +161,7 @@ public final class SchedulerTransformers {
 	}
 
 	/**
-	 * This uses AndroidSchedulers.mainThread(), unlike MainThreadTransformers, which passes Observable.empty().
+	 * This uses AndroidSchedulers.mainThread(), as MainThreadTransformers does.
 	 */
 	private static ObservableSource observeOnMainThread(Observable it) {
 		return it.observeOn(AndroidSchedulers.mainThread());
