@@ -144,12 +144,14 @@ object FileUtils {
             try {
                 outputStream = atomicFile.startWrite()
                 writer = OutputStreamWriter(outputStream)
-                writer.write(content)
+                writer.write(content ?: "")
                 writer.flush()
                 // Committing only after flush means the old content stays in place if writing
                 // fails partway.
                 atomicFile.finishWrite(outputStream)
-            } catch (ignored: IOException) {
+            } catch (e: IOException) {
+                atomicFile.failWrite(outputStream)
+                throw e
             } finally {
                 writer?.closeQuietly()
                 outputStream?.closeQuietly()
