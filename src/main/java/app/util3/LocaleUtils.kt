@@ -84,7 +84,7 @@ object LocaleUtils {
             localeString.isNullOrBlank() -> loadSavedLocale()
             // Codes with a separator, such as "en-US", are parsed as tags; a plain "fr" becomes a
             // language-only Locale.
-            localeString.contains('-') || localeString.contains('_') -> Locale.forLanguageTag(localeString)
+            localeString.contains('-') || localeString.contains('_') -> Locale.forLanguageTag(localeString.replace('_', '-'))
             else -> Locale(localeString)
         }
     }
