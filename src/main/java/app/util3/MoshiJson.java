@@ -40,6 +40,7 @@ import kotlin.jvm.JvmStatic;
 import kotlin.text.StringsKt;
 
 import okio.Buffer;
+import okio.BufferedSink;
 import okio.BufferedSource;
 import okio.Okio;
 
@@ -87,7 +88,7 @@ public final class MoshiJson {
                     WeatherAlert.class))
             .add(WeatherInfo.class, new ClassAdapter<>(
                     WeatherInfo.class))
-            .add(new KotlinJsonAdapterFactory()).build();
+            .addLast(new KotlinJsonAdapterFactory()).build();
 
     @JvmStatic
     public static <T> void registerAdapter(@NotNull Type type, @NotNull JsonAdapter<T> adapter) {
@@ -180,15 +181,17 @@ public final class MoshiJson {
         // NullPointerException here. It is not an IOException, so it escapes the method after the
         // finally block runs.
         try {
+            final BufferedSink sink = Okio.buffer(Okio.sink(stream));
             //noinspection ConstantConditions
             moshi.adapter((Type) data.getClass())
                     .serializeNulls()
                     .nullSafe()
-                    .toJson(Okio.buffer(Okio.sink(stream)), data);
+                    .toJson(sink, data);
+            sink.flush();
             // Reached only when the write above returned without an exception.
             atomicFile.finishWrite(stream);
         } catch (IOException e2) {
-            // ignore
+            atomicFile.failWrite(stream);
         } finally {
             try {
                 stream.close();
