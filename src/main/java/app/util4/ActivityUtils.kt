@@ -71,7 +71,7 @@ object ActivityUtils {
             val contrast = ColorUtils.calculateContrast(Color.WHITE, foregroundColor)
             contrast < 4.5
         } else {
-            val foregroundColor = backgroundColor
+            val foregroundColor = ColorUtils.setAlphaComponent(backgroundColor, 255)
             val contrast = ColorUtils.calculateContrast(Color.WHITE, foregroundColor)
             contrast < 4.5
         }
@@ -123,7 +123,7 @@ object ActivityUtils {
             val contrast = ColorUtils.calculateContrast(Color.WHITE, foregroundColor)
             contrast < 4.5
         } else {
-            val foregroundColor = backgroundColor
+            val foregroundColor = ColorUtils.setAlphaComponent(backgroundColor, 255)
             val contrast = ColorUtils.calculateContrast(Color.WHITE, foregroundColor)
             contrast < 4.5
         }
@@ -133,7 +133,7 @@ object ActivityUtils {
             val contrast = ColorUtils.calculateContrast(Color.WHITE, foregroundColor)
             contrast < 4.5
         } else {
-            val foregroundColor = backgroundColor
+            val foregroundColor = ColorUtils.setAlphaComponent(backgroundColor, 255)
             val contrast = ColorUtils.calculateContrast(Color.WHITE, foregroundColor)
             contrast < 4.5
         }
