@@ -51,8 +51,8 @@ public class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(@NotNull RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        // Only scrolls with positive dx count, so vertical scrolling never triggers a load.
-        if (dx <= 0) return;
+        // Only scrolls toward the end (positive dx or dy) count.
+        if (dx <= 0 && dy <= 0) return;
         itemCount = layoutManager.getItemCount();
 
         lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
