@@ -440,7 +440,7 @@ public final class TemperatureChart2 {
             i += (int) it.next().getHighF().floatValue();
         }
         // A flat series is drawn along the vertical center
-        boolean z = i / list2.size() == iRound2 && i / list2.size() == iRound;
+        boolean z = iRound == iRound2 || (i / list2.size() == iRound2 && i / list2.size() == iRound);
         list.clear();
         // Usable width is divided by the number of gaps; max(1, ...) stops a single item dividing
         // by zero. Example: width 1080, padding 78, radius 12, 24 items give (1080 - 156 - 12) /
