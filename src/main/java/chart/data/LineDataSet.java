@@ -24,10 +24,14 @@ public final class LineDataSet extends DataSet<Entry> {
     @Override
     public void calcMinMaxEntry(@NotNull Entry entry) {
         Intrinsics.checkNotNullParameter(entry, "entry");
-        if (entry.getValue() < getYMin()) {
+        if (fixedYMin != null) {
+            setYMin(fixedYMin);
+        } else if (entry.getValue() < getYMin()) {
             setYMin(entry.getValue());
         }
-        if (entry.getValue() > getYMax()) {
+        if (fixedYMax != null) {
+            setYMax(fixedYMax);
+        } else if (entry.getValue() > getYMax()) {
             setYMax(entry.getValue());
         }
     }
