@@ -11,8 +11,8 @@ import kotlin.jvm.JvmField
  */
 open class DataConditionModel : Parcelable {
     /**
-     * locationKey and language are never written to the parcel, so after unparceling they stay
-     * uninitialized and reading them throws UninitializedPropertyAccessException.
+     * locationKey and language travel in the parcel when set; if they were unset before writing,
+     * they stay uninitialized after unparceling and reading them throws UninitializedPropertyAccessException.
      */
     lateinit var locationKey: String
     lateinit var language: String
@@ -83,6 +83,8 @@ open class DataConditionModel : Parcelable {
         temperatureSummary = parcel.readParcelable(TemperatureSummaryBean::class.java.classLoader)
         // Gives null when the list was written as null, so photos can come back null.
         photos = parcel.createTypedArrayList(PhotoBean.CREATOR)
+        parcel.readString()?.let { locationKey = it }
+        parcel.readString()?.let { language = it }
     }
 
     override fun describeContents(): Int {
@@ -239,6 +241,8 @@ open class DataConditionModel : Parcelable {
         dest.writeParcelable(temperatureSummary, flags)
         // A null list is written as a marker that reads back as null.
         dest.writeTypedList(photos)
+        dest.writeString(if (this::locationKey.isInitialized) locationKey else null)
+        dest.writeString(if (this::language.isInitialized) language else null)
     }
 
     companion object {
