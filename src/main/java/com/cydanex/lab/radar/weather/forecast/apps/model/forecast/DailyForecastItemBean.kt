@@ -46,9 +46,9 @@ class DailyForecastItemBean : Parcelable {
                     val hourTime = TimeUnit.HOURS.toMillis(split[0].toLong())
                     val minTime = TimeUnit.MINUTES.toMillis(split[1].toLong())
                     val secTime = TimeUnit.SECONDS.toMillis(split[2].toLong())
-                    // The parsed hours are subtracted from the epoch millis, while the minutes and
-                    // seconds are added.
-                    return getEpochDateMillis() - hourTime + minTime + secTime
+                    // The parsed hours, minutes and seconds are all subtracted from the epoch
+                    // millis.
+                    return getEpochDateMillis() - (hourTime + minTime + secTime)
                 }
             }
         }
