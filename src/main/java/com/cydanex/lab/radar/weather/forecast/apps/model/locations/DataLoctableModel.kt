@@ -103,6 +103,7 @@ class DataLoctableModel : Parcelable{
         timeZone=parcel.readParcelable<TimeZoneBean>(TimeZoneBean::class.java.classLoader)
 
         geoPosition=parcel.readParcelable<GeoPositionBean>(GeoPositionBean::class.java.classLoader)
+        parcel.readString()?.let { language=it }
 
         // The boolean travels as one byte. Any nonzero byte reads as true.
         isAlias=parcel.readByte()!=0.toByte()
@@ -134,6 +135,7 @@ class DataLoctableModel : Parcelable{
         parcel.writeParcelable(administrativeArea,flags)
         parcel.writeParcelable(timeZone,flags)
         parcel.writeParcelable(geoPosition,flags)
+        parcel.writeString(if (::language.isInitialized) language else null)
         // 1 for true and 0 for false, matching the byte check on the read side.
         parcel.writeByte((if (isAlias)1 else 0).toByte())
         parcel.writeParcelable(details,flags)
