@@ -61,7 +61,7 @@ class TimeZoneBean:Parcelable{
     /**
      * 获取当前的时区对象
      */
-    val timeZone:TimeZone get() = TimeZone.getTimeZone(name)
+    val timeZone:TimeZone get() = TimeZone.getTimeZone(name ?: "GMT")
 
 
     companion object {
