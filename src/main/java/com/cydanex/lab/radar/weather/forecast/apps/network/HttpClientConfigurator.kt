@@ -13,7 +13,7 @@ object HttpClientConfigurator {
     @JvmStatic
     fun configure(builder: Request.Builder, useCache: Boolean, maxAge: Int, unit: TimeUnit): Request.Builder {
         val cacheControl = if (useCache) {
-            CacheControl.Builder().maxStale(maxAge, unit).build()
+            CacheControl.Builder().maxAge(0, unit).maxStale(maxAge, unit).build()
         } else {
             CacheControl.FORCE_NETWORK
         }
