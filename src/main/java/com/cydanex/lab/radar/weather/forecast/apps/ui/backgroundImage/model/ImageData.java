@@ -17,6 +17,7 @@ public class ImageData
 	private String artistName;
 	private String condition;
 	@PrimaryKey
+	@NonNull
 	private String documentId;
 	private String hexColor;
 	private String imageURL;
