@@ -75,8 +75,8 @@ class FlowLayout : ViewGroup {
         val startPadding: Int = if (isRtl) paddingRight else paddingLeft
         val endPadding: Int = if (isRtl) paddingLeft else paddingRight
 
-        val lineLimit: Int = parentEnd - parentStart - endPadding
-        val availableWidth: Int = lineLimit - (parentStart + startPadding)
+        val lineLimit: Int = parentEnd - parentStart + startPadding
+        val availableWidth: Int = lineLimit - startPadding
 
         if (childCount == 0)  {
             return Size (startPadding + endPadding, paddingTop + paddingBottom)
@@ -84,6 +84,7 @@ class FlowLayout : ViewGroup {
 
         var line = Line(startPadding, paddingTop)
         var maxUsedWidth = 0
+        val lastVisibleIndex: Int = (childCount - 1 downTo 0).firstOrNull { getChildAt(it).visibility != View.GONE } ?: -1
 
         for (i in 0 until childCount)  {
             val child = getChildAt(i)
@@ -93,6 +94,7 @@ class FlowLayout : ViewGroup {
             }
 
             val childLayoutParams = child.layoutParams as LayoutParams
+            childLayoutParams.extraSpace = 0
             val startMargin: Int = MarginLayoutParamsCompat.getMarginStart(childLayoutParams)
             val endMargin: Int = MarginLayoutParamsCompat.getMarginEnd(childLayoutParams)
             // The width is clamped to availableWidth so that a single wide child still fits within
@@ -116,15 +118,17 @@ class FlowLayout : ViewGroup {
             line.apply { height = max(height, line.top + child.measuredHeight) }
 
             // If it's last child, we resize it regarding line width and arrange the line.
-            if (i == childCount - 1)  {
+            if (i == lastVisibleIndex)  {
                 if (line.views.isEmpty())  {
                     // A last child that starts an empty line records the free width up to
                     // lineLimit as extraSpace. The multi-view pass of arrangeLine treats
-                    // extraSpace as a floor on the width, and it is not reset here.
+                    // extraSpace as a floor on the width, so it is cleared to zero above.
                     childLayoutParams.extraSpace = lineLimit - line.left
                 }
 
                 line.addView(child)
+
+                maxUsedWidth = max(maxUsedWidth, line.left + startMargin + endMargin + childWidth)
 
                 // The final line is arranged here, inside the loop, but it is only added to lines
                 // after the loop.
@@ -135,8 +139,8 @@ class FlowLayout : ViewGroup {
                 line.apply {
                     left += startMargin + endMargin + childWidth + itemSpacing
 
-                    // This is updated only for children other than the last, so the reported width
-                    // is the cursor position after those children, trailing itemSpacing included.
+                    // For children other than the last, this is the cursor position after them,
+                    // trailing itemSpacing included; the last child adds its end edge without it.
                     maxUsedWidth = max(maxUsedWidth, left)
                 }
             }
@@ -174,7 +178,7 @@ class FlowLayout : ViewGroup {
         return when (p)  {
             is LayoutParams -> LayoutParams(p)
             is MarginLayoutParams -> LayoutParams(p)
-            else -> ViewGroup.LayoutParams(p)
+            else -> LayoutParams(p!!)
         }
     }
 
@@ -221,7 +225,7 @@ class FlowLayout : ViewGroup {
         }
 
         // With widthSize 400 and 16 padding on each side, maxSize is 384, and layoutLines then
-        // gets lineLimit 352 and availableWidth 320. UNSPECIFIED starts from Integer.MAX_VALUE, so
+        // gets lineLimit 384 and availableWidth 368. UNSPECIFIED starts from Integer.MAX_VALUE, so
         // children wrap only past that very large limit.
         maxSize -= paddingRight
 
@@ -326,9 +330,9 @@ class FlowLayout : ViewGroup {
             val childLayoutParams = view.layoutParams
 
             if (childLayoutParams is LayoutParams)  {
-                // This is assigned, not accumulated, so after the loop it reflects only the last
-                // LayoutParams view on the line.
-                maxMinWidth = max(childWidth, max(childLayoutParams.minWidth, childLayoutParams.extraSpace))
+                // This is accumulated, so after the loop it reflects the widest LayoutParams view
+                // on the line.
+                maxMinWidth = max(maxMinWidth, max(childWidth, max(childLayoutParams.minWidth, childLayoutParams.extraSpace)))
             }
 
             if (childWidth > 0)  {
@@ -342,7 +346,7 @@ class FlowLayout : ViewGroup {
         // width.
         if (emptyViews <= 0 && remainingWidth > 0)  {
             emptyViews = line.views.size
-            stretchUniformly = line.views.size * maxMinWidth > 0
+            stretchUniformly = maxMinWidth > 0 && line.views.size * maxMinWidth <= lineWidth
         } else {
             remainingWidth = 0
         }
@@ -361,7 +365,7 @@ class FlowLayout : ViewGroup {
 
             if (remainingWidth > 0 && emptyViews > 0)  {
                 if (stretchUniformly)  {
-                    // In uniform mode every view gets the same share, whatever its measured width:
+                    // In uniform mode every view gets the same share, never below its own width:
                     // lineWidth 360 over 3 views makes each 120 wide.
                     maxWidth = lineWidth / line.views.size
                 } else {
