@@ -94,6 +94,7 @@ class SliderPreference(context: Context, attrs: AttributeSet?, defStyle: Int, de
     }
 
     fun isMultipleOfStep(value:Float):Boolean{
+        if(step==0f) return true
         val division=BigDecimal(value.toString()).divide(BigDecimal(step.toString()), MathContext.DECIMAL64).toDouble()
         // Dividing decimal string forms avoids binary float error. For example, 0.3 / 0.1 gives
         // exactly 3. The result counts as a multiple within 0.0001.
@@ -164,6 +165,8 @@ class SliderPreference(context: Context, attrs: AttributeSet?, defStyle: Int, de
             else->View.GONE
         }
         slider?.let {
+            it.clearOnChangeListeners()
+            it.clearOnSliderTouchListeners()
             it.addOnChangeListener(changeListener)
             it.addOnSliderTouchListener(touchListener)
             it.valueFrom=valueFrom
