@@ -45,6 +45,7 @@ class WeatherRepository {
         if (query.isNullOrBlank()) return WeatherEvent.NoWeather
         val kept = synchronized(cache) { cache[query] }
         if (!request.forceRefresh && kept != null
+            && (!request.includeAqi || !kept.data.aqiForecast.isNullOrEmpty())
             && System.currentTimeMillis() - kept.time < provider.getCacheMillis()) {
             return WeatherEvent.Loaded(kept.data, true)
         }
