@@ -64,6 +64,7 @@ class ForecastGraphPanel @JvmOverloads constructor(
     private fun setBars(bars: List<Pair<Int, String>>) {
         labels = bars.map { "${it.first}%" to it.second }
         graph.values = bars.map { it.first.coerceIn(0, 100) }
+        graph.requestLayout()
         graph.invalidate()
     }
 
