@@ -232,10 +232,12 @@ class MRadarTileModel() : Parcelable {
 
                 constructor(parcel: Parcel) : this() {
                     ts = parcel.readInt()
+                    fts = parcel.createIntArray()?.toList()
                 }
 
                 override fun writeToParcel(parcel: Parcel, flags: Int) {
                     parcel.writeInt(ts)
+                    parcel.writeIntArray(fts?.toIntArray())
                 }
 
                 override fun describeContents(): Int {
