@@ -307,7 +307,7 @@ class MainActivity : AttachTBCActivity(), ThemeMode.OnModeChangedListener, Windo
             }
         }
         val mainFragment = FragmentArgs.newFragment(MainFragment::class.java)
-        supportFragmentManager.beginTransaction()
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
             .add(R.id.fl_suupport_fragment_manager, mainFragment, "MainFragment")
             .commit()
         drawerFragment = FragmentArgs.newFragment(DrawerFragment::class.java)
