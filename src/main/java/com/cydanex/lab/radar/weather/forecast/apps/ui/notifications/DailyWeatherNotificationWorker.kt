@@ -3,6 +3,7 @@ package com.cydanex.lab.radar.weather.forecast.apps.ui.notifications
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
+import android.os.Build
 import androidx.annotation.RequiresApi
 import androidx.core.content.ContextCompat
 import androidx.work.Constraints
@@ -45,7 +46,9 @@ class DailyWeatherNotificationWorker(appContext: Context, params: WorkerParamete
 
             // On API 26+ a notification posted to a channel that does not exist is not shown, so
             // the channel is created before notify.
-            createNotificationChannel(context)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                createNotificationChannel(context)
+            }
             val locationData = withContext(Dispatchers.IO){ settings.getHomeLocation()} ?: return
 
             val forecastRecord = withContext(Dispatchers.IO) { settings.getWeatherForecast(locationData.query) }
