@@ -107,11 +107,16 @@ internal class AppChoiceDialogBuilder(private val context: Context) {
             }
         }
 
-        // Only the first onChanged hides the progress bar. The observer then unregisters itself,
-        // so later list changes do not touch it.
+        // Only the first onChanged or range insert hides the progress bar. The observer then
+        // unregisters itself, so later list changes do not touch it.
         mAdapter.registerAdapterDataObserver(
             object : AdapterDataObserver() {
                 override fun onChanged() {
+                    binding.progressBar.visibility = View.GONE
+                    mAdapter.unregisterAdapterDataObserver(this)
+                }
+
+                override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                     binding.progressBar.visibility = View.GONE
                     mAdapter.unregisterAdapterDataObserver(this)
                 }
