@@ -43,6 +43,7 @@ class DashLineImageLineView @JvmOverloads constructor(
         super.onDraw(canvas)
         // The line follows the longer side: across the top edge when wider than tall, otherwise
         // down the left edge. A square view gets a vertical line.
+        path.reset()
         path.moveTo(0F, 0F)
 
         // Point B (x, y) -- Conditional Operator -- x = width or x = 0 about y = height or y = 0
