@@ -29,7 +29,9 @@ class TempHorizontalLineView : View {
         initPaints()
     }
 
-    constructor(context: Context?, attributeSet: AttributeSet?, i: Int) : super(context, attributeSet, i)
+    constructor(context: Context?, attributeSet: AttributeSet?, i: Int) : super(context, attributeSet, i) {
+        initPaints()
+    }
 
     private var barRect: RectF? = null
     private var trackRect: RectF? = null
@@ -72,12 +74,13 @@ class TempHorizontalLineView : View {
     // startFraction, endFraction: fractions of the view width where the bar starts and ends
     fun setData(progress: Float, startFraction: Float, endFraction: Float, _colors: MutableList<Int>) {
         // The list is kept by reference, and onSizeChanged may clear and refill it. Rects,
-        // gradient and circle position are recomputed only on a size change, so invalidate here
-        // redraws the last computed geometry.
+        // gradient and circle position are recomputed here once the view has a size, and again
+        // on a size change.
         this.startFraction = startFraction
         this.endFraction = endFraction
         this.progress = progress
         this.colors = _colors
+        if (width > 0 && height > 0) onSizeChanged(width, height, width, height)
         invalidate()
     }
 
@@ -123,7 +126,7 @@ class TempHorizontalLineView : View {
             colors.add(AppCompatResources.getColorStateList(context, R.color.t_c_level_1).defaultColor)
             colors.add(AppCompatResources.getColorStateList(context, R.color.t_c_level_2).defaultColor)
         }
-        gradient = LinearGradient(0f, x1, 0f, y1, colors.toIntArray(), null, Shader.TileMode.CLAMP)
+        gradient = LinearGradient(0f, 0f, x1, 0f, colors.toIntArray(), null, Shader.TileMode.CLAMP)
         barPaint?.shader = gradient
         // This is integer halving: a height of 21 gives a radius of 10.
         radius = (height / 2).toFloat()
