@@ -25,7 +25,9 @@ class TempVerticalLineView : View {
         initPaints()
     }
 
-    constructor(context: Context?, attributeSet: AttributeSet?, i: Int) : super(context, attributeSet, i)
+    constructor(context: Context?, attributeSet: AttributeSet?, i: Int) : super(context, attributeSet, i) {
+        initPaints()
+    }
 
     private var barRect: RectF? = null
     private var trackRect: RectF? = null
@@ -62,11 +64,12 @@ class TempVerticalLineView : View {
     // startFraction, endFraction: fractions of the view height where the bar starts and ends
     fun setData(progress: Float, startFraction: Float, endFraction: Float, _colors: MutableList<Int>) {
         // The list is kept by reference and may be cleared and refilled in onSizeChanged. Geometry
-        // is recomputed only on a size change, so invalidate alone redraws the previous layout.
+        // is recomputed here from the current size before redrawing.
         this.startFraction = startFraction
         this.endFraction = endFraction
         this.progress = progress
         this.colors = _colors
+        onSizeChanged(width, height, width, height)
         invalidate()
     }
 
