@@ -192,8 +192,8 @@ class ViewChartAllergy @JvmOverloads constructor(
 
     fun drawGuides(canvas: Canvas) {
         val data = data ?: return
-        // computePoints keeps the old points when data is empty. This check stops them being drawn
-        // against the new data.
+        // computePoints clears the points when data is empty. This check stops points being drawn
+        // against other data.
         if (points.size != data.size) return
 
         val minXPoint = points[0]
@@ -331,8 +331,11 @@ class ViewChartAllergy @JvmOverloads constructor(
     // ──────────── COMPUTE POINT POSITIONS ────────────
     fun computePoints() {
         val data = data
-        // Null or empty data returns without clearing points.
-        if (data.isNullOrEmpty()) return
+        // Null or empty data clears points and returns.
+        if (data.isNullOrEmpty()) {
+            points.clear()
+            return
+        }
 
         val max = data.maxOrNull()!!
         val min = data.minOrNull()!!
