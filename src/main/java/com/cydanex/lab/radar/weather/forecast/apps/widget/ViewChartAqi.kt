@@ -154,6 +154,7 @@ class ViewChartAqi : View {
     fun setPercentProgressValue(percent: Float) {
         // The value is stored as given, with no clamping.
         percentProgress = percent
+        indicatorX = (percentProgress * (viewWidth - minSize)) + this.height
         invalidate()
     }
 }
