@@ -214,6 +214,7 @@ class ViewChartHightTemp @JvmOverloads constructor(
 
     private val points = ArrayList<Point>()
     private fun computePoints() {
+        points.clear()
         val data = data ?: return
         if (data.isEmpty()) return
 
