@@ -225,9 +225,10 @@ class ViewChartLineHourly @JvmOverloads constructor(
      * Re-calculates the points and their associated translated coordinates.
      */
     fun updatePoints() {
-        // Returns without touching points, so the previous frame's points remain. The size checks
+        // Clears points and returns, so no previous frame's points remain. The size checks
         // in the draw methods compare them against data.
         if (data.isNullOrEmpty()) {
+            points.clear()
             return
         }
 
