@@ -202,9 +202,11 @@ class ViewChartLowTemp @JvmOverloads constructor(
     }
 
     private fun computePoints() {
-        // Returns before points.clear(), so the previous points are kept.
-        if (data == null || data!!.isEmpty())
+        // With no data the previous points are cleared and nothing else is computed.
+        if (data == null || data!!.isEmpty()) {
+            points.clear()
             return
+        }
 
         val max = data!!.maxOrNull()
         val min = data!!.minOrNull()
