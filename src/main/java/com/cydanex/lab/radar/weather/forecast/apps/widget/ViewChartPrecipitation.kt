@@ -40,7 +40,9 @@ class ViewChartPrecipitation : View {
         initPaints()
     }
 
-    constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
+    constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
+        initPaints()
+    }
 
     private fun initPaints() {
         strokeWidth = DensityUtils.instance.toPx(1f)
@@ -84,8 +86,8 @@ class ViewChartPrecipitation : View {
             width - strokeWidth.toFloat() - 8,
             height.toFloat()
         )
-        // Bar height is height × progress, e.g. 100 × 0.4 = 40; it is computed only here, so a
-        // later progress change is not shown until the next size change.
+        // Bar height is height × progress, e.g. 100 × 0.4 = 40; it is computed here on a size
+        // change and again whenever the progress is set.
         backgroundRect = RectF(
             0f,
             0f,
@@ -93,15 +95,17 @@ class ViewChartPrecipitation : View {
             (height * progress).toFloat()
         )
         // Uses the colors collected so far, evenly spaced; LinearGradient needs at least two, so
-        // setPercentProgressValue must run before layout.
-        progressGradient = LinearGradient(
-            0f, 0f, 0f,
-            height.toFloat(),
-            levelColors.toIntArray(),
-            null,
-            Shader.TileMode.CLAMP
-        )
-        progressPaint?.shader = progressGradient
+        // the gradient is only built once setPercentProgressValue has run.
+        if (levelColors.size >= 2) {
+            progressGradient = LinearGradient(
+                0f, 0f, 0f,
+                height.toFloat(),
+                levelColors.toIntArray(),
+                null,
+                Shader.TileMode.CLAMP
+            )
+            progressPaint?.shader = progressGradient
+        }
         // Half the width makes fully round ends.
         cornerRadius = (width / 2).toFloat()
     }
@@ -112,6 +116,7 @@ class ViewChartPrecipitation : View {
      */
     fun setPercentProgressValue(percent: Float) {
         progress = percent
+        levelColors.clear()
         levelColors.add(ContextCompat.getColorStateList(context, R.color.t_c_level_1)!!.defaultColor)
         levelColors.add(ContextCompat.getColorStateList(context, R.color.t_c_level_2)!!.defaultColor)
         if (progress > .3) {
@@ -125,6 +130,9 @@ class ViewChartPrecipitation : View {
         }
         if (progress > .9) {
             levelColors.add(ContextCompat.getColorStateList(context, R.color.t_c_level_6)!!.defaultColor)
+        }
+        if (width > 0 && height > 0) {
+            onSizeChanged(width, height, width, height)
         }
         invalidate()
     }
