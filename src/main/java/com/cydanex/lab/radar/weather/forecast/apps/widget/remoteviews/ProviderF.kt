@@ -115,7 +115,7 @@ class ProviderF(context: Context) : ProviderRemtoeView(context) {
 
         // With zero cells the float division gives Infinity or NaN rather than throwing, so both
         // flags come out false.
-        val isTight = (cellH.toFloat() / minRows) <= 1.5f
+        val isTight = (((maxH + 30) / 70).toFloat() / minRows) <= 1.5f
         val isWide = (maxCols.toFloat() / minCols) <= 1.5f
 
         // Apply Text Scale
