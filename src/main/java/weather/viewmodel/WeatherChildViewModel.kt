@@ -793,8 +793,6 @@ class WeatherChildViewModel(app: Application) : AndroidViewModel(app) {
             forecast.visibilityMiles = visibilityMiles
             // Visibility is converted with the same factor as wind speed, km to miles; for
             // example, 10 km gives about 6.21 miles.
-            forecast.windMph = visibilityMiles
-            forecast.windKph = it
         }
         hourly.windGust?.speed?.value?.also {
             val windGustKph = it
