@@ -98,7 +98,7 @@ class HourChildItemForecast(id: String,  private val item: HourForecast, private
       it += HourItemDetail( R.mipmap.ic_mipmap_detail_precipitation, context.getString(R.string.str_t_precip), item.precipChance, context.getString(R.string.str_sole_precip_percent))
       it += HourItemDetail( R.mipmap.ic_mipmap_detail_rain, context.getString(R.string.str_t_rain), getRainValue(precipUnit,  item.forecast.extras.qpfRainMm.toFloat()), getRainTypeString(precipUnit))
       it += HourItemDetail( R.mipmap.ic_mipmap_detail_snow, context.getString(R.string.str_t_snow), getSnowValue(precipUnit,  item.forecast.extras.qpfSnowCm.toFloat()), getRainTypeString(precipUnit))
-      it += HourItemDetail( R.mipmap.ic_mipmap_detail_ice, context.getString(R.string.str_t_ice), getIceValue(precipUnit,  item.forecast.extras.qpfRainMm.toFloat()), getRainTypeString(precipUnit))
+      it += HourItemDetail( R.mipmap.ic_mipmap_detail_ice, context.getString(R.string.str_t_ice), getIceValue(precipUnit,  item.forecast.extras.qpfIceMm ?: 0f), getRainTypeString(precipUnit))
       it += HourItemDetail( R.mipmap.ic_mipmap_wind_from, context.getString(R.string.str_t_wind_from), item.windDirection.toString(), null)
       it += HourItemDetail( R.mipmap.ic_mipmap_windunit, context.getString(R.string.str_t_wind_speed), item.windSpeed, getWindTypeString(windUnit))
       it += HourItemDetail( R.mipmap.ic_mipmap_detail_gusts, context.getString(R.string.str_t_wind_gusts), item.windDirection.toString(), getWindTypeString(windUnit))
