@@ -43,6 +43,10 @@ class MapFragment : LegacyBaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            latitude = savedInstanceState.getDouble("MapFragment.latitude", latitude)
+            longitude = savedInstanceState.getDouble("MapFragment.longitude", longitude)
+        }
 
         exitTransition = MaterialFadeThrough()
         enterTransition = MaterialFadeThrough()
@@ -88,6 +92,8 @@ class MapFragment : LegacyBaseFragment() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         presenter?.onSaveState(outState)
+        outState.putDouble("MapFragment.latitude", latitude)
+        outState.putDouble("MapFragment.longitude", longitude)
         super.onSaveInstanceState(outState)
     }
 
