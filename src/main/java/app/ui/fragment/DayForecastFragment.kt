@@ -54,6 +54,7 @@ class DayForecastFragment : BaseToolbarFragment() {
 
     private val weatherViewModel: WeatherChildViewModel by viewModels()
     private var forecastJob: Job? = null
+    private var requestJob: Job? = null
 
     private val forecastViewModel: ForecastsView by viewModels()
 
@@ -296,6 +297,7 @@ class DayForecastFragment : BaseToolbarFragment() {
         // as well.
         forecastJob?.cancel()
         forecastJob = launchWithView {
+            forecastViewModel.dailyForecastLive.removeObservers(viewLifecycleOwner)
             forecastViewModel.dailyForecastLive.observe(viewLifecycleOwner) { list ->
                 if (list != null) {
                     adapter.setItems(list)
@@ -347,7 +349,8 @@ class DayForecastFragment : BaseToolbarFragment() {
         binding.progressBar.visibility = View.VISIBLE
         binding.mbtnRetryAgain.visibility = View.GONE
         weatherViewModel.requestDailyForecast(location)
-        viewLifecycleOwner.lifecycleScope.launch {
+        requestJob?.cancel()
+        requestJob = viewLifecycleOwner.lifecycleScope.launch {
             // Every non-null list emitted by the flow refreshes both adapters and both charts.
             // Null emissions are ignored.
             weatherViewModel.dailyForecasts.collect { list ->
