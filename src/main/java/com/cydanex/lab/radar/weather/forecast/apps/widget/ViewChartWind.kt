@@ -306,7 +306,8 @@ class ViewChartWind @JvmOverloads constructor(
     // Maps the data values to screen points; the largest value is drawn highest
     fun computePoints() {
         val list = data
-        // Null or empty data leaves points, minPoint and maxPoint as they were.
+        // Null or empty data clears points; minPoint and maxPoint stay as they were.
+        points.clear()
         if (list != null && !list.isEmpty()) {
             val maxValue = list.maxOrNull()!!
             val minValue = list.minOrNull()!!
