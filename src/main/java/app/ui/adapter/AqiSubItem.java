@@ -158,10 +158,10 @@ public final class AqiSubItem extends IdentifiableItem<AqiSubItem.AqiItemViewHol
 
             while(iterator.hasNext()) {
                 PollutantsBean pollutant = iterator.next();
-                // Each pollutant needs a non-null type and concentration, or the bind stops with a
-                // NullPointerException. The concentration is truncated to int, so 12.7 shows as
-                // 12.
-                aqiPair.add(new Pair<String, Integer>(Objects.requireNonNull(pollutant.getType()), (int) Objects.requireNonNull(pollutant.getConcentration()).getValue()));
+                // A pollutant without a type or concentration is left out. The concentration is
+                // truncated to int, so 12.7 shows as 12.
+                if (pollutant.getType() == null || pollutant.getConcentration() == null) continue;
+                aqiPair.add(new Pair<String, Integer>(pollutant.getType(), (int) pollutant.getConcentration().getValue()));
             }
         }
 
