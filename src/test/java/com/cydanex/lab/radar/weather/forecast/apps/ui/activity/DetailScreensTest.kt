@@ -46,6 +46,7 @@ import java.time.LocalTime
 import java.time.ZonedDateTime
 import java.time.format.TextStyle
 import java.util.Locale
+import kotlin.math.roundToInt
 
 /**
  * J10-J17: each detail screen, started with the intent its home-screen card builds, shows the
@@ -126,15 +127,39 @@ class DetailScreensTest {
     }
 
     @Test
+    fun dayDetailGivesTheSnowInMillimetres() {
+        // The first of the server's places with snow on one of its days; the source gives snow in centimetres.
+        val (place, position) = (100001..100053).asSequence().mapNotNull { key ->
+            val place = LocationData().apply { query = key.toString(); name = "Place $key" }
+            val days = runBlocking { WeatherRepository().fetchDaily(place)?.dailyForecasts.orEmpty() }
+            days.take(10).indexOfFirst { (it?.day?.snow?.value ?: 0f) > 0f }.takeIf { it >= 0 }?.let { place to it }
+        }.first()
+        val snowCm = runBlocking { WeatherRepository().fetchDaily(place)!!.dailyForecasts!![position]!!.day!!.snow!!.value!! }
+        saveWeather(place)
+        AppPreferences2.instance.setPrecipUnit(1)
+        val activity = start(ChildDetailDayActivity::class.java, place, "position" to position)
+        val pager = activity.findViewById<ViewPager2>(R.id.view_pager)
+        waitFor({ "day pages: ${pager.adapter?.itemCount}" }) { (pager.adapter?.itemCount ?: 0) == 10 }
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<ChildDetailDayFragment>().single().childFragmentManager.fragments
+            .filterIsInstance<ForecastDetailFragment>().single { it.isResumed }
+        val snow = page.buildDayDetails().single { it.first == activity.getString(R.string.str_t_snow) }
+        assertEquals(String.format(Locale.getDefault(), "%.1f mm", snowCm * 10), snow.second)
+    }
+
+    @Test
     fun hourListShows72Hours() {
+        AppSettings.getSettingsManager().setWindUnit("KMPH")
         // With no kept forecast, the list is the screen's own 72-hour fetch.
         val activity = start(ChildHourListActivity::class.java, paris)
         val hours = activity.findViewById<RecyclerView>(R.id.recycler_view_chart_bottom)
         waitFor({ "hour columns: ${hours.adapter?.itemCount}" }) { hours.adapter?.itemCount == 72 }
         val list = activity.findViewById<RecyclerView>(R.id.view_recycler_view)
         waitFor({ "hour rows: ${list.childCount}" }) { list.childCount > 0 }
-        // Each hour's row lists its details.
-        assertTrue(nested(list, R.id.view_recycler_view).first().childCount > 0)
+        // Each hour's row lists its details; the wind speed is the hour's wind, not its visibility.
+        val details = nested(list, R.id.view_recycler_view).first()
+        val wind = (0 until details.childCount).map { texts(details.getChildAt(it)) }.single { activity.getString(R.string.str_t_wind_speed) in it }
+        val firstHour = runBlocking { WeatherRepository().fetchHourly(paris)!!.hourlyResponse!!.first()!! }
+        assertTrue("$wind", firstHour.wind!!.speed!!.value!!.roundToInt().toString() in wind)
         assertEquals(emptyList<String>(), problems(activity))
     }
 
@@ -163,6 +188,25 @@ class DetailScreensTest {
         assertEquals(hours[5]!!.iconPhrase, page.requireView().findViewById<TextView>(R.id.tv_weather_desc).text.toString())
         assertTrue(page.requireView().findViewById<RecyclerView>(R.id.view_recycler_view).childCount > 0)
         assertEquals(emptyList<String>(), problems(activity))
+    }
+
+    @Test
+    fun hourDetailShowsTheHoursIceApartFromItsRain() {
+        // The first of the server's places with rain in its next 24 hours; it gives no ice.
+        val (place, position) = (100001..100053).asSequence().mapNotNull { key ->
+            val place = LocationData().apply { query = key.toString(); name = "Place $key" }
+            val hours = runBlocking { WeatherRepository().fetchHourly(place)?.hourlyResponse.orEmpty() }
+            hours.take(24).indexOfFirst { (it?.rain?.value ?: 0f) > 0f }.takeIf { it >= 0 }?.let { place to it }
+        }.first()
+        saveWeather(place)
+        AppPreferences2.instance.setPrecipUnit(1)
+        val activity = start(ChildDetailHourInfoActivity::class.java, place, "position" to position)
+        val pager = activity.findViewById<ViewPager2>(R.id.view_pager)
+        waitFor({ "hour pages: ${pager.adapter?.itemCount}" }) { (pager.adapter?.itemCount ?: 0) > position }
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<ChildDetailHourInfoFragment>().single()
+            .childFragmentManager.fragments.filterIsInstance<HourlyForecastFragment>().single { it.isResumed }
+        val ice = page.adapter.hours!!.single { it.title == activity.getString(R.string.str_t_ice) }
+        assertEquals(page.formatPrecipAmount(AppPreferences2.instance.precipUnit, 0f), ice.value)
     }
 
     @Test

@@ -11,6 +11,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager.widget.ViewPager
 import androidx.work.WorkManager
 import app.base.ChildFragment
+import androidx.lifecycle.ViewModelProvider
+import app.ads.AppPreferences
 import app.base.MainFragment
 import app.ui.list.ChildMapHolder
 import app.ui.list.HourHolder
@@ -58,6 +60,7 @@ import java.time.LocalDateTime
 import java.time.ZoneOffset
 import java.util.concurrent.TimeUnit
 import kotlin.math.roundToInt
+import weather.viewmodel.LocationsViewModel
 
 /**
  * The home screen (J2) and its drawer (J3) for saved places, against the replacement forecast
@@ -166,6 +169,11 @@ class HomeScreenTest {
             pager.adapter?.count == 2 && pages(activity).map { text(it.requireView(), R.id.tv_city_name) }.toSet() == setOf("London", "Paris")
         }
         assertEquals(0, pager.currentItem)
+        // A second load of the list while home shows gives the same two pages, not four.
+        val shown = pager.adapter
+        ViewModelProvider(activity.supportFragmentManager.findFragmentByTag("MainFragment") as MainFragment)[LocationsViewModel::class.java].refreshLocations()
+        waitFor({ "the list was not loaded again" }) { pager.adapter !== shown }
+        assertEquals(2, pager.adapter?.count)
 
         val drawer = activity.findViewById<View>(R.id.frame_layout_drawer)
         val drawerLayout = drawer.parent as DrawerLayout
@@ -282,6 +290,18 @@ class HomeScreenTest {
         PrecipHolder.onStyleMenuItemClick(card, RoboMenuItem(R.id.navigation_precip_style_chart))
         waitFor({ "no bars" }) { card.binding.dailyPrecipPanel.labels.isNotEmpty() }
         PrecipHolder.onStyleMenuItemClick(card, RoboMenuItem(R.id.navigation_precip_style_bar))
+    }
+
+    @Test
+    fun inTheChartStyleATapOnADaysBarOpensThatDay() {
+        AppPreferences.getDefaultInstance().putBooleanWithCommit("sp_precipitation_style", true, true)
+        val activity = start(london)
+        val page = pages(activity).single()
+        waitFor({ "no weather" }) { text(page.requireView(), R.id.tv_temp).isNotEmpty() }
+        val bars = scrollTo<PrecipHolder>(page).binding.dailyPrecipPanel.getChildAt(0)
+        waitFor({ "bars not shown" }) { bars.isShown && bars.width > 0 }
+        assertEquals(ChildDetailDayActivity::class.java.name, tap(activity, bars))
+        AppPreferences.getDefaultInstance().putBooleanWithCommit("sp_precipitation_style", false, true)
     }
 
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import app.ads.AppPreferences2
+import app.base.MainFragment
 import app.settings.UnitSettingsFragment
 import app.settings.VipFeatureDialog
 import app.util4.AppSettings
@@ -77,6 +78,13 @@ class MainActivityTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertEquals(ChildInitLocationActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun homeMadeAgainFromItsSavedStateHoldsOneHomePage() {
+        start(2)
+        val recreated = Robolectric.buildActivity(MainActivity::class.java).setup().recreate().get()
+        assertEquals(1, recreated.supportFragmentManager.fragments.count { it is MainFragment })
     }
 
     @Test

@@ -5,8 +5,13 @@ import app.location.dao.loadWeather
 import com.cydanex.lab.radar.weather.forecast.apps.ReplacementServer
 import com.cydanex.lab.radar.weather.forecast.apps.WeatherApp
 import com.cydanex.lab.radar.weather.forecast.apps.base.database.DataDb
+import com.cydanex.lab.radar.weather.forecast.apps.base.helpers.LocationData
+import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.WeatherEvent
+import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.WeatherRepository
+import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.WeatherRequest
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.ClassRule
 import org.junit.Test
@@ -35,5 +40,9 @@ class WeatherUpdaterWorkerTest {
             assertNotNull(key, saved)
             assertNotNull(key, saved!!.hourlyForecasts?.firstOrNull()?.highC)
         }
+        // The home page's fetch right after still brings the air quality the refresh left out.
+        val home = WeatherRepository().apply { setLocation(LocationData().apply { query = "100001"; name = "London" }) }
+        val event = runBlocking { home.fetch(WeatherRequest.Builder().includeAqi(true).build()) } as WeatherEvent.Loaded
+        assertFalse(event.data.aqiForecast.isNullOrEmpty())
     }
 }
