@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.forecast.ForecastServer
 
 /**
- * J8: the provider's requests and parsing against the replacement forecast server. The provider
+ * The provider's requests and parsing against the replacement forecast server. The provider
  * reads the context holders that the Application class (WeatherApp) sets up in onCreate; until the
  * manifest names WeatherApp, setUp makes the same calls first.
  */

@@ -39,7 +39,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.roundToInt
 
 /**
- * J25: the unit settings dialog as MainActivity shows it on the first launch, over the home page.
+ * The unit settings dialog as MainActivity shows it on the first launch, over the home page.
  * Choosing Fahrenheit stores the unit and the home page shows its stored weather in °F; each unit
  * and the time format show on the open page as chosen, and the wind card's own choice is the
  * same setting. A tall screen lays out every card.

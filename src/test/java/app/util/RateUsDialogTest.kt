@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 
-/** The rate-us prompt (J30) as MainActivity opens it through AppDialogs.show, in left-to-right and right-to-left locales. */
+/** The rate-us prompt as MainActivity opens it through AppDialogs.show, in left-to-right and right-to-left locales. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class RateUsDialogTest {

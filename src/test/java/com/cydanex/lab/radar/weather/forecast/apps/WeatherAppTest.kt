@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowLooper
 import stubs.forecast.ForecastServer
 
 /**
- * J1: the Application's start leaves the app ready: remote config hands out the forecast key, the
+ * The Application's start leaves the app ready: remote config hands out the forecast key, the
  * provider (which reads the context holders) fetches, and WorkManager starts on first use.
  */
 @RunWith(RobolectricTestRunner::class)

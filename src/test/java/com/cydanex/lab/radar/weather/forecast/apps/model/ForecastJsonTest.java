@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi;
 
 import org.junit.Test;
 
-/** The forecast payloads parse through the app's own Moshi adapters (J8). */
+/** The forecast payloads parse through the app's own Moshi adapters. */
 public class ForecastJsonTest {
     private final Moshi moshi = new Moshi.Builder().build();
 

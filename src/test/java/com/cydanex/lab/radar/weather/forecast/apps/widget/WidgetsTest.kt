@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowLooper
 import stubs.forecast.ForecastServer
 
 /**
- * J23/J24: the app's widget providers draw the saved weather of their place (update, refresh,
+ * The app's widget providers draw the saved weather of their place (update, refresh,
  * page flip), and the settings button's configuration gives a widget the place chosen for it, or with
  * its Done button the home place.
  */

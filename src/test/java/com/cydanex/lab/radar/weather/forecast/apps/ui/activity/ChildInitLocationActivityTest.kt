@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowLooper
 import stubs.forecast.ForecastServer
 
 /**
- * J4, J7: setup's words and policy links read over its background; the device location is
+ * Setup's words and policy links read over its background; the device location is
  * chosen; Android's LocationManager gives a fix, the forecast source's geoposition search names
  * the place, and home opens on it; when the device moves, a pull names the new place.
  */

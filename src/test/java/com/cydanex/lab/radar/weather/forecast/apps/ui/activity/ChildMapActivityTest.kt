@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLooper
 import util3.toJson
 
 /**
- * J15: the radar screen with the VIP flag set shows the tile overlay, whose map asks the app's tile
+ * The radar screen with the VIP flag set shows the tile overlay, whose map asks the app's tile
  * provider for the tiles in view; the provider fetches the latest frame's tiles from the
  * replacement server at the addresses remote config gave.
  */

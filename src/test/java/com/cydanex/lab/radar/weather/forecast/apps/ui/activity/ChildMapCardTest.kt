@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * J15 unpaid: the map card on the home page opens the radar screen, which shows the free map with the
+ * The map card on the home page opens the radar screen, which shows the free map with the
  * place's marker; its VIP radar button offers the upgrade dialog, whose confirm asks for the VIP purchase.
  */
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)

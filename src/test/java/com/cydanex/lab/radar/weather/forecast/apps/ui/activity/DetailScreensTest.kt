@@ -49,7 +49,7 @@ import java.util.Locale
 import kotlin.math.roundToInt
 
 /**
- * J10-J17: each detail screen, started with the intent its home-screen card builds, shows the
+ * Each detail screen, started with the intent its home-screen card builds, shows the
  * location's forecast that the app fetched from the replacement server, with nothing that keeps a
  * user from reading or tapping it (real text sizes need native graphics).
  */

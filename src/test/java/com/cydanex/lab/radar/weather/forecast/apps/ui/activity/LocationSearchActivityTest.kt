@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowLooper
 import stubs.forecast.ForecastServer
 
 /**
- * J5: typing a few letters in the search screen lists the replacement server's matching places;
+ * Typing a few letters in the search screen lists the replacement server's matching places;
  * picking one saves it among the searched places and hands it back.
  */
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
@@ -74,7 +74,7 @@ class LocationSearchActivityTest {
         assertEquals(emptyList<String>(), ScreenCheck.problems(activity.window.decorView))
     }
 
-    /** J4: the setup screen's search box opens the search; the place picked there opens home on it. */
+    /** The setup screen's search box opens the search; the place picked there opens home on it. */
     @Test
     fun aPlacePickedInSetupOpensHomeOnIt() {
         val setup = Robolectric.buildActivity(ChildInitLocationActivity::class.java).setup().get()

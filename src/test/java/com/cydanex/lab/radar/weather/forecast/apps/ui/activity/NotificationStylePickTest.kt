@@ -33,7 +33,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
 /**
- * J27: the notification tab of the theme screen. Applying a style stores it where
+ * The notification tab of the theme screen. Applying a style stores it where
  * WeatherNotificationWorker reads it, and the worker posts the ongoing notification in that style.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -47,7 +47,7 @@ import java.time.Duration
 import java.util.concurrent.TimeUnit
 
 /**
- * J26: the home page's theme button opens the theme screen (ChildThemeActivity). Applying a
+ * The home page's theme button opens the theme screen (ChildThemeActivity). Applying a
  * background in the last tab and an icon pack in the third changes the background and the weather
  * icon of the home page once it shows again, and the icon of the ongoing notification. The widget, icon and
  * background tabs and their preview dialogs show their words and taps whole.

@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import stubs.forecast.ForecastServer
 
-/** Remote config (J32): the fetched forecast key and radar addresses replace the bundled ones. */
+/** Remote config: the fetched forecast key and radar addresses replace the bundled ones. */
 @RunWith(RobolectricTestRunner::class)
 class RemoteConfigLoaderTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J19: the alerts the server gives for a place post one notification each, as the home page hands
+ * The alerts the server gives for a place post one notification each, as the home page hands
  * them on after a fetch; the same alerts on the next fetch post none.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -55,7 +55,7 @@ import kotlin.concurrent.thread
 import kotlin.math.roundToInt
 
 /**
- * J3 with J19–J22, J25, J26: the drawer's settings rows, opened from home, show their values and
+ * The drawer's settings rows, opened from home, show their values and
  * do what the app's settings do; the place list follows a place deleted on the list screen.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -63,7 +63,7 @@ import kotlin.math.roundToInt
 import weather.viewmodel.LocationsViewModel
 
 /**
- * The home screen (J2) and its drawer (J3) for saved places, against the replacement forecast
+ * The home screen and its drawer for saved places, against the replacement forecast
  * server: the page shows the server's weather, a pull refreshes it, each place has its page and
  * the drawer turns to a place's page. The card list is scrolled to the card a test reads; the walk
  * through the cards uses a phone's screen, where the weather reads over the page's background.

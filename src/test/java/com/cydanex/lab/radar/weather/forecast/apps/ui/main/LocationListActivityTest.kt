@@ -33,9 +33,9 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * J6: home's manage button opens the saved places with the device location's panel and each
+ * Home's manage button opens the saved places with the device location's panel and each
  * place's weather, and Radar opens the first place's radar map; a place is moved up and one
- * swiped away through the list's touch callback; the place opened is the page home shows. J7: the device page's location button asks for the location.
+ * swiped away through the list's touch callback; the place opened is the page home shows. The device page's location button asks for the location.
  */
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)

@@ -22,7 +22,7 @@ import stubs.forecast.ForecastServer
 import java.util.concurrent.TimeUnit
 
 /**
- * Ads (J29) on a device where the app would request them (Play Store installed, not the first launch): the
+ * Ads on a device where the app would request them (Play Store installed, not the first launch): the
  * interstitial after start-up and the native card on the home list, and none of them once remove-ads is set.
  */
 @RunWith(RobolectricTestRunner::class)

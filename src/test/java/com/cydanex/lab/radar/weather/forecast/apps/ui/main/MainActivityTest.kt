@@ -38,9 +38,9 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * The launcher (J1, J2): a first start opens the location setup; with a saved place the first launch asks for
- * the units (J25), the home page shows the place, the third launch asks for a rating (J30), and the tenth offers VIP,
- * whose buy button reaches billing and buys nothing here (J28); each dialog shows its words and taps whole.
+ * The launcher: a first start opens the location setup; with a saved place the first launch asks for
+ * the units, the home page shows the place, the third launch asks for a rating, and the tenth offers VIP,
+ * whose buy button reaches billing and buys nothing here; each dialog shows its words and taps whole.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {

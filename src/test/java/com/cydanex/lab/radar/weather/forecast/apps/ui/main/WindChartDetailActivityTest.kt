@@ -26,7 +26,7 @@ import stubs.forecast.ForecastServer
 import util3.toJson
 
 /**
- * J33: the wind chart the wind card's title opens shows the hours of wind the app kept for the
+ * The wind chart the wind card's title opens shows the hours of wind the app kept for the
  * location, with nothing that keeps a user from reading it (real text sizes need native graphics).
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

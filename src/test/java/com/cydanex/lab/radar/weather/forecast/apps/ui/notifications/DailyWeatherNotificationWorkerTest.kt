@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J21: the daily notification is scheduled for the time in the settings and posts the home place's
+ * The daily notification is scheduled for the time in the settings and posts the home place's
  * forecast for the day; with the switch off it posts nothing.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J20: the ongoing notification is posted for the home place, and posted again after a background refresh. */
+/** The ongoing notification is posted for the home place, and posted again after a background refresh. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WeatherApp::class)
 class WeatherNotificationWorkerTest {

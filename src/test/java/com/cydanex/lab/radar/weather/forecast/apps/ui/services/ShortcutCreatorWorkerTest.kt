@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J31: the shortcut worker MainActivity starts publishes one shortcut per saved place, opening that place. */
+/** The shortcut worker MainActivity starts publishes one shortcut per saved place, opening that place. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WeatherApp::class)
 class ShortcutCreatorWorkerTest {

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J22: the background refresh the home page asks for fetches and saves the weather of every saved place. */
+/** The background refresh the home page asks for fetches and saves the weather of every saved place. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WeatherApp::class)
 class WeatherUpdaterWorkerTest {
