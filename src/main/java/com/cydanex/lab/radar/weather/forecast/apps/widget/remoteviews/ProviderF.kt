@@ -7,7 +7,6 @@ import android.util.TypedValue
 import android.view.View
 import android.widget.RemoteViews
 import app.util3.ContextUtils
-import app.widget.updater.RangeUtils
 import app.widget.updater.WidgetConfig
 import app.widget.updater.WidgetDefaults
 import app.widget.updater.WidgetUpdateHelper
@@ -106,16 +105,16 @@ class ProviderF(context: Context) : ProviderRemtoeView(context) {
         val maxH = bundle.getInt(AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT)
         val maxW = bundle.getInt(AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH)
 
-        val cellH = RangeUtils.clamp(WidgetDefaults, maxH, 30, 70)
         // Each count rounds dp to 70 dp cells, so 250 dp gives (250+30)/70 = 4 and 110 dp gives 2.
         // An absent size option reads as 0 and yields 0 cells.
         val maxCols = (maxW + 30) / 70
+        val maxRows = (maxH + 30) / 70
         val minRows = (minH + 30) / 70
         val minCols = (minW + 30) / 70
 
         // With zero cells the float division gives Infinity or NaN rather than throwing, so both
         // flags come out false.
-        val isTight = (((maxH + 30) / 70).toFloat() / minRows) <= 1.5f
+        val isTight = (maxRows.toFloat() / minRows) <= 1.5f
         val isWide = (maxCols.toFloat() / minCols) <= 1.5f
 
         // Apply Text Scale
