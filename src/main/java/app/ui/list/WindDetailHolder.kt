@@ -114,19 +114,17 @@ class WindDetailHolder(
 		fragment.viewLifecycleOwner.lifecycleScope.launch {
 			// Observers are registered with this holder as their owner, so updates follow the
 			// holder's lifecycle.
-			run {
-				viewModel.dailyLive.observe(this@WindDetailHolder) { value ->
-					onDailyChanged(value)
-				}
-				viewModel.hourlyLive.observe(this@WindDetailHolder) { value ->
-					onHourlyChanged(value)
-				}
-				viewModel.unitIndexLive.observe(this@WindDetailHolder) { value ->
-					onUnitChanged(value)
-				}
-				viewModel.toggleStateLive.observe(this@WindDetailHolder) { value ->
-					applyToggleState(value)
-				}
+			viewModel.dailyLive.observe(this@WindDetailHolder) { value ->
+				onDailyChanged(value)
+			}
+			viewModel.hourlyLive.observe(this@WindDetailHolder) { value ->
+				onHourlyChanged(value)
+			}
+			viewModel.unitIndexLive.observe(this@WindDetailHolder) { value ->
+				onUnitChanged(value)
+			}
+			viewModel.toggleStateLive.observe(this@WindDetailHolder) { value ->
+				applyToggleState(value)
 			}
 		}
 	}
