@@ -28,7 +28,7 @@ public abstract class LifecycleHolder extends VisibilityViewHolder implements Li
     }
 
     @NotNull
-    public LifecycleDispatcher lifecycleRegistry = new LifecycleDispatcher((LifecycleOwner) this);
+    public LifecycleDispatcher lifecycleRegistry = new LifecycleDispatcher(this);
     public boolean started;
 
     @Override
@@ -40,8 +40,8 @@ public abstract class LifecycleHolder extends VisibilityViewHolder implements Li
     public final boolean isVisibleNow() {
         View view = this.itemView;
         Intrinsics.checkNotNullExpressionValue(view, "itemView");
-        // 0 is View.VISIBLE. INVISIBLE and GONE both count as not visible.
-        return view.getVisibility() == 0;
+        // INVISIBLE and GONE both count as not visible.
+        return view.getVisibility() == View.VISIBLE;
     }
 
     @CallSuper
