@@ -404,16 +404,16 @@ public final class TemperatureChart2 {
     }
 
     /**
-     * Clears list and fills it with one screen point per item, always from highF whatever unit is
-     * shown. Null or empty data leaves list and the previous highest/lowest points as they were.
+     * Clears points and fills them with one screen point per item, always from highF whatever unit is
+     * shown. Null or empty data leaves points and the previous highest/lowest points as they were.
      */
-    public final void computePoints(List<Point> list, List<? extends HourlyForecast> list2) {
-        if (list2 == null || list2.isEmpty()) {
+    public final void computePoints(List<Point> points, List<? extends HourlyForecast> data) {
+        if (data == null || data.isEmpty()) {
             return;
         }
         // The range ends are rounded highF values, and the comparators also compare rounded
         // values.
-        Object obj = Collections.max(list2, new Comparator() {
+        Object obj = Collections.max(data, new Comparator() {
             @Override
             public final int compare(Object obj2, Object obj3) {
                 return TemperatureChart2.compareForMaxHighF(HighTempComparator.INSTANCE, obj2, obj3);
@@ -421,8 +421,8 @@ public final class TemperatureChart2 {
         });
         Number highest = ((HourlyForecast) obj).getHighF();
         Intrinsics.checkNotNullExpressionValue(highest, "max(data) { weatherModel…ighF)\n            }.highF");
-        int iRound = Math.round(highest.floatValue());
-        Object obj2 = Collections.min(list2, new Comparator() {
+        int maxHighF = Math.round(highest.floatValue());
+        Object obj2 = Collections.min(data, new Comparator() {
             @Override
             public final int compare(Object obj3, Object obj4) {
                 return TemperatureChart2.compareForMinHighF(TempComparator.INSTANCE, obj3, obj4);
@@ -430,39 +430,39 @@ public final class TemperatureChart2 {
         });
         Number lowest = ((HourlyForecast) obj2).getHighF();
         Intrinsics.checkNotNullExpressionValue(lowest, "min(data) { info, other …ound(other.highF) }.highF");
-        int iRound2 = Math.round(lowest.floatValue());
+        int minHighF = Math.round(lowest.floatValue());
 
         // Sums truncated highF values; the integer division below turns this into a truncated
         // average.
-        Iterator<? extends HourlyForecast> it = list2.iterator();
-        int i = 0;
+        Iterator<? extends HourlyForecast> it = data.iterator();
+        int sum = 0;
         while (it.hasNext()) {
-            i += (int) it.next().getHighF().floatValue();
+            sum += (int) it.next().getHighF().floatValue();
         }
         // A flat series is drawn along the vertical center
-        boolean z = iRound == iRound2 || (i / list2.size() == iRound2 && i / list2.size() == iRound);
-        list.clear();
+        boolean isFlat = maxHighF == minHighF || (sum / data.size() == minHighF && sum / data.size() == maxHighF);
+        points.clear();
         // Usable width is divided by the number of gaps; max(1, ...) stops a single item dividing
         // by zero. Example: width 1080, padding 78, radius 12, 24 items give (1080 - 156 - 12) /
         // 23 = 39.
-        int size = ((this.chartWidth - (this.horizontalPadding * 2)) - this.pointOuterRadius) / Math.max(1, list2.size() - 1);
+        int step = ((this.chartWidth - (this.horizontalPadding * 2)) - this.pointOuterRadius) / Math.max(1, data.size() - 1);
         int topOffset = DisplayUnits.Companion.dpToPx(3.0f);
-        int size2 = list2.size();
-        for (int i2 = 0; i2 < size2; i2++) {
+        int count = data.size();
+        for (int index = 0; index < count; index++) {
             // The first x is padding + radius/2, for example 78 + 6 = 84.
-            int i3 = this.horizontalPadding + (this.pointOuterRadius / 2) + (size * i2);
-            if (z) {
-                list.add(new Point(i3, this.chartHeight / 2));
+            int x = this.horizontalPadding + (this.pointOuterRadius / 2) + (step * index);
+            if (isFlat) {
+                points.add(new Point(x, this.chartHeight / 2));
             } else {
                 // Linear map putting the warmest value at top and the coldest at top + range. top
                 // clears a label row plus 3dp; range keeps gridBottomOffset free for the baseline.
                 // Example: top 40, range 100, max 80, min 60 put 70 at 40 + 10*100/20 = 90.
-                list.add(new Point(i3, (((this.labelTextSize + this.textOffset) + this.labelSpacing) - (this.pointOuterRadius / 2)) + topOffset + ((int) ((iRound - list2.get(i2).getHighF().floatValue()) * (((((this.chartHeight - this.labelTextSize) - this.textOffset) - this.labelSpacing) - (this.pointOuterRadius / 2)) - this.gridBottomOffset) / (iRound - iRound2)))));
+                points.add(new Point(x, (((this.labelTextSize + this.textOffset) + this.labelSpacing) - (this.pointOuterRadius / 2)) + topOffset + ((int) ((maxHighF - data.get(index).getHighF().floatValue()) * (((((this.chartHeight - this.labelTextSize) - this.textOffset) - this.labelSpacing) - (this.pointOuterRadius / 2)) - this.gridBottomOffset) / (maxHighF - minHighF)))));
             }
         }
         // The smallest y is the top of the chart, so this is the warmest point; on ties the first
         // one wins.
-        Object obj3 = Collections.min(list, new Comparator() {
+        Object obj3 = Collections.min(points, new Comparator() {
             @Override
             public final int compare(Object obj4, Object obj5) {
                 return TemperatureChart2.compareForTopPoint(PointYMinComparator.INSTANCE, obj4, obj5);
@@ -472,7 +472,7 @@ public final class TemperatureChart2 {
         this.highestPoint = (Point) obj3;
 
         // The largest y is the coldest point; ties again keep the first.
-        Object obj4 = Collections.max(list, new Comparator() {
+        Object obj4 = Collections.max(points, new Comparator() {
             @Override
             public final int compare(Object obj5, Object obj6) {
                 return TemperatureChart2.compareForBottomPoint(PointYMaxComparator.INSTANCE, obj5, obj6);
