@@ -74,24 +74,24 @@ class MainFragment : BaseBindingFragment<FragmentViewpagerContainerBinding>() {
         try { 
             // The saved top padding wins; otherwise the measured bar height (or 25) is used
             val savedHeight: Int = AnalyticsTracker.getInstance().getInt("DrawerPaddingHeight", 0)
-            var DrawaableHeightMax: Int
+            var drawerPaddingHeight: Int
             // The status bar height is tried first, then the navigation bar; a height is stored
             // only when it exceeds the saved value.
             if (BlurHelper.statusBarHeight(this@MainFragment) > 0 && BlurHelper.statusBarHeight(this@MainFragment) > savedHeight) { 
-                DrawaableHeightMax = BlurHelper.statusBarHeight(this@MainFragment)
-                AnalyticsTracker.getInstance().putInt("DrawerPaddingHeight", DrawaableHeightMax)
+                drawerPaddingHeight = BlurHelper.statusBarHeight(this@MainFragment)
+                AnalyticsTracker.getInstance().putInt("DrawerPaddingHeight", drawerPaddingHeight)
             } else if (BlurHelper.navigationBarHeight(this@MainFragment) > 0 && BlurHelper.navigationBarHeight(this@MainFragment) > savedHeight) { 
-                DrawaableHeightMax = BlurHelper.navigationBarHeight(this@MainFragment)
-                AnalyticsTracker.getInstance().putInt("DrawerPaddingHeight", DrawaableHeightMax)
+                drawerPaddingHeight = BlurHelper.navigationBarHeight(this@MainFragment)
+                AnalyticsTracker.getInstance().putInt("DrawerPaddingHeight", drawerPaddingHeight)
             } else { 
-                DrawaableHeightMax = 25
+                drawerPaddingHeight = 25
             }
             // A height saved in this same pass takes effect only on the next creation: with 60
             // saved and a measured 72, 72 is stored but 60 is applied.
             if (savedHeight != 0) { 
                 binding?.pagerIndicatorContainer?.setPadding(0, savedHeight, 0, 0)
               } else { 
-                binding?.pagerIndicatorContainer?.setPadding(0, DrawaableHeightMax, 0, 0)
+                binding?.pagerIndicatorContainer?.setPadding(0, drawerPaddingHeight, 0, 0)
              } 
          } catch (e: Throwable) { 
             e.printStackTrace()
