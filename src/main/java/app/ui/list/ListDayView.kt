@@ -5,9 +5,7 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.PopupMenu
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.RecyclerView
 import com.cydanex.lab.radar.weather.forecast.apps.R
 import app.accuweather.DensityUtils
@@ -46,7 +44,6 @@ class ListDayView(
     val cityCode: String?
 ) : SettingsHolder(binding.root) {
     private var forecasts: List<DailyForecast>? = null
-    private var observersBound = false
     private var selectedIndex = 0
     private val listAdapter: ForecastAdapter3
     private val chartAdapter: ForecastAdapter
@@ -83,20 +80,13 @@ class ListDayView(
             }
         }
         fragment.viewLifecycleOwner.lifecycleScope.launch {
-            // Re-runs the block each time this holder reaches STARTED. The launch is tied to the
-            // fragment's view lifecycle, so it ends when that view is destroyed.
-            this@ListDayView.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                // The observers stay attached to this holder, so they are added only once.
-                if (observersBound) return@repeatOnLifecycle
-                observersBound = true
-                // Observers use this holder as their lifecycle owner, so updates arrive only while
-                // it is at least STARTED.
-                viewModel.forecastsLive.observe(this@ListDayView) { forecasts -> updateForecasts(forecasts) }
-                viewModel.longRangeLive().observe(this@ListDayView) { longRange -> updateForecastLabel(longRange) }
-                viewModel.getDayStyle().observe(this@ListDayView) { style -> updateStyleViews(style) }
-                AppPreferences2.instance.observeIconType().observe(this@ListDayView) { iconType -> syncSelectedIndex(iconType) }
-                AppPreferences2.instance.observeDaItype().observe(this@ListDayView) { itemType -> updateDisplayType(itemType) }
-            }
+            // The observers are added once and stay attached to this holder. They use it as their
+            // lifecycle owner, so updates arrive only while it is at least STARTED.
+            viewModel.forecastsLive.observe(this@ListDayView) { forecasts -> updateForecasts(forecasts) }
+            viewModel.longRangeLive().observe(this@ListDayView) { longRange -> updateForecastLabel(longRange) }
+            viewModel.getDayStyle().observe(this@ListDayView) { style -> updateStyleViews(style) }
+            AppPreferences2.instance.observeIconType().observe(this@ListDayView) { iconType -> syncSelectedIndex(iconType) }
+            AppPreferences2.instance.observeDaItype().observe(this@ListDayView) { itemType -> updateDisplayType(itemType) }
         }
     }
 
