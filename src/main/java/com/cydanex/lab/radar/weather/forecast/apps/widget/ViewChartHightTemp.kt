@@ -227,7 +227,6 @@ class ViewChartHightTemp @JvmOverloads constructor(
         val even = avg == max && avg == min
 
 
-        points.clear()
         val availableWidth = viewWidth - sideSpace * 2
         // max(1, …) keeps a single value from dividing by zero. For example, with sideSpace 78 px,
         // ptRadiusOuter 12 px, a width of 1080 and 7 values, the interval is (924 - 12) / 6 = 152,

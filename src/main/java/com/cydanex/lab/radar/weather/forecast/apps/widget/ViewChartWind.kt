@@ -321,7 +321,6 @@ class ViewChartWind @JvmOverloads constructor(
             // True only when every value is equal; such data is centered vertically, which also
             // keeps maxFloat - minValue from being zero below.
             val isFlat = average == minValue && average == maxValue
-            points.clear()
             val usableWidth = width - horizontalMargin * 2 - pointRadius
             // Integer step; max(1, ...) keeps a single value from dividing by zero. E.g. width
             // 1080, margins 78, pointRadius 12, seven values: 912 / 6 = 152.
