@@ -129,12 +129,11 @@ class DetailScreensTest {
     @Test
     fun dayDetailGivesTheSnowInMillimetres() {
         // The first of the server's places with snow on one of its days; the source gives snow in centimetres.
-        val (place, position) = (100001..100053).asSequence().mapNotNull { key ->
-            val place = LocationData().apply { query = key.toString(); name = "Place $key" }
-            val days = runBlocking { WeatherRepository().fetchDaily(place)?.dailyForecasts.orEmpty() }
-            days.take(10).indexOfFirst { (it?.day?.snow?.value ?: 0f) > 0f }.takeIf { it >= 0 }?.let { place to it }
-        }.first()
-        val snowCm = runBlocking { WeatherRepository().fetchDaily(place)!!.dailyForecasts!![position]!!.day!!.snow!!.value!! }
+        val (place, snowDay) = firstPlaceWith { place ->
+            val days = runBlocking { WeatherRepository().fetchDaily(place)?.dailyForecasts.orEmpty() }.take(10)
+            days.indexOfFirst { (it?.day?.snow?.value ?: 0f) > 0f }.takeIf { it >= 0 }?.let { it to days[it]!!.day!!.snow!!.value!! }
+        }
+        val (position, snowCm) = snowDay
         saveWeather(place)
         AppPreferences2.instance.setPrecipUnit(1)
         val activity = start(ChildDetailDayActivity::class.java, place, "position" to position)
@@ -193,11 +192,10 @@ class DetailScreensTest {
     @Test
     fun hourDetailShowsTheHoursIceApartFromItsRain() {
         // The first of the server's places with rain in its next 24 hours; it gives no ice.
-        val (place, position) = (100001..100053).asSequence().mapNotNull { key ->
-            val place = LocationData().apply { query = key.toString(); name = "Place $key" }
+        val (place, position) = firstPlaceWith { place ->
             val hours = runBlocking { WeatherRepository().fetchHourly(place)?.hourlyResponse.orEmpty() }
-            hours.take(24).indexOfFirst { (it?.rain?.value ?: 0f) > 0f }.takeIf { it >= 0 }?.let { place to it }
-        }.first()
+            hours.take(24).indexOfFirst { (it?.rain?.value ?: 0f) > 0f }.takeIf { it >= 0 }
+        }
         saveWeather(place)
         AppPreferences2.instance.setPrecipUnit(1)
         val activity = start(ChildDetailHourInfoActivity::class.java, place, "position" to position)
@@ -276,10 +274,9 @@ class DetailScreensTest {
     @Test
     fun alertsListTheServersAlerts() {
         // The server's alerts follow its weather: the first of its places that has some today.
-        val (place, alerts) = (100001..100053).asSequence().map { key ->
-            val place = LocationData().apply { query = key.toString(); name = "Place $key" }
-            place to runBlocking { WeatherRepository().fetchAlerts(place)?.alertsForecasts.orEmpty() }
-        }.first { it.second.isNotEmpty() }
+        val (place, alerts) = firstPlaceWith { place ->
+            runBlocking { WeatherRepository().fetchAlerts(place)?.alertsForecasts.orEmpty() }.takeIf { it.isNotEmpty() }
+        }
         saveWeather(place)
         val activity = start(ChildWarningActivity::class.java, place)
         val pager = activity.findViewById<ViewPager2>(R.id.view_pager)
@@ -303,6 +300,11 @@ class DetailScreensTest {
         start(ChildHourListActivity::class.java)
         assertFalse(home.isDestroyed)
     }
+
+    /** The first of the server's places, in key order, for which [pick] finds something, with what it found. */
+    private fun <T : Any> firstPlaceWith(pick: (LocationData) -> T?): Pair<LocationData, T> =
+        (100001..100053).asSequence().map { key -> LocationData().apply { query = key.toString(); name = "Place $key" } }
+            .firstNotNullOf { place -> pick(place)?.let { place to it } }
 
     /** The lists inside the rows of a list. */
     private fun nested(list: RecyclerView, id: Int): List<RecyclerView> =
