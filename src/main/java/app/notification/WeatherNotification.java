@@ -243,7 +243,7 @@ public final class WeatherNotification {
                 remoteViews2.setTextViewText(R.id.tv_noti_hours_time, forecast.getDate().format(DateFormats.ofPattern(DateFormats.getBestPattern("Hm"))));
                 remoteViews2.setTextViewText(R.id.tv_precip, forecast.getExtras().getPop().intValue() + "%");
                 expNotificationLayout.addView(R.id.notification_linear, remoteViews2);
-                remoteViews2.setImageViewResource(R.id.img_noti_hours_icon, iconRegistry.getIconId(viewModel.weatherIcon));
+                remoteViews2.setImageViewResource(R.id.img_noti_hours_icon, iconRegistry.getIconId(forecast.getWeatherIcon()));
             }
             // A failed chart leaves img_chart with a null bitmap, and the notification is still
             // built.

@@ -198,7 +198,7 @@ public final class WeatherNotificationBuilder {
                 );
                 // The time pattern is the 24-hour "Hm" skeleton, so no AM/PM label is shown.
                 itemBigView.setViewVisibility(R.id.tv_hourly_am, View.GONE);
-                itemBigView.setImageViewResource(R.id.img_hourly_icon, iconRegistry.getIconId(viewModel.weatherIcon));
+                itemBigView.setImageViewResource(R.id.img_hourly_icon, iconRegistry.getIconId(info.getWeatherIcon()));
                 itemBigView.setTextViewText(
                         R.id.tv_precip,
                         info.getExtras().getPop().intValue() + "%"

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.RemoteViews
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -14,6 +15,15 @@ import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.ads.AppPreferences2
+import app.config.AppConfig
+import com.cydanex.lab.radar.weather.forecast.apps.base.helpers.LocationData
+import com.cydanex.lab.radar.weather.forecast.apps.ui.notifications.NotificationModel
+import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.WeatherEvent
+import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.WeatherRepository
+import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.WeatherRequest
+import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.controllerScopeOf
+import kotlinx.coroutines.runBlocking
+import network.HttpClientFactory
 import com.cydanex.lab.radar.weather.forecast.apps.R
 import com.cydanex.lab.radar.weather.forecast.apps.ReplacementServer
 import com.cydanex.lab.radar.weather.forecast.apps.ScreenCheck
@@ -81,6 +91,27 @@ class NotificationStylePickTest {
         val hours = (0 until row.childCount).map { row.getChildAt(it).findViewById<TextView>(R.id.tv_hourly_time).text.toString() }
         assertEquals(hours.toString(), 6, hours.size)
         assertEquals(hours.toString(), 6, hours.toSet().size)
+    }
+
+    @Test
+    fun eachHourOfTheRowShowsItsOwnIcon() {
+        val app = RuntimeEnvironment.getApplication()
+        val icons = HttpClientFactory.getInstance().getIconRegistry()
+        // The first of the server's places where the hours shown (every third, six) do not all have the weather's icon now.
+        val (key, expected) = (100001..100053).map { it.toString() }.asSequence().firstNotNullOf { key ->
+            val place = LocationData().apply { query = key; name = "Place $key" }
+            val data = runBlocking { (WeatherRepository().apply { setLocation(place) }.fetch(WeatherRequest.Builder().build()) as WeatherEvent.Loaded).data }
+            val hours = data.hourlyForecasts!!.filterIndexed { index, _ -> index % 3 == 0 }.take(6).map { icons.getIconId(it.weatherIcon) }
+            (key to hours).takeIf { hours.any { it != icons.getIconId(controllerScopeOf(data).weatherIcon!!) } }
+        }
+        WorkRuns.savePlaces(app, key to "Place $key")
+        AppConfig.getInstance().getPrefs().edit().putString("Key_default_notification_city", key).apply()
+        for ((style, icon) in listOf(NotificationModel.TYPE_CHART to R.id.img_noti_hours_icon, 1 to R.id.img_hourly_icon)) {
+            AppPreferences2.instance.setNotificationTheme(style)
+            WeatherNotificationWorker.enqueueWork(app)
+            val row = posted().apply(app, FrameLayout(app)).findViewById<ViewGroup>(R.id.notification_linear)
+            assertEquals(expected, (0 until row.childCount).map { shadowOf(row.getChildAt(it).findViewById<ImageView>(icon).drawable).createdFromResId })
+        }
     }
 
     /** Taps a style in the list and the Apply button of the preview dialog it opens. */
