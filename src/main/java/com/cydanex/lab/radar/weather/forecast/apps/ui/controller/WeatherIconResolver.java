@@ -625,10 +625,10 @@ public final class WeatherIconResolver {
                 drawableId = R.mipmap.ic_large_scene_bg_cloudy_bg_new;
                 break;
             case INDEX_FOG_DAY:
-                drawableId = R.mipmap.ic_large_scene_bg_fog_night;
+                drawableId = R.mipmap.ic_large_scene_bg_fog_day1;
                 break;
             case INDEX_FOG_NIGHT:
-                drawableId = R.mipmap.ic_large_scene_bg_fog_day1;
+                drawableId = R.mipmap.ic_large_scene_bg_fog_night;
                 break;
             case INDEX_HAZY:
                 drawableId = R.mipmap.ic_large_scene_bg_haze_bg_new;

@@ -70,6 +70,8 @@ class ThemePickTest {
         waitFor { !home.get().findViewById<TextView>(R.id.tv_temp)?.text.isNullOrEmpty() }
         val code = home.get().findViewById<IconControl>(R.id.img_weather_icon).weatherIcon!!
         assertEquals(WeatherIconResolver.INSTANCE.getLargeSceneBackground(code, true), background(home.get()))
+        // Fog by day has the day's fog picture.
+        assertEquals(R.mipmap.ic_large_scene_bg_fog_day1, WeatherIconResolver.INSTANCE.getLargeSceneBackground("11", true))
         // The notification names its icon as the forecast source does; the icon pack draws it.
         val glyph = controllerScopeOf(runBlocking { DataDb.getInstance(app).weatherDao().loadWeather("100001") }!!).weatherIcon!!
         assertEquals(SimpleIconsProvider().getIconId(glyph), notificationIcon())
