@@ -3,6 +3,8 @@ package com.cydanex.lab.radar.weather.forecast.apps.widget
 import android.app.Application
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
+import android.os.Bundle
+import android.util.SizeF
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -14,12 +16,16 @@ import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.util.AppContextHolder
 import app.util4.AppSettings
+import app.location.dao.loadWeather
 import app.widget.updater.WidgetDefaults
 import com.cydanex.lab.radar.weather.forecast.apps.R
 import com.cydanex.lab.radar.weather.forecast.apps.ReplacementServer
 import com.cydanex.lab.radar.weather.forecast.apps.ScreenCheck
 import com.cydanex.lab.radar.weather.forecast.apps.base.helpers.LocationData
+import com.cydanex.lab.radar.weather.forecast.apps.base.database.DataDb
 import com.cydanex.lab.radar.weather.forecast.apps.base.helpers.SettingsManager
+import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.controllerScopeOf
+import com.cydanex.lab.radar.weather.forecast.apps.widget.remoteviews.ProviderL
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.WeatherEvent
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.WeatherRepository
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.WeatherRequest
@@ -142,6 +148,16 @@ class WidgetsTest {
         activity.findViewById<View>(R.id.widget_complete_btn).performClick()
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals("100001", WidgetDefaults.getLocationData(id)?.query)
+    }
+
+    @Test
+    fun largeWidgetAtTheMediumSizeKeepsItsStyle() {
+        val id = shadowOf(manager).createWidget(AppProviderL::class.java, R.layout.app_widget_loading_layout)
+        val weather = controllerScopeOf(runBlocking { DataDb.getInstance(app).weatherDao().loadWeather("100001") }!!)
+        val views = runBlocking { ProviderL(app).buildUpdate(id, weather, LocationData().apply { query = "100001"; name = "London" }, Bundle()) }
+        // The layout a launcher shows in a 4x2 cell.
+        val medium = views.getRemoteViewsToApply(app, SizeF(200f, 120f)).apply(app, FrameLayout(app))
+        assertEquals(WidgetDefaults.getDefaultTextColor(id), medium.findViewById<TextView>(R.id.tv_city_name).currentTextColor)
     }
 
     private fun texts(id: Int): List<String> {

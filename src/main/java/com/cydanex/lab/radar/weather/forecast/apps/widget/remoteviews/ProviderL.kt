@@ -39,7 +39,7 @@ class ProviderL: ProviderRemtoeView {
     override suspend fun buildUpdate(appWidgetId: Int, weather: WeatherUiModel, location: LocationData, newOptions: Bundle): RemoteViews {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) return buildNormalUpdate(appWidgetId, weather, location, newOptions)
         val views4x4 = buildNormalUpdate(appWidgetId, weather, location, newOptions)
-        val views4x2 = ProviderM(context).buildLayout(appWidgetId, weather, location, newOptions)
+        val views4x2 = ProviderM(context).buildNormalUpdate(appWidgetId, weather, location, newOptions)
         val views2x2 = ProviderE(context).buildLayout(appWidgetId, weather, location, newOptions)
         // The system picks among these layouts by the widget's current size in dp. This
         // constructor exists only from S, hence the version check above.
