@@ -79,7 +79,7 @@ class DetailFragment : BaseFragment() {
         /**
          * The location is a plain field, as in the other detail screens.
          */
-        fun newInstance(locationData: LocationData): DetailFragment {
+        fun newInstance(locationData: LocationData?): DetailFragment {
             val fragment = DetailFragment()
             fragment.location = locationData
             return fragment

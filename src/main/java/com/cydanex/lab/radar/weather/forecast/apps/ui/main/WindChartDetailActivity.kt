@@ -27,7 +27,8 @@ class WindChartDetailActivity : BaseActivity() {
         setContentView(binding.rootView)
 
         var locationData: LocationData? = null
-        // A null or blank extra skips parsing and leaves locationData null.
+        // A null or blank extra skips parsing and leaves locationData null; the screen then shows
+        // no hours.
         intent.getStringExtra("locationData").let {
             if (!it.isNullOrBlank()) {
                 try {
@@ -44,7 +45,7 @@ class WindChartDetailActivity : BaseActivity() {
 
         // Replaces whatever fragment is in the container instead of adding another one on top.
         supportFragmentManager.beginTransaction().also {
-            it.replace(R.id.fl_base_activity, DetailFragment.newInstance(locationData!!))
+            it.replace(R.id.fl_base_activity, DetailFragment.newInstance(locationData))
         }.commit()
     }
 

@@ -64,4 +64,13 @@ class WindChartDetailActivityTest {
         }
         assertEquals(emptyList<String>(), ScreenCheck.problems(activity.window.decorView))
     }
+
+    @Test
+    fun windChartOpenedWithoutAPlaceShowsNoHours() {
+        // The card passes its place as it has it, which may be none.
+        val activity = Robolectric.buildActivity(WindChartDetailActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), WindChartDetailActivity::class.java)).setup().get()
+        ShadowLooper.idleMainLooper()
+        assertEquals(0, activity.findViewById<RecyclerView>(R.id.recycler_view_hourly).adapter?.itemCount)
+    }
 }
