@@ -89,6 +89,8 @@ object ForecastFactory {
             pop = item.day?.precipitationProbability ?: item.night?.precipitationProbability
             popDay = item.day?.precipitationProbability
             popNight = item.night?.precipitationProbability
+            thunderstormDay = item.day?.thunderstormProbability
+            thunderstormNight = item.night?.thunderstormProbability
             cloudCover = item.day?.cloudCover ?: item.night?.cloudCover
             qpfRainMm = item.day?.rain?.value ?: item.night?.rain?.value
             rainInches = qpfRainMm?.let { it * 0.03937008f }

@@ -651,6 +651,8 @@ class WeatherChildViewModel(app: Application) : AndroidViewModel(app) {
         extras.pop = dailyForecastDay?.precipitationProbability ?: daily.night?.precipitationProbability
         extras.popDay = dailyForecastDay?.precipitationProbability
         extras.popNight = daily.night?.precipitationProbability
+        extras.thunderstormDay = dailyForecastDay?.thunderstormProbability
+        extras.thunderstormNight = daily.night?.thunderstormProbability
 
         // cloud cover
         extras.cloudCover = dailyForecastDay?.cloudCover ?: daily.night?.cloudCover

@@ -18,6 +18,9 @@ import app.util4.AppSettings
 import app.util3.DateFormats
 import app.util3.LocaleUtils
 import app.util3.WindDirection
+import com.squareup.moshi.JsonReader
+import okio.Buffer
+import util3.toJson
 import java.util.Locale
 import kotlin.math.roundToInt
 
@@ -25,8 +28,8 @@ import kotlin.math.roundToInt
 class ForecastDetailFragment : BaseFragment() {
 
     /**
-     * Must be non-null before onViewCreated or any build or wind function runs, because they all
-     * dereference it with !!.
+     * Must be non-null once onViewCreated has read the arguments, and before any build or wind
+     * function runs, because they all dereference it with !!.
      */
     var forecast: DailyForecast? = null
 
@@ -60,14 +63,14 @@ class ForecastDetailFragment : BaseFragment() {
                 R.mipmap.ic_mipmap_humidity
             )
         )
-        // The thunder row appears only when qpfRainMm is above zero. Its value is that amount
-        // truncated toward zero with a percent sign, so 2.7 shows as "2%".
+        // The thunder row appears only when qpfRainMm is above zero. Its value is the day's chance
+        // of a thunderstorm, with a percent sign; a missing chance shows as "0%".
         if ((forecast!!.extras.qpfRainMm?.toFloat() ?: 0f) > 0)
             details.add(
                 Triple(
                     getString(R.string.str_thunder),
                     String.format(
-                        Locale.getDefault(),"%d%%",forecast!!.extras.qpfRainMm!!.toFloat().toInt()
+                        Locale.getDefault(),"%d%%",forecast!!.extras.thunderstormDay ?: 0
                     ),
                     R.mipmap.ic_mipmap_lightning_bolt))
 
@@ -153,7 +156,7 @@ class ForecastDetailFragment : BaseFragment() {
                 Triple<String, String, Int>(
                     getString(R.string.str_thunder),
                     String.format(
-                        Locale.getDefault(),"%d%%",forecast!!.extras.qpfRainMm!!.toFloat().toInt()
+                        Locale.getDefault(),"%d%%",forecast!!.extras.thunderstormNight ?: 0
                     ),
                     R.mipmap.ic_mipmap_lightning_bolt
                 )
@@ -629,6 +632,9 @@ class ForecastDetailFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (forecast == null) forecast = arguments?.getString("forecast")?.let { json ->
+            DailyForecast().also { JsonReader.of(Buffer().writeUtf8(json)).use(it::fromJson) }
+        }
 
         // A null date leaves dateString null, and the date text then shows empty.
         val dateString = forecast!!.date?.format(DateFormats.forPattern(requireContext().getString(R.string.forecast_date_format)))
@@ -770,6 +776,8 @@ class ForecastDetailFragment : BaseFragment() {
         fun createWithForecast(_forecast: DailyForecast): ForecastDetailFragment {
             val fragment = ForecastDetailFragment()
             fragment.forecast = _forecast
+            // Kept in the arguments too, so a page the system recreates has its day back.
+            fragment.requireArguments().putString("forecast", _forecast.toJson())
             return fragment
         }
     }

@@ -17,6 +17,9 @@ import app.util4.FragmentArgs
 import app.util4.setOnClickDelay
 import com.cydanex.lab.radar.weather.forecast.apps.R
 import com.cydanex.lab.radar.weather.forecast.apps.base.helpers.LocationData
+import com.squareup.moshi.JsonReader
+import okio.Buffer
+import util3.toJson
 
 class RadarFragment : RadarToolbarFragment() {
 
@@ -25,15 +28,18 @@ class RadarFragment : RadarToolbarFragment() {
         fun newInstance(): RadarFragment = RadarFragment()
 
         fun newInstanceWithLocation(location: LocationData?): RadarFragment {
-            // The location goes into an instance field rather than the arguments Bundle, and
-            // newInstance leaves it null, so any path below that reads it would then throw.
-            return RadarFragment().apply { this.location = location }
+            // The location is kept in the arguments too, so a fragment the system recreates has
+            // it back. newInstance leaves it null, so any path below that reads it would then throw.
+            return RadarFragment().apply {
+                this.location = location
+                arguments = Bundle().apply { putString("locationData", location?.toJson()) }
+            }
         }
     }
 
     /**
-     * Must be non-null before onViewCreated runs, because every path that creates a child fragment
-     * dereferences it with !!.
+     * Must be non-null once onViewCreated has read the arguments, because every path that creates
+     * a child fragment dereferences it with !!.
      */
     private var location: LocationData? = null
     private lateinit var binding:MapFragmentBinding
@@ -196,6 +202,9 @@ class RadarFragment : RadarToolbarFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (location == null) location = arguments?.getString("locationData")?.let { json ->
+            LocationData().also { JsonReader.of(Buffer().writeUtf8(json)).use(it::fromJson) }
+        }
 
         // 初始化模式
         val type = AppPreferences.getDefaultInstance()

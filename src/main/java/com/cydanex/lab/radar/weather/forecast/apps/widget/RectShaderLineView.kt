@@ -31,6 +31,7 @@ class RectShaderLineView : View {
             if (value != field) {
                 field = value
                 updateShader()
+                invalidate()
             }
         }
 
@@ -41,6 +42,7 @@ class RectShaderLineView : View {
                 field = value
                 updateProgressBounds()
                 updateShader()
+                invalidate()
             }
         }
 

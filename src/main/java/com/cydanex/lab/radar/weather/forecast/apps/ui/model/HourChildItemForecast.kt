@@ -25,6 +25,7 @@ import app.accuweather.PressureUnitConverter
 import java.lang.ref.WeakReference
 import java.math.BigDecimal
 import java.util.Locale
+import kotlin.math.roundToInt
 
 /**
  * One row of the hourly list. Its detail rows are built once, in init, from the unit preferences
@@ -101,7 +102,7 @@ class HourChildItemForecast(id: String,  private val item: HourForecast, private
       it += HourItemDetail( R.mipmap.ic_mipmap_detail_ice, context.getString(R.string.str_t_ice), getIceValue(precipUnit,  item.forecast.extras.qpfIceMm ?: 0f), getRainTypeString(precipUnit))
       it += HourItemDetail( R.mipmap.ic_mipmap_wind_from, context.getString(R.string.str_t_wind_from), item.windDirection.toString(), null)
       it += HourItemDetail( R.mipmap.ic_mipmap_windunit, context.getString(R.string.str_t_wind_speed), item.windSpeed, getWindTypeString(windUnit))
-      it += HourItemDetail( R.mipmap.ic_mipmap_detail_gusts, context.getString(R.string.str_t_wind_gusts), item.windDirection.toString(), getWindTypeString(windUnit))
+      it += HourItemDetail( R.mipmap.ic_mipmap_detail_gusts, context.getString(R.string.str_t_wind_gusts), getWindGustValue(windUnit, item.forecast.windGustKph ?: 0f), getWindTypeString(windUnit))
       it += HourItemDetail( R.mipmap.ic_mipmap_mist, context.getString(R.string.str_y_visibility), getVisibileValue(visibilityUnit, item.forecast.extras.visibilityKm.toFloat()), getVisibilityTypeString(visibilityUnit))
       it += HourItemDetail( R.mipmap.ic_mipmap_dew_point, context.getString(R.string.str_t_dew_point), item.dewPoint, null)
       it += HourItemDetail( R.mipmap.ic_mipmap_humidity_n, context.getString(R.string.str_y_dity), item.forecast.extras.humidity.toString(), "%")
@@ -200,6 +201,17 @@ class HourChildItemForecast(id: String,  private val item: HourForecast, private
       1-> windBean.getSpeedByKmh().toString()
       else-> windBean.getSpeedByMs().toString()
 
+    }
+  }
+
+  /**
+   * The gust speed, given in km/h, in the unit getWindTypeString names for the same type.
+   */
+  fun getWindGustValue(type: Int, kph: Float): String {
+    return when (type) {
+      0 -> (kph * 0.6213712f).roundToInt().toString()
+      1 -> kph.roundToInt().toString()
+      else -> (kph / 3.6f).roundToInt().toString()
     }
   }
 

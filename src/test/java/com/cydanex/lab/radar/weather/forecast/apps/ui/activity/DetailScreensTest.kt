@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ads.AppPreferences2
 import app.util4.AppSettings
 import androidx.viewpager2.widget.ViewPager2
+import app.ui.adapter.HourDetailAdapter
 import app.ui.fragment.AllergyPageFragment
 import app.ui.fragment.ChildAllergyFragment
 import app.ui.fragment.ChildDetailDayFragment
@@ -15,6 +16,8 @@ import app.ui.fragment.ChildDetailHourInfoFragment
 import app.ui.fragment.HourlyForecastFragment
 import app.ui.fragment.DayForecastFragment
 import app.ui.fragment.ForecastDetailFragment
+import app.ui.fragment.MapFragment
+import app.ui.fragment.RadarFragment
 import com.cydanex.lab.radar.weather.forecast.apps.ReplacementServer
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.WeatherEvent
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.WeatherRepository
@@ -26,6 +29,7 @@ import com.cydanex.lab.radar.weather.forecast.apps.R
 import com.cydanex.lab.radar.weather.forecast.apps.ScreenCheck
 import com.cydanex.lab.radar.weather.forecast.apps.base.helpers.LocationData
 import com.cydanex.lab.radar.weather.forecast.apps.ui.main.MainActivity
+import com.cydanex.lab.radar.weather.forecast.apps.widget.RectShaderLineView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -37,6 +41,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import stubs.forecast.ForecastServer
@@ -146,6 +151,50 @@ class DetailScreensTest {
     }
 
     @Test
+    fun dayDetailGivesTheChanceOfThunder() {
+        // The first of the server's places with rain on one of its days, where the chance of thunder is not the rain's millimetres.
+        val (place, rainyDay) = firstPlaceWith { place ->
+            val days = runBlocking { WeatherRepository().fetchDaily(place)?.dailyForecasts.orEmpty() }.take(10)
+            days.indexOfFirst { (it?.day?.rain?.value ?: 0f) > 0f && it!!.day!!.thunderstormProbability != it.day!!.rain!!.value!!.toInt() }
+                .takeIf { it >= 0 }?.let { it to days[it]!!.day!!.thunderstormProbability }
+        }
+        val (position, thunder) = rainyDay
+        saveWeather(place)
+        val activity = start(ChildDetailDayActivity::class.java, place, "position" to position)
+        val pager = activity.findViewById<ViewPager2>(R.id.view_pager)
+        waitFor({ "day pages: ${pager.adapter?.itemCount}" }) { (pager.adapter?.itemCount ?: 0) == 10 }
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<ChildDetailDayFragment>().single().childFragmentManager.fragments
+            .filterIsInstance<ForecastDetailFragment>().single { it.isResumed }
+        assertEquals("$thunder%", page.buildDayDetails().single { it.first == activity.getString(R.string.str_thunder) }.second)
+    }
+
+    @Test
+    fun dayDetailRecreatedByTheSystemShowsTheDayAgain() {
+        saveWeather()
+        val intent = Intent(RuntimeEnvironment.getApplication(), ChildDetailDayActivity::class.java)
+            .putExtra("locationData", london.toJson()).putExtra("position", 3)
+        val screen = Robolectric.buildActivity(ChildDetailDayActivity::class.java, intent).setup()
+        waitFor({ "day pages" }) { (screen.get().findViewById<ViewPager2>(R.id.view_pager).adapter?.itemCount ?: 0) == 10 }
+        // As on a rotation: the restored day pages are drawn again before the activity's new screen.
+        screen.recreate()
+        val pager = screen.get().findViewById<ViewPager2>(R.id.view_pager)
+        waitFor({ "day pages after: ${pager.adapter?.itemCount}" }) { (pager.adapter?.itemCount ?: 0) == 10 }
+        assertEquals(3, pager.currentItem)
+    }
+
+    @Test
+    fun radarRecreatedByTheSystemStillShowsThePlace() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ChildMapActivity::class.java).putExtra("locationData", london.toJson())
+        val screen = Robolectric.buildActivity(ChildMapActivity::class.java, intent).setup()
+        // As on a rotation: the restored radar page is drawn again before the activity's new one.
+        screen.recreate()
+        ShadowLooper.idleMainLooper()
+        val radar = screen.get().supportFragmentManager.fragments.filterIsInstance<RadarFragment>().single()
+        val map = radar.childFragmentManager.findFragmentById(R.id.frame_layout_fragment_manager) as MapFragment
+        assertEquals(london.latitude, map.latitude, 0.0)
+    }
+
+    @Test
     fun hourListShows72Hours() {
         AppSettings.getSettingsManager().setWindUnit("KMPH")
         // With no kept forecast, the list is the screen's own 72-hour fetch.
@@ -159,6 +208,9 @@ class DetailScreensTest {
         val wind = (0 until details.childCount).map { texts(details.getChildAt(it)) }.single { activity.getString(R.string.str_t_wind_speed) in it }
         val firstHour = runBlocking { WeatherRepository().fetchHourly(paris)!!.hourlyResponse!!.first()!! }
         assertTrue("$wind", firstHour.wind!!.speed!!.value!!.roundToInt().toString() in wind)
+        // The gusts row gives the hour's gusts, not its wind direction.
+        val gusts = (details.adapter as HourDetailAdapter).hours!!.single { it.title == activity.getString(R.string.str_t_wind_gusts) }
+        assertEquals(firstHour.windGust!!.speed!!.value!!.roundToInt().toString(), gusts.value)
         assertEquals(emptyList<String>(), problems(activity))
     }
 
@@ -220,6 +272,11 @@ class DetailScreensTest {
         val ahead = Math.floorMod(Duration.between(LocalTime.now(), LocalTime.parse(start.text)).toMinutes(), 1440L)
         assertTrue("${start.text}", ahead <= 120 || ahead >= 1439)
         assertEquals(emptyList<String>(), problems(activity))
+        // A column bound again with a new amount (as a recycled one is) is drawn again.
+        val bar = minutes.getChildAt(0).findViewById<RectShaderLineView>(R.id.progressBar)
+        shadowOf(bar).clearWasInvalidated()
+        bar.progressValue = bar.progressValue + 10f
+        assertTrue(shadowOf(bar).wasInvalidated())
     }
 
     @Test

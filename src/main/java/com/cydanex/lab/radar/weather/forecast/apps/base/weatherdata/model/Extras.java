@@ -33,6 +33,9 @@ public class Extras implements JsonReadable {
     private Integer pop;
     private Integer popDay;
     private Integer popNight;
+    /** Chance of a thunderstorm by day and by night, %. */
+    private Integer thunderstormDay;
+    private Integer thunderstormNight;
     /** Cloud cover, %. */
     private Integer cloudCover;
     /** Rain amount, mm. */
@@ -146,6 +149,22 @@ public class Extras implements JsonReadable {
 
     public void setPopNight(Integer popNight) {
         this.popNight = popNight;
+    }
+
+    public Integer getThunderstormDay() {
+        return thunderstormDay;
+    }
+
+    public void setThunderstormDay(Integer thunderstormDay) {
+        this.thunderstormDay = thunderstormDay;
+    }
+
+    public Integer getThunderstormNight() {
+        return thunderstormNight;
+    }
+
+    public void setThunderstormNight(Integer thunderstormNight) {
+        this.thunderstormNight = thunderstormNight;
     }
 
     public Integer getCloudCover() {
@@ -364,6 +383,12 @@ public class Extras implements JsonReadable {
                     case "popNight":
                         popNight = reader.nextInt();
                         break;
+                    case "thunderstormDay":
+                        thunderstormDay = reader.nextInt();
+                        break;
+                    case "thunderstormNight":
+                        thunderstormNight = reader.nextInt();
+                        break;
                     case "cloudCover":
                         cloudCover = reader.nextInt();
                         break;
@@ -452,6 +477,8 @@ public class Extras implements JsonReadable {
             writer.name("pop").value(pop);
             writer.name("popDay").value(popDay);
             writer.name("popNight").value(popNight);
+            writer.name("thunderstormDay").value(thunderstormDay);
+            writer.name("thunderstormNight").value(thunderstormNight);
             writer.name("cloudCover").value(cloudCover);
             writer.name("qpfRainMm").value(qpfRainMm);
             writer.name("rainInches").value(rainInches);
