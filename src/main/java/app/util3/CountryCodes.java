@@ -23,9 +23,7 @@ public class CountryCodes {
 
     public static boolean isCanada(@Nullable String countryCode) {
         if (StringUtils.isNullOrBlank(countryCode)) return false;
-        // Also true for everything isUnitedStates accepts, so a US code makes this return true.
-        return isUnitedStates(countryCode) ||
-                countryCode.equalsIgnoreCase("CA") ||
+        return countryCode.equalsIgnoreCase("CA") ||
                 countryCode.toLowerCase(Locale.ROOT).contains("canada");
     }
 }

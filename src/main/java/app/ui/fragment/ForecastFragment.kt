@@ -188,10 +188,10 @@ class ForecastFragment : BaseFragment() {
 
         val windDay = tomorrowForecastBean.day.wind
 
-        // Unit 0 shows mph, 1 shows km/h and 2 shows m/s; any other value leaves the text already
-        // set on tomUv.
+        // Unit 0 shows mph, 1 shows km/h and 2 shows m/s; any other value leaves tomorrowWind's
+        // text as it was.
         when (AppPreferences2.getWindUnit()) {
-            0 -> binding.tomUv.text = String.format(
+            0 -> binding.tomorrowWind.text = String.format(
                 Locale.getDefault(),
                 "%s:%s %s",
                 getString(R.string.str_t_wind),
@@ -199,7 +199,7 @@ class ForecastFragment : BaseFragment() {
                 getString(R.string.str_sole_mph)
             )
 
-            1 -> binding.tomUv.text = String.format(
+            1 -> binding.tomorrowWind.text = String.format(
                 Locale.getDefault(),
                 "%s:%s %s",
                 getString(R.string.str_t_wind),
@@ -207,7 +207,7 @@ class ForecastFragment : BaseFragment() {
                 getString(R.string.str_sole_kmh)
             )
 
-            2 -> binding.tomUv.text = String.format(
+            2 -> binding.tomorrowWind.text = String.format(
                 Locale.getDefault(),
                 "%s:%s %s",
                 getString(R.string.str_t_wind),

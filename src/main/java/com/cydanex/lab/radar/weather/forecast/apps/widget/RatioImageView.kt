@@ -18,7 +18,7 @@ class RatioImageView @JvmOverloads constructor(
     var aspectRatio: Float = DEFAULT_ASPECT_RATIO
         set(value) {
             field = value
-            invalidate()
+            requestLayout()
         }
 
     init {

@@ -48,7 +48,7 @@ public class ImageData
 		return artistName;
 	}
 
-	public String getColor()
+	public String getHexColor()
 	{
 		return hexColor;
 	}
@@ -114,7 +114,7 @@ public class ImageData
 		this.artistName = artistName;
 	}
 
-	public void setColor(String hexColor)
+	public void setHexColor(String hexColor)
 	{
 		this.hexColor = hexColor;
 	}
