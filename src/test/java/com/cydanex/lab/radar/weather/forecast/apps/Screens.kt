@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils
+import com.cydanex.lab.radar.weather.forecast.apps.base.helpers.LocationData
 import org.junit.rules.ExternalResource
 import org.robolectric.shadows.ShadowLooper
 import stubs.forecast.ForecastServer
@@ -80,3 +81,8 @@ fun waitFor(what: () -> String, done: () -> Boolean) {
 }
 
 fun waitFor(what: String, done: () -> Boolean) = waitFor({ what }, done)
+
+/** The first of the replacement server's places, in key order, for which [pick] finds something, with what it found. */
+fun <T : Any> firstPlaceWith(pick: (LocationData) -> T?): Pair<LocationData, T> =
+    (100001..100053).asSequence().map { key -> LocationData().apply { query = key.toString(); name = "Place $key" } }
+        .firstNotNullOf { place -> pick(place)?.let { place to it } }

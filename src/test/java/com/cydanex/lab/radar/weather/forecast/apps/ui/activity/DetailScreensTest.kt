@@ -22,6 +22,7 @@ import com.cydanex.lab.radar.weather.forecast.apps.ReplacementServer
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.WeatherEvent
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.WeatherRepository
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.WeatherRequest
+import com.cydanex.lab.radar.weather.forecast.apps.firstPlaceWith
 import com.cydanex.lab.radar.weather.forecast.apps.texts
 import com.cydanex.lab.radar.weather.forecast.apps.waitFor
 import kotlinx.coroutines.runBlocking
@@ -111,14 +112,10 @@ class DetailScreensTest {
         saveWeather()
         val days = runBlocking { WeatherRepository().fetchDaily(london)!!.dailyForecasts!! }
         val activity = start(ChildDetailDayActivity::class.java, "position" to 3)
-        val pager = activity.findViewById<ViewPager2>(R.id.view_pager)
-        // The pages are the days the home page's fetch kept (ten).
-        waitFor({ "day pages: ${pager.adapter?.itemCount}" }) { (pager.adapter?.itemCount ?: 0) == 10 }
-        assertEquals(3, pager.currentItem)
+        val page = shownDayPage(activity)
+        assertEquals(3, activity.findViewById<ViewPager2>(R.id.view_pager).currentItem)
         // The day picker holds the same days.
         assertEquals(10, activity.findViewById<RecyclerView>(R.id.widget_recycler_view).adapter!!.itemCount)
-        val page = activity.supportFragmentManager.fragments.filterIsInstance<ChildDetailDayFragment>().single().childFragmentManager.fragments
-            .filterIsInstance<ForecastDetailFragment>().single { it.isResumed }
         val shown = page.binding.dayWeatherDescText.text.toString()
         assertEquals(days[3]!!.day!!.iconPhrase, shown)
         assertEquals(activity.getString(R.string.details_day), page.binding.dayTimeText.text.toString())
@@ -141,12 +138,8 @@ class DetailScreensTest {
         val (position, snowCm) = snowDay
         saveWeather(place)
         AppPreferences2.instance.setPrecipUnit(1)
-        val activity = start(ChildDetailDayActivity::class.java, place, "position" to position)
-        val pager = activity.findViewById<ViewPager2>(R.id.view_pager)
-        waitFor({ "day pages: ${pager.adapter?.itemCount}" }) { (pager.adapter?.itemCount ?: 0) == 10 }
-        val page = activity.supportFragmentManager.fragments.filterIsInstance<ChildDetailDayFragment>().single().childFragmentManager.fragments
-            .filterIsInstance<ForecastDetailFragment>().single { it.isResumed }
-        val snow = page.buildDayDetails().single { it.first == activity.getString(R.string.str_t_snow) }
+        val page = shownDayPage(start(ChildDetailDayActivity::class.java, place, "position" to position))
+        val snow = page.buildDayDetails().single { it.first == page.getString(R.string.str_t_snow) }
         assertEquals(String.format(Locale.getDefault(), "%.1f mm", snowCm * 10), snow.second)
     }
 
@@ -160,12 +153,8 @@ class DetailScreensTest {
         }
         val (position, thunder) = rainyDay
         saveWeather(place)
-        val activity = start(ChildDetailDayActivity::class.java, place, "position" to position)
-        val pager = activity.findViewById<ViewPager2>(R.id.view_pager)
-        waitFor({ "day pages: ${pager.adapter?.itemCount}" }) { (pager.adapter?.itemCount ?: 0) == 10 }
-        val page = activity.supportFragmentManager.fragments.filterIsInstance<ChildDetailDayFragment>().single().childFragmentManager.fragments
-            .filterIsInstance<ForecastDetailFragment>().single { it.isResumed }
-        assertEquals("$thunder%", page.buildDayDetails().single { it.first == activity.getString(R.string.str_thunder) }.second)
+        val page = shownDayPage(start(ChildDetailDayActivity::class.java, place, "position" to position))
+        assertEquals("$thunder%", page.buildDayDetails().single { it.first == page.getString(R.string.str_thunder) }.second)
     }
 
     @Test
@@ -358,10 +347,13 @@ class DetailScreensTest {
         assertFalse(home.isDestroyed)
     }
 
-    /** The first of the server's places, in key order, for which [pick] finds something, with what it found. */
-    private fun <T : Any> firstPlaceWith(pick: (LocationData) -> T?): Pair<LocationData, T> =
-        (100001..100053).asSequence().map { key -> LocationData().apply { query = key.toString(); name = "Place $key" } }
-            .firstNotNullOf { place -> pick(place)?.let { place to it } }
+    /** The page the day detail shows, once the ten days the home page's fetch kept are in. */
+    private fun shownDayPage(activity: ChildDetailDayActivity): ForecastDetailFragment {
+        val pager = activity.findViewById<ViewPager2>(R.id.view_pager)
+        waitFor({ "day pages: ${pager.adapter?.itemCount}" }) { (pager.adapter?.itemCount ?: 0) == 10 }
+        return activity.supportFragmentManager.fragments.filterIsInstance<ChildDetailDayFragment>().single().childFragmentManager.fragments
+            .filterIsInstance<ForecastDetailFragment>().single { it.isResumed }
+    }
 
     /** The lists inside the rows of a list. */
     private fun nested(list: RecyclerView, id: Int): List<RecyclerView> =

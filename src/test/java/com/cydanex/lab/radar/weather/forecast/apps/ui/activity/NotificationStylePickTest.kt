@@ -16,7 +16,6 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.ads.AppPreferences2
 import app.config.AppConfig
-import com.cydanex.lab.radar.weather.forecast.apps.base.helpers.LocationData
 import com.cydanex.lab.radar.weather.forecast.apps.ui.notifications.NotificationModel
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.WeatherEvent
 import com.cydanex.lab.radar.weather.forecast.apps.ui.controller.WeatherRepository
@@ -27,6 +26,7 @@ import network.HttpClientFactory
 import com.cydanex.lab.radar.weather.forecast.apps.R
 import com.cydanex.lab.radar.weather.forecast.apps.ReplacementServer
 import com.cydanex.lab.radar.weather.forecast.apps.ScreenCheck
+import com.cydanex.lab.radar.weather.forecast.apps.firstPlaceWith
 import com.cydanex.lab.radar.weather.forecast.apps.ui.notifications.WeatherNotificationWorker
 import com.cydanex.lab.radar.weather.forecast.apps.ui.services.WorkRuns
 import com.google.android.material.tabs.TabLayout
@@ -98,14 +98,13 @@ class NotificationStylePickTest {
         val app = RuntimeEnvironment.getApplication()
         val icons = HttpClientFactory.getInstance().getIconRegistry()
         // The first of the server's places where the hours shown (every third, six) do not all have the weather's icon now.
-        val (key, expected) = (100001..100053).map { it.toString() }.asSequence().firstNotNullOf { key ->
-            val place = LocationData().apply { query = key; name = "Place $key" }
+        val (place, expected) = firstPlaceWith { place ->
             val data = runBlocking { (WeatherRepository().apply { setLocation(place) }.fetch(WeatherRequest.Builder().build()) as WeatherEvent.Loaded).data }
             val hours = data.hourlyForecasts!!.filterIndexed { index, _ -> index % 3 == 0 }.take(6).map { icons.getIconId(it.weatherIcon) }
-            (key to hours).takeIf { hours.any { it != icons.getIconId(controllerScopeOf(data).weatherIcon!!) } }
+            hours.takeIf { hours.any { it != icons.getIconId(controllerScopeOf(data).weatherIcon!!) } }
         }
-        WorkRuns.savePlaces(app, key to "Place $key")
-        AppConfig.getInstance().getPrefs().edit().putString("Key_default_notification_city", key).apply()
+        WorkRuns.savePlaces(app, place.query!! to place.name!!)
+        AppConfig.getInstance().getPrefs().edit().putString("Key_default_notification_city", place.query).apply()
         for ((style, icon) in listOf(NotificationModel.TYPE_CHART to R.id.img_noti_hours_icon, 1 to R.id.img_hourly_icon)) {
             AppPreferences2.instance.setNotificationTheme(style)
             WeatherNotificationWorker.enqueueWork(app)
